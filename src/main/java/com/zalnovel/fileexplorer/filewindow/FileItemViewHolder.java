@@ -1,0 +1,221 @@
+package com.zalnovel.fileexplorer.filewindow;
+
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalnovel.fileexplorer.R;
+import com.zalnovel.framework.internal.ActionConsumer;
+import com.zalnovel.framework.internal.ConstructorMarker;
+import com.zalnovel.framework.internal.ContextCompat;
+import com.zalnovel.framework.internal.Consumer;
+import com.zalnovel.framework.internal.DisposeBag;
+import com.zalnovel.framework.internal.Disposable;
+import com.zalnovel.framework.internal.ErrorFunction;
+import com.zalnovel.framework.internal.FileItemDelegate;
+import com.zalnovel.framework.internal.FileItemViewModel;
+import com.zalnovel.framework.internal.Function2;
+import com.zalnovel.framework.internal.Intrinsics;
+import com.zalnovel.framework.internal.MenuProvider;
+import com.zalnovel.framework.internal.Pair2;
+import com.zalnovel.framework.internal.RelativeTimeFormatter;
+import com.zalnovel.framework.internal.Single;
+import com.zalnovel.framework.internal.ThreadSchedulers;
+import com.zalnovel.framework.internal.UniqueKey;
+import com.zalnovel.framework.internal.UnitType;
+import com.zalnovel.framework.internal.ViewHolderExtensions;
+import com.zalnovel.framework.internal.ViewPointCallback;
+
+/**
+ * Row for one file. Shows modified date and size, plus hover and active backgrounds.
+ */
+public final class FileItemViewHolder extends ItemViewHolder {
+   /**
+    * Shared factory; it holds no state.
+    */
+   public static final FileItemViewHolder.Factory FACTORY = new FileItemViewHolder.Factory((ConstructorMarker)null);
+   @BindView(R.id.content)
+   public LinearLayout content;
+   @BindView(R.id.explorer_file_modified_date)
+   public TextView fileModifiedDate;
+   @BindView(R.id.explorer_file_size)
+   public TextView fileSize;
+   private final RelativeTimeFormatter dateFormat;
+   private Disposable modifiedDateSubscription;
+   private final ThreadSchedulers threadSchedulers;
+
+   public final TextView getFileModifiedDate() {
+      TextView modifiedDateView = this.fileModifiedDate;
+      if(modifiedDateView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
+      }
+
+      return modifiedDateView;
+   }
+
+   @Override
+   public void bind(FileItemViewModel fileItemViewModel, DisposeBag disposeBag) {
+      Intrinsics.checkParameterIsNotNull(fileItemViewModel, "fileItemViewModel");
+      Intrinsics.checkParameterIsNotNull(disposeBag, "disposeBag");
+      super.bind(fileItemViewModel, disposeBag);
+      TextView modifiedDateView = this.fileModifiedDate;
+      if(modifiedDateView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
+      }
+
+      modifiedDateView.setText((CharSequence)"");
+      // Drops the previous bind's subscription from the bag, so rebinding the same holder does not
+      // pile up entries. An already disposed one is left alone.
+      Disposable subscription = this.modifiedDateSubscription;
+      if(subscription != null && !subscription.isDisposed()) {
+         disposeBag.remove(subscription);
+      }
+
+      modifiedDateView = this.fileModifiedDate;
+      if(modifiedDateView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
+      }
+
+      modifiedDateView.setText((CharSequence)"");
+      // Relative date formatting runs on the io scheduler, and the text is applied on main.
+      Single item = Single.just((Object)fileItemViewModel);
+      item = item.map((Function2)(new Function2() {
+         @Override
+         public Object apply(Object value) {
+            return this.apply((FileItemViewModel)value);
+         }
+
+         public final Pair2 apply(FileItemViewModel it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
+            return new Pair2<>(it, FileItemViewHolder.getDateFormat(FileItemViewHolder.this).formatRelativeTime(it.getModifiedDate()));
+         }
+      }));
+      item = item.subscribeOn(this.threadSchedulers.io());
+      item = item.observeOn(this.threadSchedulers.main());
+      ErrorFunction errorHandler = (ErrorFunction)ErrorReporter.INSTANCE;
+      Object handler = errorHandler;
+      this.modifiedDateSubscription = item.subscribe((Consumer)(new Consumer() {
+         @Override
+         public void accept(Object value) {
+            this.accept((Pair2)value);
+         }
+
+         public final void accept(Pair2<FileItemViewModel, String> pair) {
+            // The holder may have been rebound to another file while the date was being formatted
+            if(Intrinsics.areEqual((Object)pair.getFirst().getUniversalPath(), (Object)fileItemViewModel.getUniversalPath())) {
+               FileItemViewHolder.this.getFileModifiedDate().setText((CharSequence)pair.getSecond());
+            }
+
+         }
+      }), (Consumer)(handler != null ? new ActionConsumer(errorHandler) : handler));
+      // Lives in the caller's bag, so it ends when that bag is disposed.
+      disposeBag.add(this.modifiedDateSubscription);
+      modifiedDateView = this.fileModifiedDate;
+      if(modifiedDateView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
+      }
+
+      // Also set synchronously, so the label is filled at once. The async result later writes the
+      // same file's date only if the holder still shows that file.
+      modifiedDateView.setText((CharSequence)this.dateFormat.formatRelativeTime(fileItemViewModel.getModifiedDate()));
+      TextView fileSizeView = this.fileSize;
+      if(fileSizeView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("fileSize");
+      }
+
+      fileSizeView.setText((CharSequence)fileItemViewModel.getFileSizeString());
+      LinearLayout contentView = this.content;
+      if(contentView == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("content");
+      }
+
+      Drawable background;
+      // Both backgrounds are set to null in the other case, so a recycled holder drops the
+      // previous file's border or active state.
+      if(fileItemViewModel.isHoverable()) {
+         background = ContextCompat.getDrawable(ViewHolderExtensions.getContext(this), R.drawable.item_file_list_border_background);
+      } else {
+         background = null;
+      }
+
+      contentView.setBackground(background);
+      View itemView = this.itemView;
+      Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+      itemView.setBackground((Drawable)(fileItemViewModel.isActive()?ContextCompat.getDrawable(ViewHolderExtensions.getContext(this), R.drawable.item_file_list_active):null));
+   }
+
+   @Override
+   public void onItemLongPress(MotionEvent event) {
+      Intrinsics.checkParameterIsNotNull(event, "event");
+      int[] itemLocationInWindow = new int[2];
+      int[] itemLocation = new int[2];
+      this.itemView.getLocationInWindow(itemLocationInWindow);
+      this.itemView.getLocationOnScreen(itemLocation);
+      ViewPointCallback<View, Integer, Point, UnitType> callback = this.getItemClickCallback();
+      // Without a callback the long press is ignored.
+      if(callback != null) {
+         View itemView = this.itemView;
+         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
+         Integer position = this.e();
+         int x = (int)event.getRawX() - itemLocation[0] + this.getFavoriteAreaWidth();
+         int y = itemLocationInWindow[1] + itemView.getHeight() / 2;
+         UnitType result = callback.invoke(itemView, position, new Point(x, y));
+      }
+
+   }
+
+   public FileItemViewHolder(View itemView, FileItemDelegate fileItemDelegate, MenuProvider menuProvider, UniqueKey instanceId, RelativeTimeFormatter dateFormat, ThreadSchedulers threadSchedulers) {
+      super(itemView, fileItemDelegate, menuProvider, instanceId);
+      Intrinsics.checkParameterIsNotNull(itemView, "itemView");
+      Intrinsics.checkParameterIsNotNull(fileItemDelegate, "fileItemDelegate");
+      Intrinsics.checkParameterIsNotNull(menuProvider, "menuProvider");
+      Intrinsics.checkParameterIsNotNull(instanceId, "instanceId");
+      Intrinsics.checkParameterIsNotNull(dateFormat, "dateFormat");
+      Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
+      this.dateFormat = dateFormat;
+      this.threadSchedulers = threadSchedulers;
+      // Views must be bound before setupTouchHandling, which runs last.
+      ButterKnife.bind(this, itemView);
+      this.setupTouchHandling();
+   }
+
+   public static final RelativeTimeFormatter getDateFormat(FileItemViewHolder holder) {
+      return holder.dateFormat;
+   }
+
+   /**
+    * Creates holders from item_file_list inflated into parent, without attaching.
+    */
+   public static final class Factory {
+      private Factory() {
+      }
+
+      public final FileItemViewHolder create(UniqueKey instanceId, ViewGroup parent, MenuProvider menuProvider, FileItemDelegate fileItemDelegate, RelativeTimeFormatter dateUtil, ThreadSchedulers threadSchedulers) {
+         Intrinsics.checkParameterIsNotNull(instanceId, "instanceId");
+         Intrinsics.checkParameterIsNotNull(parent, "parent");
+         Intrinsics.checkParameterIsNotNull(menuProvider, "menuProvider");
+         Intrinsics.checkParameterIsNotNull(fileItemDelegate, "fileItemDelegate");
+         Intrinsics.checkParameterIsNotNull(dateUtil, "dateUtil");
+         Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
+         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_list, parent, false);
+         Object factory = FileItemViewHolder.FACTORY;
+         Intrinsics.checkExpressionValueIsNotNull(view, "view");
+         return new FileItemViewHolder(view, fileItemDelegate, menuProvider, instanceId, dateUtil, threadSchedulers);
+      }
+
+      /**
+       * Only delegates to the private constructor. FACTORY is built through it.
+       */
+      public Factory(ConstructorMarker marker) {
+         this();
+      }
+   }
+}

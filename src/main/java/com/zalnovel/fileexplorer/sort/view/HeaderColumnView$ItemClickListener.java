@@ -1,0 +1,30 @@
+package com.zalnovel.fileexplorer.sort.view;
+
+import android.view.View;
+
+import com.zalnovel.framework.internal.ItemClickFunction;
+import com.zalnovel.framework.internal.UnitType;
+
+/**
+ * The listener is read at click time, so one set after the headers are built still takes effect.
+ * If no listener is set, the click does nothing.
+ */
+final class HeaderColumnView$ItemClickListener implements View.OnClickListener {
+   final View clickedView;
+   final int position;
+   final HeaderColumnView headerColumnView;
+
+   @Override
+   public final void onClick(View view) {
+      ItemClickFunction<View, Integer, UnitType> onItemClick = this.headerColumnView.getOnItemClick();
+      if (onItemClick != null) {
+         onItemClick.invoke(this.clickedView, this.position);
+      }
+   }
+
+   HeaderColumnView$ItemClickListener(View clickedView, int position, HeaderColumnView headerColumnView) {
+      this.clickedView = clickedView;
+      this.position = position;
+      this.headerColumnView = headerColumnView;
+   }
+}

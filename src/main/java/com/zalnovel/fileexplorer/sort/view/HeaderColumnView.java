@@ -1,0 +1,88 @@
+package com.zalnovel.fileexplorer.sort.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalnovel.fileexplorer.R;
+import com.zalnovel.framework.internal.ItemClickFunction;
+import com.zalnovel.framework.internal.SortColumn;
+import com.zalnovel.framework.internal.UnitType;
+import com.zalnovel.framework.internal.bz;
+
+import java.util.List;
+
+public final class HeaderColumnView extends LinearLayout {
+   private ItemClickFunction<? super View, ? super Integer, UnitType> itemClickListener;
+
+   public final ItemClickFunction<View, Integer, UnitType> getOnItemClick() {
+      return (ItemClickFunction<View, Integer, UnitType>) this.itemClickListener;
+   }
+
+   public final void setOnItemClick(ItemClickFunction<? super View, ? super Integer, UnitType> itemClickListener) {
+      this.itemClickListener = itemClickListener;
+   }
+
+   public HeaderColumnView(Context context) {
+      super(context);
+   }
+
+   public HeaderColumnView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   public HeaderColumnView(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+   }
+
+   /**
+    * Columns are matched to children by index. The positions captured by the click listeners stay
+    * correct because views are rebuilt whenever the count differs.
+    */
+   public final void setCriteria(List<SortColumn> items) {
+      int childCount = this.getChildCount();
+      int size = items.size();
+      int index = 0;
+      // Header views are only re-inflated when the number of columns changes
+      if (childCount != size) {
+         // Replaces every header, since each header's layout comes from its column's label
+         // resource.
+         this.removeAllViews();
+         int position = 0;
+
+         for (SortColumn column : items) {
+            View view = LayoutInflater.from(this.getContext()).inflate(column.getLabelRes(), this, false);
+            // The position is fixed at inflation. Reused views keep the index they were created
+            // with.
+            view.setOnClickListener(new HeaderColumnView$ItemClickListener(view, position, this));
+            this.addView(view);
+            position++;
+         }
+      }
+
+      // Runs on every call, so titles and sort icons refresh even when views are reused. An empty
+      // list leaves no headers.
+      for (SortColumn column : items) {
+         View child = this.getChildAt(index);
+         this.bindHeader(child, items.get(index));
+         index++;
+      }
+   }
+
+   private final void bindHeader(View root, SortColumn column) {
+      TextView tvHeader = (TextView) root.findViewById(R.id.tvHeader);
+      tvHeader.setText(column.getTitle());
+      Drawable sortIcon = bz.a(root.getContext(), column.getSortIconRes());
+      // The sort icon is shown only when the column's visibility value is 0. Otherwise all
+      // compound drawables are cleared.
+      if (column.getVisibility() == 0) {
+         tvHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, sortIcon, null);
+      } else {
+         tvHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+      }
+   }
+}

@@ -1,0 +1,56 @@
+package com.zalnovel.fileexplorer.tabview;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zalnovel.fileexplorer.R;
+import com.zalnovel.framework.internal.FileTabViewModel;
+import com.zalnovel.framework.internal.SortSettings;
+import com.zalnovel.framework.internal.bz;
+
+public final class FileTabViewHolder extends RecyclerView.ViewHolder {
+   @BindView(R.id.file_tab_layout_background)
+   public View tabLayout;
+   @BindView(R.id.tvTitle)
+   public TextView tvTextView;
+   @BindView(R.id.vBottomDivider)
+   public View vBottomDivider;
+   @BindView(R.id.vRightDivider)
+   public View vRightDivider;
+   private final int tabSpaceBackgroundColor;
+   private final SortSettings fileTabDelegate;
+
+   public FileTabViewHolder(View itemView, SortSettings fileTabDelegate) {
+      super(itemView);
+      this.fileTabDelegate = fileTabDelegate;
+      ButterKnife.bind(this, itemView);
+      // Resolved once per holder and reused on every bind.
+      this.tabSpaceBackgroundColor = bz.c(itemView.getContext(), R.color.tabbar_space_background);
+   }
+
+   public final void bind(FileTabViewModel viewModel) {
+      this.tvTextView.setText(viewModel.getTitle());
+      // 0 is View.VISIBLE and 8 is View.GONE. Inactive tabs show both dividers on the space
+      // background, and the active tab hides them.
+      if (!viewModel.isActive()) {
+         this.tabLayout.setBackgroundColor(this.tabSpaceBackgroundColor);
+         this.vRightDivider.setVisibility(0);
+         this.vBottomDivider.setVisibility(0);
+      } else {
+         this.tabLayout.setBackgroundResource(R.drawable.tab_active_background);
+         this.vRightDivider.setVisibility(8);
+         this.vBottomDivider.setVisibility(8);
+      }
+   }
+
+   @OnClick(R.id.btClose)
+   public final void onRemoveFavoriteClicked() {
+      // Tab removal goes through the sort settings delegate, not through the adapter.
+      this.fileTabDelegate.removeTab(this.e());
+   }
+}

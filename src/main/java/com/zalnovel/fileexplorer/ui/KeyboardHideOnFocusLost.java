@@ -1,0 +1,25 @@
+package com.zalnovel.fileexplorer.ui;
+
+import android.view.View;
+
+import com.zalnovel.framework.internal.Intrinsics;
+import com.zalnovel.framework.internal.KeyboardUtil;
+
+/**
+ * Hides the soft keyboard when the search box loses focus. Gaining focus does nothing.
+ */
+final class KeyboardHideOnFocusLost implements View.OnFocusChangeListener {
+    public static final KeyboardHideOnFocusLost INSTANCE = new KeyboardHideOnFocusLost();
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            KeyboardUtil keyboardUtil = KeyboardUtil.INSTANCE;
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            keyboardUtil.hideKeyboard(view);
+        }
+    }
+
+    KeyboardHideOnFocusLost() {
+    }
+}

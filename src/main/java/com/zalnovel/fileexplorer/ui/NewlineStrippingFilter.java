@@ -1,0 +1,24 @@
+package com.zalnovel.fileexplorer.ui;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.zalnovel.framework.internal.Intrinsics;
+import com.zalnovel.framework.internal.Regex;
+
+final class NewlineStrippingFilter implements InputFilter {
+    public static final NewlineStrippingFilter INSTANCE = new NewlineStrippingFilter();
+
+    NewlineStrippingFilter() {
+    }
+
+    @Override
+    public final CharSequence filter(CharSequence source, int i, int i2, Spanned spanned, int i3, int i4) {
+        Intrinsics.checkExpressionValueIsNotNull(source, "source");
+        Regex regex = new Regex("\\n");
+        if (regex.a(source)) {
+            return new Regex("\\n").a(source, "");
+        }
+        return null;
+    }
+}

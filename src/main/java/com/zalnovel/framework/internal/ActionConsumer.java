@@ -1,0 +1,19 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Adapts a Function1 to a Consumer. A null return from the action makes accept fail.
+ */
+public final class ActionConsumer implements Consumer {
+    private final Function1 action;
+
+    public ActionConsumer(Function1 action) {
+        super();
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object p1) {
+        Object result = this.action.invoke(p1);
+        Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Provider for the AppResolver from createChooseRepository. Every get() builds a new one.
+ */
+public final class ActivityChooseRepositoryFactory2 implements Factory {
+    private final RepositoryModule module;
+
+    public ActivityChooseRepositoryFactory2(RepositoryModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideInstance();
+    }
+
+    public AppResolver provideInstance() {
+        // A null from the module fails here with this message.
+        return Preconditions.checkNotNull(module.createChooseRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ActivityChooseRepositoryFactory2 create(RepositoryModule module) {
+        return new ActivityChooseRepositoryFactory2(module);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalnovel.framework.internal;
+
+import android.app.Activity;
+
+/**
+ * This class creates an instance of {@link ActivityService} by injecting an {@link Activity}
+ * into it.
+ */
+public final class ActivityServiceFactory implements ScopedFactory {
+  private final ExplorerModule module;
+  private final InstanceSource<Activity> activityProvider;
+
+  public ActivityServiceFactory(ExplorerModule module, InstanceSource<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Object provideService() {
+    return get();
+  }
+
+  /**
+   * Each call fetches the activity from the provider and passes it to createReplaceCopyDialog.
+   * Nothing is cached, and a null result is not allowed.
+   */
+  public ActivityService get() {
+    return ProvisionChecks.requireNonNull(module.createReplaceCopyDialog(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ActivityServiceFactory create(ExplorerModule module, InstanceSource<Activity> activityProvider) {
+    return new ActivityServiceFactory(module, activityProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * get() always returns the screen this module was created with, never a new one.
+ */
+public final class AppChooserViewFactory implements ScopedFactory {
+    private final ChooserModule module;
+
+    @Override
+    public Object c() {
+        return get();
+    }
+
+    public AppChooserViewFactory(ChooserModule module) {
+        this.module = module;
+    }
+
+    public AppChooserView get() {
+        return axf.a(module.provideScreen(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static AppChooserViewFactory create(ChooserModule module) {
+        return new AppChooserViewFactory(module);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalnovel.framework.internal;
+
+import java.util.List;
+
+/**
+ * Diff Callback for comparing two list of type {@link AppChooserViewModel}
+ */
+
+public final class AppDiffCallback extends AbstractDiffCallback<AppChooserViewModel> {
+
+    public AppDiffCallback(Pair2<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> data) {
+        super(data);
+        Intrinsics.b(data, "data");
+    }
+
+    @Override
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
+        AppChooserViewModel old = getOldItems().get(oldPosition);
+        AppChooserViewModel nevv = getNewItems().get(newPosition);
+        // Identity is the package name. Two entries for the same package count as the same item
+        // even if everything else differs.
+        return Intrinsics.a((Object) old.getPackageName(), (Object) nevv.getPackageName());
+    }
+
+    @Override
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
+        AppChooserViewModel old = getOldItems().get(oldPosition);
+        AppChooserViewModel nevv = getNewItems().get(newPosition);
+        // Only the removed and hovered flags count as content. A label, icon or subtitle change
+        // alone produces no change notification.
+        return old.isRemoved() == nevv.isRemoved() && old.isHovered() == nevv.isHovered();
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalnovel.framework.internal;
+
+import android.util.ArrayMap;
+
+/**
+ * Subclassing captures ArrayMap<String, AppChooseMetadata> as a generic Type at runtime.
+ */
+public final class AppInfoMapTypeToken extends TypeToken<ArrayMap<String, AppChooseMetadata>> {
+    AppInfoMapTypeToken() {
+    }
+}

@@ -1,0 +1,167 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalnovel.framework.widgets.CheckableImageButton;
+
+/**
+ * A view-holder for displaying custom views based on the given ViewModel that contains describing information:
+ *
+ * Icon, Title
+ */
+
+public final class AppItemHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Shared factory that holds no state. The null argument only selects the synthetic
+     * constructor.
+     */
+    public static final Factory FACTORY = new Factory(null);
+
+    private final ImageView iconView;
+    private final TextView titleView;
+    private final TextView subtitleView;
+    private final CheckableImageButton favoriteButton;
+
+    private ItemClickFunction<? super View, ? super Integer, UnitType> onItemClickListener;
+    private bie<Integer> hoverSubject;
+
+    public AppItemHolder(View view) {
+        super(view);
+        Intrinsics.b(view, "view");
+        View viewFindViewById = view.findViewById(AppResources.IdRes.ivIcon);
+        Intrinsics.a((Object) viewFindViewById, "view.findViewById(R.id.ivIcon)");
+        this.iconView = (ImageView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(AppResources.IdRes.tvTitle);
+        Intrinsics.a((Object) viewFindViewById2, "view.findViewById(R.id.tvTitle)");
+        this.titleView = (TextView) viewFindViewById2;
+        // Unlike the other views, the favorite button is not checked for null. Layouts without
+        // btFavorite are allowed, so every use below guards it.
+        this.favoriteButton = (CheckableImageButton) view.findViewById(AppResources.IdRes.btFavorite);
+        View viewFindViewById3 = view.findViewById(AppResources.IdRes.tvSubTitle);
+        Intrinsics.a((Object) viewFindViewById3, "view.findViewById(R.id.tvSubTitle)");
+        this.subtitleView = (TextView) viewFindViewById3;
+        // Row clicks and favorite clicks go to the same listener with the adapter position from
+        // e(). The clicked view is passed too, so the listener can tell the two apart.
+        this.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                ItemClickFunction itemClickFunction = AppItemHolder.this.onItemClickListener;
+                if (itemClickFunction != null) {
+                    Intrinsics.a((Object) it, "it");
+                    UnitType result = (UnitType) itemClickFunction.a(it, Integer.valueOf(AppItemHolder.this.e()));
+                }
+            }
+        });
+        this.itemView.setOnHoverListener(new View.OnHoverListener() {
+            @Override
+            public final boolean onHover(View rootView, MotionEvent event) {
+                Intrinsics.a((Object) event, "event");
+                // 9 is MotionEvent.ACTION_HOVER_ENTER
+                if (event.getAction() != 9) {
+                    // Other hover actions are left unconsumed, so they still reach the default
+                    // handling.
+                    return false;
+                }
+                // Hover-enter is consumed even when no subject is set. Only the position is
+                // emitted, not the model.
+                bie subject = AppItemHolder.this.hoverSubject;
+                if (subject != null) {
+                    subject.a_(Integer.valueOf(AppItemHolder.this.e()));
+                }
+                return true;
+            }
+        });
+        CheckableImageButton checkableImageButton = this.favoriteButton;
+        if (checkableImageButton != null) {
+            checkableImageButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    ItemClickFunction itemClickFunction = AppItemHolder.this.onItemClickListener;
+                    if (itemClickFunction != null) {
+                        Intrinsics.a((Object) it, "it");
+                        UnitType result = (UnitType) itemClickFunction.a(it, Integer.valueOf(AppItemHolder.this.e()));
+                    }
+                }
+            });
+        }
+    }
+
+    public final void setOnItemClickListener(ItemClickFunction<? super View, ? super Integer, UnitType> onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public final void setHoverSubject(bie<Integer> hoverSubject) {
+        Intrinsics.b(hoverSubject, "hoverSubject");
+        this.hoverSubject = hoverSubject;
+    }
+
+    public final void bind(AppChooserViewModel viewModel) {
+        CharSequence string;
+        Intrinsics.b(viewModel, "viewModel");
+        View itemView = this.itemView;
+        Intrinsics.a((Object) itemView, "itemView");
+        Context context = itemView.getContext();
+        Intrinsics.a((Object) context, "context");
+        PackageManager packageManager = context.getPackageManager();
+        // "Default app" wins over "recently used". When neither applies, the subtitle text is
+        // empty but its visibility still comes from the model.
+        if (viewModel.isDefaultApp()) {
+            string = context.getString(AppResources.StringRes.default_app);
+        } else {
+            string = viewModel.isRecentlyUsed() ? context.getString(AppResources.StringRes.recently_used) : "";
+        }
+        this.iconView.setImageDrawable(viewModel.getAppInfo().loadIcon(packageManager));
+        this.titleView.setText(viewModel.getAppInfo().loadLabel(packageManager));
+        CheckableImageButton checkableImageButton = this.favoriteButton;
+        if (checkableImageButton != null) {
+            // The checked state mirrors isRemoved, not a separate favorite flag.
+            checkableImageButton.setChecked(viewModel.isRemoved());
+        }
+        this.subtitleView.setVisibility(viewModel.getSubtitleVisibility());
+        this.subtitleView.setText(string);
+        CheckableImageButton checkableImageButton2 = this.favoriteButton;
+        if (checkableImageButton2 != null) {
+            checkableImageButton2.setVisibility(viewModel.getFavoriteVisibility());
+        }
+        // Holders are recycled, so both branches must set the background. Otherwise a row bound
+        // after a hovered one would stay grey.
+        if (viewModel.isHovered()) {
+            View view = this.itemView;
+            View itemView2 = this.itemView;
+            Intrinsics.a((Object) itemView2, "itemView");
+            view.setBackgroundColor(ContextCompat.c(itemView2.getContext(), AppResources.ColorRes.grey));
+            return;
+        }
+        // 0 is a fully transparent colour.
+        this.itemView.setBackgroundColor(0);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final AppItemHolder create(ViewGroup parent, int itemViewResId) {
+            Intrinsics.b(parent, "parent");
+            // attachToRoot is false because RecyclerView attaches the view itself. The parent is
+            // passed only so the layout params are resolved.
+            View view = LayoutInflater.from(parent.getContext()).inflate(itemViewResId, parent, false);
+            Factory factory = AppItemHolder.FACTORY;
+            Intrinsics.a((Object) view, "view");
+            return new AppItemHolder(view);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.zalnovel.framework.internal;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Function4 that turns the queried apps into new AppChooserSpecs in the same order. Each spec
+ * carries removed, recent and default flags.
+ */
+final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
+    public static final AppListCombiner INSTANCE = new AppListCombiner();
+
+    public List<AppChooserSpec> combineAppLists(List<AppChooserSpec> rawQueriedApps,
+            Set<String> removedApps,
+            RecentAppMetadata recentApp,
+            AppChooseMetadata defaultApp) {
+        Intrinsics.b(rawQueriedApps, "rawQueriedApps");
+        Intrinsics.b(removedApps, "removedApps");
+        Intrinsics.b(recentApp, "recentApp");
+        Intrinsics.b(defaultApp, "defaultApp");
+        Iterable iterable = (Iterable) rawQueriedApps;
+        Collection collection = new ArrayList<>(CollectionsKt.a(iterable, 10));
+        Iterator iterator = iterable.iterator();
+
+        while (iterator.hasNext()) {
+            AppChooserSpec it = (AppChooserSpec) iterator.next();
+            // Flags per app: removed if its package is in removedApps, recent if it matches the
+            // last used app, and default if it matches the default app's package.
+            AppChooserSpec spec = new AppChooserSpec(it.getResolveInfo(), removedApps.contains(it.getPackageName()), Intrinsics.a((Object) it.getPackageName(), (Object) recentApp.getLastUsedApp()), Intrinsics.a((Object) it.getPackageName(), (Object) defaultApp.getPackageName()));
+            collection.add(spec);
+        }
+
+        return (List) collection;
+    }
+
+    @Override
+    public Object a(Object o, Object o1, Object o2, Object o3) {
+        // The casts fix the source order: queried list, removed set, recent metadata, default
+        // metadata. A mismatch throws ClassCastException.
+        return this.combineAppLists((List) o, (Set) o1, (RecentAppMetadata) o2, (AppChooseMetadata) o3);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalnovel.framework.internal;
+
+import java.util.List;
+
+/**
+ * Wraps each previous/current list pair in an AppDiffCallback for the diff step.
+ */
+final class AppListViewModelMapper<T, R> implements Function {
+    public static final AppListViewModelMapper INSTANCE = new AppListViewModelMapper();
+
+    public AppDiffCallback toViewModel(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
+        Intrinsics.b(it, "it");
+        return new AppDiffCallback(it);
+    }
+
+    @Override
+    public Object a(Object o) {
+        return this.toViewModel((Pair) o);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalnovel.framework.internal;
+
+import java.util.Comparator;
+
+/**
+ * Sort order is default apps, then the last-used app, then kept apps, then removed apps.
+ */
+public final class AppOrderComparator implements Comparator<AppChooserViewModel> {
+
+    @Override
+    public int compare(AppChooserViewModel app1, AppChooserViewModel app2) {
+        bnf.b(app1, "app1");
+        bnf.b(app2, "app2");
+        if (app1.isDefaultApp() || app2.isDefaultApp()) {
+            return app2.isDefaultApp() ? 1 : -1;
+        } else if (app1.isLastUsed() || app2.isLastUsed()) {
+            return app2.isLastUsed() ? 1 : -1;
+        } else if (in(app1.isRemoved(), app2.isRemoved())) {
+            return app1.isRemoved() ? 1 : -1;
+        }
+        return 0;
+    }
+
+    private boolean in(boolean app1LastUsed, boolean app2LastUsed) {
+        return app1LastUsed ^ app2LastUsed;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.zalnovel.framework.internal;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Dialog that shows AppChooserFavoriteView for the given intent. It is the contract for that view.
+ */
+public final class ChooserDialog extends Dialog implements ResolverContract {
+  private final Intent intent;
+  public static final Factory factory = new Factory(null);
+
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Context context = this.getContext();
+    bnf.a(context, "context");
+    AppChooserFavoriteView contentView = new AppChooserFavoriteView(context);
+    this.setContentView((View) contentView);
+    contentView.setQueryIntent((Intent) this.intent);
+    contentView.setContract((ResolverContract) this);
+  }
+
+  /**
+   * This leaves the dialog open, because only close() dismisses it.
+   */
+  public void confirm() {
+    ResolverContract.Defaults.defaultConfirm(this);
+  }
+
+  public void close() {
+    this.dismiss();
+  }
+
+  public ChooserDialog(Context context, Intent intent) {
+    super(context);
+    bnf.b(context, "context");
+    bnf.b(intent, "intent");
+    this.intent = intent;
+  }
+
+  public static final class Factory {
+    private Factory() {
+    }
+
+    public Factory(bnc marker) {
+      this();
+    }
+
+    public final ChooserDialog create(Context context, Intent intent) {
+      bnf.b(context, "context");
+      bnf.b(intent, "intent");
+      return new ChooserDialog(context, intent);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.zalnovel.framework.internal;
+
+import android.os.Build;
+import android.view.MotionEvent;
+
+public interface ClickDetector {
+
+    Factory Companion = Factory.INSTANCE;
+
+    boolean isSecondaryClick(MotionEvent motionEvent);
+
+    public static final class Factory {
+
+        /**
+         * The detector is chosen once, when Factory is initialised. Every caller then shares that
+         * one instance, including its debounce timestamp.
+         */
+        static final Factory INSTANCE = new Factory();
+        // Samsung devices get a time-debounced detector
+        private static final ClickDetector detector = StringsKt.equals(Build.MANUFACTURER, "SAMSUNG", true)
+                ? (ClickDetector) new DebouncedClickDetector() : (ClickDetector) new ButtonPressDetector();
+
+        private Factory() {
+        }
+
+        public final ClickDetector getDetector() {
+            return detector;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalnovel.framework.internal;
+
+public final class ClipboardStateFactory implements axd {
+
+    @Override
+    public Object c() {
+        return this.create();
+    }
+
+    /**
+     * Returns a new clipboard each time, so callers share state only if they share the instance.
+     */
+    public ClipboardState create() {
+        return new ClipboardState();
+    }
+
+    public static ClipboardStateFactory getInstance() {
+        return INSTANCE;
+    }
+
+    private static final ClipboardStateFactory INSTANCE;
+
+    static {
+        ClipboardStateFactory instance = new ClipboardStateFactory();
+        INSTANCE = instance;
+    }
+}

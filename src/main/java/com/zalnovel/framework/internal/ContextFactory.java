@@ -1,0 +1,27 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Context;
+
+/**
+ * get() returns the single context held by the module, so every call yields the same object.
+ */
+public final class ContextFactory implements ScopedFactory {
+  private final ChooserModule module;
+
+  @Override
+  public Object c() {
+    return get();
+  }
+
+  public ContextFactory(ChooserModule module) {
+    this.module = module;
+  }
+
+  public Context get() {
+    return axf.a(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ContextFactory create(ChooserModule module) {
+    return new ContextFactory(module);
+  }
+}

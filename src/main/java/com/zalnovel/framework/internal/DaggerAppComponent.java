@@ -1,0 +1,142 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Context;
+
+/**
+ * Wires the chooser views. Shared providers are built once in initialize, and each view event
+ * hands the view a newly built presenter.
+ */
+public final class DaggerAppComponent implements ChooserEventHandler {
+    private ResourceUtilFactory2 contextModule;
+
+    private Provider<AppChooserView> screenProvider;
+    private Provider<AppLaunchDelegate> appLaunchDelegateProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<AppStorage> storageProvider;
+    private Provider<AppResolver> chooseRepositoryProvider;
+    private Provider<AppChooseRepository> defaultAppRepositoryProvider;
+    private Provider<ThreadSchedulers> threadSchedulersProvider;
+    private Provider<TrashAppStore> trashAppRepositoryProvider;
+    private Provider<RecentAppStore> recentAppRepositoryProvider;
+    private Provider<Context> contextProvider;
+    private Provider<ConfigurationMonitor> externalDeviceHubProvider;
+
+    private DaggerAppComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Returns a new presenter on every call. Apart from DiffDataMapper, every dependency comes
+     * from a DoubleCheck provider, so all presenters share those instances.
+     */
+    private InstalledAppListPresenter createAppListPresenter() {
+        return new InstalledAppListPresenter(
+                screenProvider.get(),
+                appLaunchDelegateProvider.get(),
+                defaultAppRepositoryProvider.get(),
+                new DiffDataMapper(),
+                threadSchedulersProvider.get(),
+                chooseRepositoryProvider.get(),
+                trashAppRepositoryProvider.get(),
+                recentAppRepositoryProvider.get()
+        );
+    }
+
+    /**
+     * Takes the same inputs as the installed-list presenter plus the ConfigurationMonitor. It also
+     * gets a fresh DiffDataMapper per call.
+     */
+    private MouseAppListPresenter createMouseAppListPresenter() {
+        return new MouseAppListPresenter(
+                screenProvider.get(),
+                appLaunchDelegateProvider.get(),
+                defaultAppRepositoryProvider.get(),
+                new DiffDataMapper(),
+                threadSchedulersProvider.get(),
+                chooseRepositoryProvider.get(),
+                trashAppRepositoryProvider.get(),
+                recentAppRepositoryProvider.get(),
+                externalDeviceHubProvider.get());
+    }
+
+    /**
+     * The order matters. The gson, storage and resolver providers must exist before the repository
+     * providers that take them. contextProvider and contextModule must exist before
+     * externalDeviceHubProvider. DoubleCheck makes each wrapped provider build its value at most
+     * once for this component.
+     */
+    private void initialize(final Builder builder) {
+        this.screenProvider = DoubleCheck.provider(AppChooserViewFactory.create(builder.appModule));
+        this.appLaunchDelegateProvider = DoubleCheck.provider(AppLaunchDelegateFactory.create(builder.appModule));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
+        this.storageProvider = DoubleCheck.provider(StorageFactory.create(builder.appModule));
+        this.chooseRepositoryProvider = DoubleCheck.provider(ActivityChooseRepositoryFactory.create(builder.appModule));
+        this.defaultAppRepositoryProvider = DoubleCheck.provider(DefaultAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider, chooseRepositoryProvider));
+        this.threadSchedulersProvider = DoubleCheck.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
+        this.trashAppRepositoryProvider = DoubleCheck.provider(TrashAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
+        this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
+        this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+        // contextModule is the only dependency here that is not wrapped in DoubleCheck.
+        this.contextModule = ResourceUtilFactory2.create(builder.appModule);
+        this.externalDeviceHubProvider = DoubleCheck.provider(AppInfoRepositoryFactory.create(builder.appModule, contextProvider, contextModule));
+    }
+
+    @Override
+    public void handleAppEvent(AppChooserView2 view) {
+        injectAppListView(view);
+    }
+
+    @Override
+    public void handleScreenEvent(AppChooserFavoriteView view) {
+        injectMouseAppListView(view);
+    }
+
+    /**
+     * Runs on every handleAppEvent, so each event gives the view a new presenter.
+     */
+    private AppChooserView2 injectAppListView(AppChooserView2 instance) {
+        ResolverViewInjector.injectPresenter(instance, createAppListPresenter());
+        return instance;
+    }
+
+    /**
+     * Runs on every handleScreenEvent, building a new MouseAppListPresenter each time.
+     */
+    private AppChooserFavoriteView injectMouseAppListView(AppChooserFavoriteView instance) {
+        ChooserViewInjector.injectPresenter(instance, createMouseAppListPresenter());
+        return instance;
+    }
+
+    public static final class Builder {
+        private ChooserModule appModule;
+        private SchedulerProviderFactory schedulerModule;
+
+        private Builder() {
+        }
+
+        /**
+         * appModule is required. schedulerModule has no setter, so build always supplies the
+         * default SchedulerProviderFactory.
+         */
+        public ChooserEventHandler build() {
+            if (appModule == null) {
+                throw new IllegalStateException(ChooserModule.class.getCanonicalName() + " must be set");
+            }
+            if (schedulerModule == null) {
+                this.schedulerModule = new SchedulerProviderFactory();
+            }
+            return new DaggerAppComponent(this);
+        }
+
+        public Builder appModule(ChooserModule appModule) {
+            // Null is rejected at set time, so build only has to detect the never-set case.
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zalnovel.framework.internal;
+
+import java.util.Comparator;
+
+/**
+ * Puts default apps first. When neither app is default, the app last used sorts before the other
+ * one.
+ */
+public final class DefaultFirstComparator implements Comparator<AppChooserViewModel> {
+
+    @Override
+    public int compare(AppChooserViewModel app1, AppChooserViewModel app2) {
+        bnf.b(app1, "app1");
+        bnf.b(app2, "app2");
+        if (app1.isDefaultApp() || app2.isDefaultApp()) {
+            return app2.isDefaultApp() ? 1 : -1;
+        } else if (in(app1.isLastUsed(), app2.isLastUsed())) {
+            return app2.isLastUsed() ? 1 : -1;
+        }
+        return 0;
+    }
+
+    /**
+     * True when exactly one of the two flags is set.
+     */
+    private boolean in(boolean app1LastUsed, boolean app2LastUsed) {
+        return app1LastUsed ^ app2LastUsed;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zalnovel.framework.internal;
+
+import java.util.List;
+
+public final class DiffDataMapper {
+
+    /**
+     * Pairs the diff with the list it was computed against. When there are no new items, it falls
+     * back to CollectionUtils.a().
+     */
+    public final <T> Pair2<DiffUtil.DiffResult, List<T>> createDiffData(AbstractDiffCallback<T> callback) {
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback);
+        List items;
+        if (callback == null || (items = callback.getNewItems()) == null) {
+            items = CollectionUtils.a();
+        }
+        return new Pair2<>(diffResult, items);
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Context;
+
+/**
+ * Builds a new DirectoryManager on every call. Nothing is cached, so each caller gets its own
+ * instance.
+ */
+public final class DirectoryManagerFactory implements Factory
+{
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PermissionChecker> permissionsProvider;
+
+  public DirectoryManagerFactory(Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsProvider) {
+    this.contextProvider = contextProvider;
+    this.permissionsProvider = permissionsProvider;
+  }
+
+  /**
+   * c() only delegates to get().
+   */
+  @Override
+  public Object c() {
+    return get();
+  }
+
+  public DirectoryManager get() {
+    return new DirectoryManager(contextProvider.c(), permissionsProvider.c());
+  }
+
+  public static DirectoryManagerFactory create(Provider<Context> contextProvider,
+      Provider<PermissionChecker> permissionsProvider) {
+    return new DirectoryManagerFactory(contextProvider, permissionsProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * This class provides an instance of {@link ExplorerHelper}.
+ */
+public final class ExplorerHelperFactory implements ScopedFactory {
+  private final ExplorerModule module;
+
+  public ExplorerHelperFactory(ExplorerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object provideService() {
+    return get();
+  }
+
+  /**
+   * Calls the module on every request without caching. A null helper is not allowed, as the
+   * check's message states.
+   */
+  public ExplorerHelper get() {
+    return ProvisionChecks.requireNonNull(module.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ExplorerHelperFactory create(ExplorerModule module) {
+    return new ExplorerHelperFactory(module);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * The factory is a single shared instance, but get() still returns a new FavoriteDao each time.
+ */
+public final class FavoriteDaoFactory implements Factory
+{
+  private static final FavoriteDaoFactory instance = new FavoriteDaoFactory();
+
+  @Override
+  public Object c() {
+    return get();
+  }
+
+  public FavoriteDao get() {
+    return new FavoriteDao();
+  }
+
+  public static FavoriteDaoFactory getInstance() {
+    return instance;
+  }
+}

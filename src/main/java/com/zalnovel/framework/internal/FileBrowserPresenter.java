@@ -1,0 +1,992 @@
+package com.zalnovel.framework.internal;
+
+import android.Manifest;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.zalnovel.fileexplorer.R;
+import com.zalnovel.framework.message.AddItemDesktopData;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Binds FileManager, the navigator and the side directory streams to FileBrowserView. Every
+ * subscription it opens is added to subscriptions and released together in onStop.
+ */
+public class FileBrowserPresenter {
+
+    private final FileBrowserView view;
+    private final ResourceProvider resources;
+    private final ThreadSchedulers schedulers;
+    private final FileManager repository;
+    private final SideDirectoryPresenter thumbnailCache;
+    private final PermissionChecker permissionChecker;
+    private final ObjectRelay rxEventBus;
+    private final CurrentLocationStore navigator;
+    private final WallpaperManager wallpaperManager;
+    private final BroadcastSender router;
+
+    private final bch subscriptions = new bch();
+    private final DirectoryManager directoryManager;
+    private final UniqueKey instanceId;
+    private final SortHeaderPresenter sortButtonSelector;
+    private final EventRelay eventBus;
+    private final SortSettings sortOptionsSelector;
+    private final ContextMenuBuilder operationsMenuBuilder;
+    private final CopyFilesTransformer fileNavigationHandler;
+    private final ConfigurationMonitor configurationMonitor;
+    private final MenuProvider fileMenuBuilder;
+    /**
+     * Only bindFilterVisibility writes this flag. It is passed unchanged as the second argument of
+     * every setLoading call.
+     */
+    private boolean isLoading = false;
+    /**
+     * Holds a shared folder that is waiting for the read permission. onPermissionGranted opens it
+     * once and then clears it. A later openSharedFiles call replaces it, so only the last waiting
+     * folder is opened.
+     */
+    private File pendingFile;
+
+    FileBrowserPresenter(FileBrowserView view,
+                         ResourceProvider resources,
+                         ThreadSchedulers schedulers,
+                         FileManager repository,
+                         SideDirectoryPresenter thumbnailCache,
+                         EventRelay eventBus,
+                         SortSettings sortOptionsSelector,
+                         SortHeaderPresenter sortButtonSelector,
+                         PermissionChecker permissionChecker,
+                         DirectoryManager directoryManager,
+                         WallpaperManager wallpaperManager,
+                         BroadcastSender router,
+                         UniqueKey instanceId,
+                         ObjectRelay rxEventBus,
+                         CurrentLocationStore navigator,
+                         ContextMenuBuilder operationsMenuBuilder,
+                         CopyFilesTransformer fileNavigationHandler,
+                         ConfigurationMonitor configurationMonitor,
+                         MenuProvider fileMenuBuilder) {
+
+        this.view = view;
+        this.resources = resources;
+        this.schedulers = schedulers;
+        this.repository = repository;
+        this.thumbnailCache = thumbnailCache;
+        this.eventBus = eventBus;
+        this.sortOptionsSelector = sortOptionsSelector;
+        this.permissionChecker = permissionChecker;
+        this.directoryManager = directoryManager;
+        this.instanceId = instanceId;
+        this.rxEventBus = rxEventBus;
+        this.sortButtonSelector = sortButtonSelector;
+        this.navigator = navigator;
+        this.wallpaperManager = wallpaperManager;
+        this.router = router;
+        this.operationsMenuBuilder = operationsMenuBuilder;
+        this.fileMenuBuilder = fileMenuBuilder;
+        this.configurationMonitor = configurationMonitor;
+        this.fileNavigationHandler = fileNavigationHandler;
+    }
+
+    /**
+     * Loads the initial state and subscribes to all streams the view depends on.
+     *
+     * @param showHiddenFiles emits whether hidden files should be shown
+     */
+    public void subscribe(bbq<Boolean> showHiddenFiles) {
+        // Sort options, side directories and the repository input are set up before any stream
+        // below is subscribed. The same showHiddenFiles stream feeds the repository and two of the
+        // presenter's own bindings.
+        sortOptionsSelector.load();
+        thumbnailCache.loadSideDirectories();
+        repository.bindInput(showHiddenFiles);
+
+        subscriptions.a(bindShowHidden(showHiddenFiles));
+        subscriptions.a(bindFilterVisibility(showHiddenFiles));
+        subscriptions.a(observeCurrentPath());
+        subscriptions.a(observeSettings());
+        subscriptions.a(observeIconFavorites());
+        subscriptions.a(observeViewMode());
+        subscriptions.a(observeDirectorySearch());
+        subscriptions.a(observeDebouncedRefresh());
+        subscriptions.a(observeMedia());
+        subscriptions.a(observeTags());
+        subscriptions.a(observeRefreshDone());
+        subscriptions.a(observeDeviceChanges());
+    }
+
+    /**
+     * Observes external storage changes and reloads the side directories
+     * when a readable device is reported.
+     *
+     * @return the subscription
+     */
+    // React to device changes
+    private bci observeDeviceChanges() {
+        // Only readable devices cause a reload; every other storage notification is dropped.
+        return configurationMonitor.observeStorage()
+                .a((bde<ExternalDeviceInfo>) ExternalDeviceInfo::isReadable)
+                .a(externalDeviceInfo -> reloadFiles(),
+                        (bcy<Throwable>) bsz::a);
+    }
+
+
+    /**
+     * Reloads the side directories.
+     */
+    public void reloadFiles() {
+        // Each call adds another subscription to subscriptions. Repeated calls, such as one per
+        // device change or permission grant, pile up until onStop.
+        subscriptions.a(thumbnailCache.observeUpdates());
+    }
+
+    /**
+     * Passes the hidden files flag to the view and clears the selection.
+     *
+     * @param showHiddenFiles emits whether hidden files should be shown
+     * @return the subscription
+     */
+    // React to show/hide hidden files
+    private bci bindShowHidden(bbq<Boolean> showHiddenFiles) {
+        // Every emission, including the first, also clears the selection.
+        return showHiddenFiles.a(show -> {
+            view.setShowHidden(show);
+            clearCache();
+        }, (bcy<Throwable>) bsz::a);
+    }
+
+    /**
+     * Shows the filter only while items are selected and the given flag is set.
+     *
+     * @param showHiddenFiles the flag combined with the selection count
+     * @return the subscription
+     */
+    // React to filter visibility based on stream state
+    private bci bindFilterVisibility(bbq<Boolean> showHiddenFiles) {
+        // The filter shows only while at least one item is selected and the flag is true. The same
+        // result is kept in isLoading for later setLoading calls.
+        return bbq.a(
+                        repository.observeState(),
+                        showHiddenFiles,
+                        (state, hidden) -> state.getSelectionCount() > 0 && hidden
+                ).a(schedulers.mainThread())
+                 .a(showFilter -> {
+                    this.isLoading = showFilter;
+                    view.setFilterVisibility(showFilter ? View.VISIBLE : View.GONE);
+            }, (bcy<Throwable>) bsz::a);
+    }
+
+    /**
+     * Observes the sort selection, applies it and displays the sort items in the view.
+     *
+     * @return the subscription
+     */
+    // Bind sort observable to display items
+    private bci observeTags() {
+        return sortButtonSelector.observeSort()
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(sortAndItems -> {
+                    // The criterion reaches the repository before the matching sort items are
+                    // handed to the view.
+                    applyTagFilter(sortAndItems.a);
+                    view.showItems(sortAndItems.b);
+                }, (bcy<Throwable>) bsz::a);
+    }
+
+    /**
+     * Clears the file list when the configuration monitor reports a change.
+     *
+     * @return the subscription
+     */
+    // Observe when UI should refresh and clear list
+    private bci observeRefreshDone() {
+        return configurationMonitor.observeScreenSize()
+                .a(schedulers.mainThread())
+                .a(refreshView -> view.clearFileList(),
+                        (bcy<Throwable>) bsz::a);
+    }
+
+    /**
+     * Loads the current directory whenever the directory or the tab changes.
+     *
+     * @return the subscription
+     */
+    // Observe changes to current path and update view
+    private bci observeCurrentPath() {
+        // Two states count as equal only when both the directory and the tab match. A change in
+        // either one reloads, and an unchanged pair is skipped. getCurrentDirectory must not be
+        // null, because equals is called on the previous value.
+        return navigator.observeState()
+                .a((previousState, currentState) ->
+                        previousState.getCurrentDirectory().equals(currentState.getCurrentDirectory()) &&
+                        previousState.getCurrentTab() == currentState.getCurrentTab())
+                .d(TabState::getCurrentDirectory)
+                .a(schedulers.mainThread())
+                .a((bcy<DirectoryMetadata>) this::loadDirectory);
+    }
+
+    /**
+     * Passes updates of the sort options to the view.
+     *
+     * @return the subscription
+     */
+    private bci observeSettings() {
+        return sortOptionsSelector.observe()
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(HideUpdateConsumer.create(view));
+    }
+
+    /**
+     * Passes updates of the side directory items to the view.
+     *
+     * @return the subscription
+     */
+    private bci observeIconFavorites() {
+        return thumbnailCache.observeSideDirectoryItems()
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(ShowUpdateConsumer.create(view));
+    }
+
+    /**
+     * Observes the view mode and updates the file browser view accordingly.
+     * Sets the file items, selection count, scroll position, view mode icon,
+     * header visibility, and list mode of the view based on the view mode.
+     *
+     * @return the subscription
+     */
+    // Observe the view mode and updates the file browser view accordingly.
+    private bci observeViewMode() {
+        return repository.observeState()
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(currentState -> {
+                    // The whole view is rewritten from each state. LIST gives the list icon, a
+                    // visible header and list mode. Any other mode gives the thumbs icon and hides
+                    // the header.
+                    view.showFiles(currentState.getFileItems());
+                    view.showSelectionState(currentState.getSelectionCount(), currentState.getScrollPosition());
+                    boolean isList = currentState.getViewMode() == ViewMode.LIST;
+                    view.setViewModeIcon(isList ? R.drawable.ic_view_list : R.drawable.ic_view_thumbs);
+                    view.setHeaderVisibility(isList ? View.VISIBLE : View.GONE);
+                    view.setListMode(isList);
+                }, (bcy<Throwable>) bsz::a);
+    }
+
+
+    /**
+     * Listens for RightClickEvents of this instance, opens the given path and
+     * either shows the error or pastes into the current directory and requests a refresh.
+     *
+     * @return the subscription
+     */
+    private bci observeDirectorySearch() {
+        // The instanceId filter keeps this presenter from reacting to RightClickEvents meant for
+        // other instances on the same bus.
+        return eventBus.observe()
+                .b(RightClickEvent.class)
+                .a(schedulers.io())
+                .a((bde<RightClickEvent>) event -> event.getInstanceId().equals(this.instanceId))
+                .d(RightClickEvent::getPath)
+                .d(PathLookupFunction.create(repository))
+                .a(schedulers.mainThread())
+                .a(folder -> {
+                    Throwable error = folder.getError();
+                    // An error with a null or empty message falls through to the else branch, so
+                    // the paste still runs.
+                    if (error != null && !CharSequenceUtils.isNullOrEmpty(error.getMessage())) {
+                        view.showMessage(error.getMessage());
+                    } else {
+                        pasteInto(navigator.getCurrentDirectory());
+                        // observeDebouncedRefresh turns this marker into a refreshView call after
+                        // its 300 ms step.
+                        rxEventBus.push(new EmptyMarker());
+                    }
+                }, (bcy<Throwable>) bsz::a);
+    }
+
+    /**
+     * Observes and handles the debounced refresh event.
+     *
+     * @return the subscription
+     */
+    // Handle the debounced refresh event and refresh the view
+    private bci observeDebouncedRefresh() {
+        // Only EmptyMarker values pass. The 300 ms step sits between a pushed marker and
+        // refreshView on the main thread.
+        return rxEventBus.asObservable()
+                .b(EmptyMarker.class)
+                .b(300L, TimeUnit.MILLISECONDS)
+                .a(schedulers.mainThread())
+                .a((bcy<EmptyMarker>) action -> refreshView());
+    }
+
+    /**
+     * Opens the item at the position carried by each OpenFile event.
+     *
+     * @return the subscription
+     */
+    private bci observeMedia() {
+        return rxEventBus.asObservable()
+                .b(OpenFile.class)
+                .a(schedulers.mainThread())
+                .a((bcy<OpenFile>) event -> openItem(event.getPosition()));
+    }
+
+    public void loadAlbums() {
+        // Lists the current directory and maps each result to a location that is pushed as a new
+        // page. Errors are shown by their message.
+        subscriptions.a(repository.listFiles(navigator.getCurrentDirectory())
+                .a(schedulers.mainThread())
+                .b(schedulers.io())
+                .b((bcz<FileMetadata, DirectoryMetadata>) FileMetadata::toLocation)
+                .a((bcz<DirectoryMetadata, bbk>) directoryMetadata -> navigator.dispatch(new PushPageAction(directoryMetadata)))
+                .a(bdl.c, error -> view.showMessage(error.getMessage())));
+    }
+
+    public void onPause() {
+        repository.dispose();
+    }
+
+    /**
+     * Refreshes the current view by hiding the progress and loading the directory.
+     */
+    public void refreshView() {
+        // Hides the progress first, then reloads the directory the navigator currently points at.
+        view.setLoading(false, isLoading);
+        loadDirectory(navigator.getCurrentDirectory());
+    }
+
+    /**
+     * Clears the selection of the repository.
+     */
+    public void clearCache() {
+        repository.clearSelection();
+    }
+
+    public void applyFilter(FilterSpec<FilterItem> criteria) {
+        subscriptions.a(repository.searchFiles(criteria));
+    }
+
+    private void loadDirectory(DirectoryMetadata directory) {
+        // The old list is cleared first, so it does not stay on screen while the new directory
+        // loads.
+        view.clearFileList();
+        subscriptions.a(
+            repository.createDirectory(directory)
+                    .b(schedulers.io())
+                    .a(schedulers.mainThread())
+                    .a(ViewRefreshAction.create(view), error -> view.showMessage(error.getMessage()))
+        );
+    }
+
+    public void openItem(int position) {
+        // position must be valid for the repository's current list.
+        FileItemViewModel baseModel = repository.getFile(position);
+
+        // While multi-select is on, a tap toggles the item instead of opening it.
+        if (baseModel.isMultiSelect()) {
+            toggleSelection(position);
+        } else {
+            view.setLoading(false, isLoading);
+            // Type 8 is entered as a new page. Every other type goes through openItemWithFallback
+            // with the default opener.
+            if (baseModel.getFileType() == 8) {
+                DirectoryMetadata item = new DirectoryMetadata(baseModel.getUniversalPath(),
+                        baseModel.getSource(), baseModel.getTitle());
+                subscriptions.a(navigator.dispatch(new PushPageAction(item)).a(bdl.c, bsz::a));
+            } else {
+                openItemWithFallback(position, false);
+            }
+        }
+    }
+
+    /**
+     * Opens the item at the given position.
+     *
+     * @param position The position of item
+     * @param useAlternative Whether to use alternative opener
+     */
+    public void openItemWithFallback(int position, boolean useAlternative) {
+        FileItemViewModel baseModel = repository.getFile(position);
+        // Any failure shows the fixed file_not_available text, not the error's own message.
+        subscriptions.a(repository.updateFile(baseModel.getUniversalPath(), baseModel.getSource(), useAlternative)
+                .a(bdl.c, error -> view.showMessage(resources.getString(R.string.file_not_available))));
+    }
+
+    /**
+     * Handles a clipboard operation on selected items.
+     *
+     * @param operation The operation to perform
+     */
+    public void performAction(ClipboardOperation operation) {
+        // Without write permission this only asks for it, with request code 1002. The operation is
+        // not stored, so it must be triggered again after the grant.
+        if (!permissionChecker.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            view.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1002);
+        } else {
+            // Pairs the operation with the selection read when this subscription runs.
+            subscriptions.a(bbx.a(bbx.a(operation), loadSelectedItems(), dk::new)
+                    .b(schedulers.io())
+                    .a(schedulers.mainThread())
+                    .a(pair -> dispatchAction(pair.a, pair.b),
+                            bsz::a));
+        }
+    }
+
+    /**
+     * Load the selected items from the repository.
+     *
+     * @return A single emitting the selected FileItemViewModels.
+     */
+    private bbx<List<FileItemViewModel>> loadSelectedItems() {
+        return bbx.b(ListLoaderCallable.create(repository));
+    }
+
+    /**
+     * Dispatches the given ClipboardOperation on the given list of FileItemViewModel.
+     *
+     * @param operation the operation to dispatch
+     * @param items the list of FileItemViewModel on which to perform the operation
+     */
+    private void dispatchAction(ClipboardOperation operation, List<FileItemViewModel> items) {
+        // PASTE and ADD_FOLDER need no selection. Any other operation on an empty selection shows
+        // no_file_selected. An operation missing from the switch does nothing.
+        if (!ListUtils.isEmpty(items) || operation == ClipboardOperation.PASTE || operation == ClipboardOperation.ADD_FOLDER) {
+            switch (operation) {
+                case COPY:
+                    copyItems(items);
+                    break;
+
+                case PASTE:
+                    pasteInto(navigator.getCurrentDirectory());
+                    break;
+
+                case CUT:
+                    cutItems(items);
+                    break;
+
+                case DELETE:
+                    view.showDeleteDialog(items);
+                    break;
+
+                case ADD_FOLDER:
+                    view.showCreateFolderDialog();
+                    break;
+
+                case RENAME:
+                    view.showRenameDialog(items);
+                    break;
+            }
+        } else {
+            view.showMessage(resources.getString(R.string.no_file_selected));
+        }
+    }
+
+    /**
+     * Copies the given list of FileItemViewModels and shows the result.
+     *
+     * @param items the list of FileItemViewModels to be copied
+     */
+    private void copyItems(List<FileItemViewModel> items) {
+        // Unlike paste, rename, delete and create, copy and cut do not call refreshView
+        // afterwards.
+        subscriptions.a(bbx.a(items)
+                .b(ListCopyMapper.create(repository))
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(this::showOperationResult, bsz::a));
+    }
+
+    /**
+     * Rename a FileItem with a new name.
+     *
+     * @param item     The FileItem to be renamed.
+     * @param fileName The new name of the FileItem.
+     */
+    public void renameItem(FileItemViewModel item, String fileName) {
+        subscriptions.a(bbx.a(new dk<>(item, fileName))
+                .b((bcz<dk<FileItemViewModel, String>, OperationResponse>) pair -> repository.rename(pair.a, pair.b))
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(result -> {
+                    showOperationResult(result);
+                    refreshView();
+                }, bsz::a));
+    }
+
+    /**
+     * Pastes the items into the given directory
+     */
+    private void pasteInto(DirectoryMetadata destination) {
+        // fileNavigationHandler turns the destination into a PasteJobRequest before
+        // repository.paste runs. A success refreshes the view.
+        subscriptions.a(bbx.a(destination)
+                .a(fileNavigationHandler)
+                .b(ItemPasteMapper.create(repository))
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(result -> {
+                    showOperationResult(result);
+                    refreshView();
+                }, error -> {
+                    bsz.a(error);
+                    // Only InternalRuntimeException messages reach the user. Other errors go to
+                    // bsz.a alone.
+                    if (error instanceof InternalRuntimeException)
+                        view.showMessage(error.getMessage());
+                }));
+    }
+
+    /**
+     * Cuts the given list of FileItemViewModels and shows the result.
+     *
+     * @param items the list of FileItemViewModels to be cut
+     */
+    private void cutItems(List<FileItemViewModel> items) {
+        subscriptions.a(bbx.a(items)
+                .b(ListCutMapper.create(repository))
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(this::showOperationResult, bsz::a));
+    }
+
+    public void deleteItems(List<FileItemViewModel> items) {
+        subscriptions.a(bbx.a(items)
+                .b(ListDeleteMapper.create(repository))
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(result -> {
+                    showOperationResult(result);
+                    refreshView();
+                }, bsz::a));
+    }
+
+    /**
+     * Create a new folder with the given name
+     *
+     * @param name Name of the new folder to be created
+     */
+    public void createFolder(String name) {
+        subscriptions.a(bbx.a(new dk<>(name, navigator.getCurrentDirectory()))
+                .b((bcz<dk<String, DirectoryMetadata>, OperationResponse>) result -> repository.createNamedDirectory(result.a, result.b))
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(result -> {
+                    showOperationResult(result);
+                    refreshView();
+                }, bsz::a));
+    }
+
+    /**
+     * Show result of the file operation.
+     *
+     * @param operationResult Result of the file operation
+     */
+    private void showOperationResult(OperationResponse operationResult) {
+        // An error with a non-empty message wins. Otherwise a non-empty success message is shown,
+        // and if both are empty nothing is shown.
+        Throwable error = operationResult.getError();
+        if (error != null && !CharSequenceUtils.isNullOrEmpty(error.getMessage()))
+            view.showMessage(error.getMessage());
+        else if (!CharSequenceUtils.isNullOrEmpty(operationResult.getSuccessMessage()))
+            view.showMessage(operationResult.getSuccessMessage());
+    }
+
+    /**
+     * Calls {@link #refreshAfterEvent()} for every emitted event.
+     *
+     * @param task The events to observe.
+     */
+    public void observeReady(bbq<PushLocationEvent> task) {
+        subscriptions.a(task.a(f -> refreshAfterEvent(), (bcy<Throwable>) bsz::a));
+    }
+
+    /**
+     * Pushes the location of the directory manager and hides the progress.
+     */
+    public void refreshAfterEvent() {
+        // Once the push completes, the progress is hidden.
+        subscriptions.a(navigator.dispatch(new PushLocationAction(directoryManager))
+                .a(() -> view.setLoading(false, isLoading), bsz::a));
+    }
+
+    /**
+     * Open a home screen item.
+     *
+     * @param title The title of the item to open.
+     */
+    public void navigateTo(String title) {
+        // The name is checked first, because getFileInfo is only called for titles the repository
+        // knows. An unknown title shows home_unavailable.
+        if (repository.hasFile(title)) {
+            subscriptions.a(navigator.dispatch(repository.getFileInfo(title))
+                    .a(bdl.c, bsz::a));
+        } else {
+            view.showMessage(resources.getString(R.string.home_unavailable));
+        }
+    }
+
+    /**
+     * Dispatches an ActivateTopAction for every emitted event.
+     *
+     * @param observable The events to observe.
+     */
+    public void observeAlbum(bbq<ActivateTopEvent> observable) {
+        // Each event dispatches a new ActivateTopAction. The progress is hidden when the combined
+        // stream completes.
+        subscriptions.a(observable.c(ignored -> navigator.dispatch(new ActivateTopAction()))
+                .a(() -> view.setLoading(false, isLoading), bsz::a));
+    }
+
+    /**
+     * Dispatches a CloseTopAction for every emitted event.
+     *
+     * @param observable The events to observe.
+     */
+    public void observeCreated(bbq<CloseTopEvent> observable) {
+        subscriptions.a(observable.c(ignored -> navigator.dispatch(new CloseTopAction()))
+                .a(() -> view.setLoading(false, isLoading), bsz::a));
+    }
+
+    /**
+     * Removes the location at the current index.
+     */
+    public void removeCurrentLocation() {
+        // The index is read when the call is made, not when the action is handled.
+        subscriptions.a(navigator.dispatch(new RemoveLocationAction(navigator.getCurrentIndex()))
+                .a(bdl.c, bsz::a));
+    }
+
+    /**
+     * Navigate to the previous tab.
+     */
+    public void previousTab() {
+        subscriptions.a(navigator.dispatch(new PreviousTabAction())
+                .a(bdl.c, bsz::a));
+    }
+
+    /**
+     * Navigate to the next tab.
+     */
+    public void nextTab() {
+        subscriptions.a(navigator.dispatch(new NextTabAction())
+                .a(bdl.c, bsz::a));
+    }
+
+    /**
+     * Opens the side directory at the given position, asking for the read permission first if needed.
+     *
+     * @param position The position of the side directory.
+     */
+    public void requestReadPermissionAndOpen(int position) {
+        // Request code 1001 is shared with openSharedFiles. Here the position is not stored, so a
+        // later grant does not open this side directory.
+        if (!permissionChecker.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            view.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
+        } else {
+            view.setLoading(false, isLoading);
+            openArchive(position);
+        }
+    }
+
+    private void openArchive(int position) {
+        SideDirectoryViewModel directory = thumbnailCache.getItem(position);
+        subscriptions.a(navigator.dispatch(new PushPageAction(directory.getUniversalPath(),
+                directory.getSource(), directory.getTitle())).a(bdl.c, bsz::a));
+    }
+
+    /**
+     * Selects the tab at the given position.
+     * @param position The position of the tab
+     */
+    public void openPreviewAt(int position) {
+        subscriptions.a(navigator.dispatch(new SelectTabAction(position))
+                .a(() -> view.setLoading(false, isLoading), bsz::a));
+    }
+
+    /**
+     * Loads the thumbnails for the item at the given position and shows the error if it fails.
+     *
+     * @param position The position of the item to compute sizes for
+     */
+    public void computeSizes(int position) {
+        subscriptions.a(bbx.a(repository.getFile(position))
+                .b((bcz<FileItemViewModel, DirectoryMetadata>) FileItemViewModel::toLocation)
+                .b((bcz<DirectoryMetadata, List>) ListUtils::singletonList)
+                .a(thumbnailCache::loadThumbnails)
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(repository::setDirectoryProperties, error -> {
+                    bsz.a(error);
+                    view.showMessage(error.getMessage());
+                }));
+    }
+
+    /**
+     * Creates the thumbnails of the selected files and reloads the file list.
+     */
+    public void calcSizes() {
+        subscriptions.a(repository.observeSelectedFiles()
+                .a(thumbnailCache::createThumbnails)
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(repository::reloadFiles, error -> {
+                    bsz.a(error);
+                    view.showMessage(error.getMessage());
+                }));
+    }
+
+    public void selectAllItems() {
+        thumbnailCache.setSelectedIndex(-1);
+    }
+
+    public void clearSelection() {
+        repository.setFocusPosition(-1);
+    }
+
+    public void resetSort() {
+        sortOptionsSelector.setSortOrder(-1);
+    }
+
+    /**
+     * Disposes the subscriptions and stops the side directories and the repository.
+     */
+    public void onStop() {
+        if (!subscriptions.b())
+            subscriptions.a();
+        thumbnailCache.startUpdates();
+        repository.release();
+    }
+
+    /**
+     * Apply the given sort criterion to the repository.
+     *
+     * @param selected The criterion to apply.
+     */
+    private void applyTagFilter(SortCriterion selected) {
+        repository.setSortOrder(selected);
+    }
+
+    /**
+     * Toggles the sort at the given position.
+     *
+     * @param position The position of the sort button.
+     */
+    public void selectTab(int position) {
+        sortButtonSelector.toggleSort(position);
+    }
+
+    public void showSortPopup(bbq<FileLongClickEvent> source) {
+        subscriptions.a(source.a(schedulers.io())
+                .d(item -> operationsMenuBuilder.buildMenuState(repository.getFile(item.getPosition()),
+                                repository.getSelectedItems(), item))
+                .a(schedulers.mainThread())
+                .a(state -> {
+                    view.showContextMenu(state.getMenuItems(), state.getPosition(), state.getPoint());
+                    // After the menu is shown, the long-clicked item becomes the scroll position.
+                    repository.setScrollPosition(state.getPosition());
+                }, (bcy<Throwable>) bsz::a));
+    }
+
+    /**
+     * Set the content view's scroll position.
+     *
+     * @param scrollPosition the position of the item in the list
+     */
+    public void setContentScrollPosition(int scrollPosition) {
+        repository.setScrollPosition(scrollPosition);
+    }
+
+    /**
+     * Set a wallpaper at the given position.
+     *
+     * @param position The position of the wallpaper to set.
+     */
+    public void setWallpaperFromItem(int position) {
+        applyWallpaper(repository.getFile(position).getUniversalPath());
+    }
+
+    private void applyWallpaper(String filePath) {
+        view.showWallpaperProgress();
+        // Decoding, scaling to the display's width and height, and setting the wallpaper all sit
+        // on one chain. The progress is hidden on success and on failure.
+        subscriptions.a(bbx.a(filePath)
+                .b((bcz<String, Bitmap>) BitmapFactory::decodeFile)
+                .b((bcz<Bitmap, Bitmap>) bitmap -> BitmapScaler.INSTANCE.scale(bitmap, resources.getDisplayMetrics().widthPixels, resources.getDisplayMetrics().heightPixels))
+                .b(WallpaperSetter.create(wallpaperManager))
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(result -> view.hideWallpaperProgress(), error -> {
+                    view.hideWallpaperProgress();
+                    bsz.a(error);
+                }));
+    }
+
+    /**
+     * Sends the item at the given position to the desktop.
+     *
+     * @param position The position of the item.
+     */
+    public void addToDesktop(int position) {
+        FileItemViewModel file = repository.getFile(position);
+        // Only the universal path of this one item is sent, under the
+        // fe.desktop.AddItemDesktopAction topic.
+        AddItemDesktopData data = new AddItemDesktopData(Collections.singletonList(file.getUniversalPath()));
+        Mail mail = new Mail("fe.desktop.AddItemDesktopAction", data);
+        router.sendMessage(mail);
+    }
+
+    public void openSharedFiles(List<String> path) {
+        // An empty list is ignored. Only the first path is used and any others are dropped.
+        if (path.isEmpty()) return;
+        String universal = path.get(0);
+        File file = new File(universal);
+
+        if (!permissionChecker.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            // The folder is kept and opened in onPermissionGranted once read access is granted.
+            this.pendingFile = file;
+            view.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
+        } else {
+            openDirectory(file);
+        }
+    }
+
+    public void toggleSelection(int position) {
+        repository.toggleSelection(position);
+    }
+
+    /**
+     * Performs the specified clipboard operation on the selection, or only on the
+     * item at the given position if it is not selected.
+     *
+     * @param operation The clipboard operation to perform.
+     * @param position  The position of the item to perform the operation on.
+     */
+    public void performActionOn(ClipboardOperation operation, int position) {
+        // If the item at position is part of the selection, the whole selection is used. Otherwise
+        // only that item is used. Items are matched by universal path.
+        final bbx<List<FileItemViewModel>> observable = bbx.a(loadSelectedItems(),
+                        bbx.a(repository.getFile(position)), dk::new)
+                .b((bcz<dk<List<FileItemViewModel>, FileItemViewModel>, List<FileItemViewModel>>) selection ->
+                        containsItem(selection) ? selection.a : Collections.singletonList(selection.b))
+                .b(schedulers.io());
+        subscriptions.a(bbx.a(bbx.a(operation), observable, dk::new)
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(pair -> dispatchAction(pair.a, pair.b),
+                        bsz::a));
+    }
+
+    /**
+     * Checks if the selected items contain the given item.
+     *
+     * @param selection The selected items and the item to look for.
+     * @return true if an item with the same path is selected; false otherwise.
+     */
+    private boolean containsItem(dk<List<FileItemViewModel>, FileItemViewModel> selection) {
+        return selection.a.stream().anyMatch(item -> item.getUniversalPath().contentEquals(selection.b.getUniversalPath()));
+    }
+
+    /**
+     * Pastes into the item at the given position, or into the current directory
+     * if the position is -1.
+     *
+     * @param position The position of the target item, or -1.
+     */
+    public void navigateUp(int position) {
+        // -1 means the current directory. Any other position pastes into that item, built with
+        // source 0.
+        if (position == -1) {
+            pasteInto(navigator.getCurrentDirectory());
+        } else {
+            FileItemViewModel baseModel = repository.getFile(position);
+            pasteInto(new DirectoryMetadata(baseModel.getUniversalPath(), 0, baseModel.getTitle()));
+        }
+    }
+
+    public void resetScrollPosition() {
+        repository.setScrollPosition(-1);
+    }
+
+    /**
+     * Resets the selected keys when true is emitted and clears the selection otherwise.
+     *
+     * @param observable the Observable to subscribe to
+     */
+    public void observeSelectionMode(bbq<Boolean> observable) {
+        subscriptions.a(observable.b(schedulers.mainThread())
+                .a(visible -> {
+                    // true resets the selected keys and false clears the selection.
+                    if (visible) {
+                        repository.resetSelectedKeys();
+                    } else {
+                        clearCache();
+                    }
+                }, (bcy<Throwable>) bsz::a));
+    }
+
+    /**
+     * Displays the file menu at the position of each event.
+     *
+     * @param observable the events to observe
+     */
+    public void showFileMenu(bbq<FileLongClickEvent> observable) {
+        subscriptions.a(observable.a(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(f -> view.showContextMenu(fileMenuBuilder.getDeleteMenu(),
+                        f.getPosition(), f.getPoint()), (bcy<Throwable>) bsz::a));
+    }
+
+    /**
+     * Remove a favorite item from the list.
+     *
+     * @param position Position of the item to remove
+     */
+    public void removeFavorite(int position) {
+        subscriptions.a(thumbnailCache.deleteDirectory(position)
+                .b(schedulers.io())
+                .a(schedulers.mainThread())
+                .a(() -> view.showMessage(resources.getString(R.string.remove_favorite_success)),
+                        error -> view.showMessage(error.getMessage())));
+    }
+
+    public void showLoading() {
+        view.setLoading(true, isLoading);
+    }
+
+    public void hideLoading() {
+        view.setLoading(false, isLoading);
+    }
+
+    public void cancelLoading() {
+        view.setLoading(false, isLoading);
+    }
+
+    public void onPermissionGranted() {
+        // Adds another side directory subscription before opening the waiting folder.
+        reloadFiles();
+
+        // Open the folder that was waiting for the read permission
+        if (pendingFile != null) {
+            openDirectory(pendingFile);
+            pendingFile = null;
+        }
+    }
+
+    private void openDirectory(File folder) {
+        // Anything that is not an existing directory is ignored without a message.
+        if (folder.isDirectory()) {
+            PushPageAction item = new PushPageAction(folder.getAbsolutePath(), 0, resources.getDisplayName(folder));
+            subscriptions.a(navigator.dispatch(item).a(() -> {}, bsz::a));
+        }
+    }
+}

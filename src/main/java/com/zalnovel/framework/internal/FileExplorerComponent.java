@@ -1,0 +1,378 @@
+package com.zalnovel.framework.internal;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zalnovel.fileexplorer.sidedirectory.SideDirectoryAdapter;
+import com.zalnovel.fileexplorer.ui.ActionProgressDialog;
+import com.zalnovel.fileexplorer.ui.FileExplorerActivity;
+
+/**
+ * Root component. It holds the providers shared by every activity injector and hands out a fresh
+ * injector on each provideSubcomponent call.
+ */
+public final class FileExplorerComponent implements AddressComponent {
+  private ServiceModule serviceModule;
+
+  private Context context;
+
+  /**
+   * All fields are assigned in initialize before the constructor returns, so injectors created
+   * later always see them set.
+   */
+  private FileExplorerComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static AddressComponentBuilder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public FileExplorerInjector provideSubcomponent(
+      ExplorerModule explorerModule, RepositoryModule repositoryModule) {
+    // Each call builds a new injector with its own activity-level providers. As an inner class, it
+    // reads this component's fields directly.
+    return new ActivityInjectorImpl(explorerModule, repositoryModule);
+  }
+
+  @Override
+  public void inject(SessionAlarmReceiver restartService) {
+    injectSessionAlarmReceiver(restartService);
+  }
+
+  private SessionAlarmReceiver injectSessionAlarmReceiver(SessionAlarmReceiver instance) {
+    // Only the tracker is injected into the receiver; screenProvider holds the SessionTracker
+    // provider as it stands.
+    SessionAlarmReceiver_MembersInjector.injectTracker(instance, screenProvider.get());
+    return instance;
+  }
+
+  private BroadcastSender createStore() {
+    // This runs on every injection, so each call yields a new BroadcastSender. It reads
+    // serviceModule and context, which are assigned last in initialize.
+    return BroadcastSenderFactory.provideBroadcastSender(serviceModule, context);
+  }
+
+  private Provider<Context> contextProvider;
+
+  private TrackingSettings fileRepository;
+
+  private Provider<SessionTracker> screenProvider;
+
+  private PermissionCheckerFactory permissionCheckerFactory;
+
+  private DirectoryManagerFactory directoryManagerFactory;
+
+  private Provider<ResourceProvider> resourceProvider;
+
+  private Provider<ThreadSchedulers> fileSystemProvider;
+
+  private Provider<Clock> clockProvider;
+
+  private Provider<RelativeTimeFormatter> relativeTimeFormatterProvider;
+
+  private Provider<ClipboardState> clipboardProvider;
+
+  private Provider<ThreadSchedulers> permissionsProvider;
+
+  private BroadcastSenderFactory moduleService;
+
+  private Provider<ObjectRelay> pathProvider;
+
+  // Builds the application-wide providers shared by every subcomponent.
+  private void initialize(final Builder builder) {
+    // Order matters here because each factory receives the current field value, so any provider
+    // used as an argument must already be assigned. For example, fileRepository is built from
+    // contextProvider, and screenProvider from both of them.
+    this.contextProvider = InstanceProvider.of(builder.context);
+    this.fileRepository = TrackingSettings.create(contextProvider);
+    this.screenProvider = ScopedProvider.provider(
+        SessionTrackerFactory.create(contextProvider, fileRepository));
+    this.permissionCheckerFactory = PermissionCheckerFactory.createFrom(contextProvider);
+    // directoryManagerFactory needs permissionCheckerFactory, and resourceProvider below needs
+    // directoryManagerFactory.
+    this.directoryManagerFactory = DirectoryManagerFactory.create(contextProvider, permissionCheckerFactory);
+    this.resourceProvider = ScopedProvider.provider(
+        ResourceUtilFactory.create(contextProvider, directoryManagerFactory));
+    // fileSystemProvider and permissionsProvider both come from the same schedulerModule, but
+    // through different factories.
+    this.fileSystemProvider = ScopedProvider.provider(ThreadSchedulersProvider.create(builder.schedulerModule));
+    this.clockProvider = ScopedProvider.provider(ClockFactory.getInstance());
+    // This depends on resourceProvider and clockProvider, so it has to come after both.
+    this.relativeTimeFormatterProvider = ScopedProvider.provider(RelativeTimeFormatterFactory.create(resourceProvider,
+        clockProvider));
+    this.clipboardProvider = ScopedProvider.provider(ClipboardStateFactory.getInstance());
+    this.permissionsProvider = ScopedProvider.provider(SecondarySchedulersFactory.create(builder.schedulerModule));
+    // moduleService is a factory over serviceModule, while createStore builds BroadcastSenders
+    // from the same module directly.
+    this.moduleService = BroadcastSenderFactory.create(builder.serviceModule, contextProvider);
+    this.pathProvider = ScopedProvider.provider(ObjectRelayFactory.create(builder.serviceModule));
+    // These plain copies are kept for createStore, which calls the factory method without a
+    // provider.
+    this.serviceModule = builder.serviceModule;
+    this.context = builder.context;
+  }
+
+  /**
+   * This is the only way to construct the component, since the constructor is private; the builder
+   * itself is reached through builder().
+   */
+  static final class Builder implements AddressComponentBuilder {
+    private SchedulerModule schedulerModule;
+
+    private ServiceModule serviceModule;
+
+    private Context context;
+
+    private Builder() {
+    }
+
+    @Override
+    public AddressComponentBuilder setContext(final Context context) {
+      // Delegates to bindContext so both setters apply the same null check, and returns this
+      // builder for chaining.
+      return this.bindContext(context);
+    }
+
+    @Override
+    public AddressComponent build() {
+      // Neither module has a setter here, so the first build always creates them. Later builds
+      // from the same builder reuse those instances.
+      if (schedulerModule == null) {
+        this.schedulerModule = new SchedulerModule();
+      }
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      // Context has no default, so building without it fails here rather than at the first
+      // injection.
+      if (context == null) {
+        throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
+      }
+      return new FileExplorerComponent(this);
+    }
+
+    public Builder bindContext(final Context context) {
+      // A null context is rejected at bind time, so build sees either no call at all or a non-null
+      // value.
+      this.context = Preconditions.requireNonNull(context);
+      return this;
+    }
+  }
+
+  /**
+   * Per-activity injector. It builds its providers on top of the enclosing component's, which the
+   * constructor has already initialized.
+   */
+  final class ActivityInjectorImpl implements FileExplorerInjector {
+    private final ExplorerModule explorerModule;
+
+    private final RepositoryModule activityRef;
+
+    private final SchedulerProviderFactory fileMonitor;
+
+    private Provider<FileBrowserView> fileBrowserViewProvider;
+
+    private Provider<AppLaunchDelegate> appLaunchDelegateProvider;
+
+    private Provider<ExplorerHelper> explorerHelperProvider;
+
+    private Provider<MimeTypeHelper> mimeTypeHelperProvider;
+
+    private Provider<AppResolver> appResolverProvider;
+
+    private Provider<MetadataRepository> provideOpenWithRepositoryProvider;
+
+    private Provider<FileOpenIntentBuilder> fileOpenIntentBuilderProvider;
+
+    private Provider<ActivityStarter> activityStarterProvider;
+
+    private Provider<ThreadSchedulers> schedulersProvider;
+
+    private AppLaunchPresenterFactory appLaunchPresenterFactory;
+
+    private FileLauncherFactory fileLauncherFactory;
+
+    private BroadcastNotifierFactory broadcastNotifierFactory;
+
+    private Provider<FileOperations> fileOperationsProvider;
+
+    private Provider<FileActions> fileActionsProvider;
+
+    private FileItemMapperProvider fileItemMapperProvider;
+
+    private Provider<EventRelay> eventRelayProvider;
+
+    private Provider<ConfigurationMonitor> configurationMonitorProvider;
+
+    private Provider<FileSearcher> fileSearcherProvider;
+
+    private ContextHelperFactory contextHelperFactory;
+
+    private Provider<ToggleListener> loadingScreenProvider;
+
+    private Provider<FileListPresenter> fileListPresenterProvider;
+
+    private Provider<CurrentLocationStore> currentLocationStoreProvider;
+
+    private Provider<FileListLoader> fileListLoaderProvider;
+
+    private SideDirectoryMapperFactory sideDirectoryMapperFactory;
+
+    private Provider<SideDirectoryRepository> sideDirectoryRepositoryProvider;
+
+    private Provider<SideDirectoryItemMapper> sideDirectoryItemMapperProvider;
+
+    private Provider<SideDirectoryState> sideDirectoryStateProvider;
+
+    private Provider<FilePresenter> filePresenterProvider;
+
+    private Provider<ProgressPresenter> progressPresenterProvider;
+
+    private Provider<SortHeaderPresenter> sortHeaderPresenterProvider;
+
+    private WallpaperManagerFactory wallpaperManagerFactory;
+
+    private Provider<UniqueKey> uniqueKeyProvider;
+
+    private Provider<MenuProvider> menuProviderProvider;
+
+    private ContextMenuBuilderFactory contextMenuBuilderFactory;
+
+    private Provider<Activity> activityProvider;
+
+    private Provider<ReplaceCopyScreen> replaceCopyScreenProvider;
+
+    private Provider<ReplaceCopyPresenter> replaceCopyPresenterProvider;
+
+    private Provider<FileBrowserPresenter> fileBrowserPresenterProvider;
+
+    private Provider<SideDirectoryAdapter> sideDirectoryAdapterProvider;
+
+    private Provider<FileItemAdapter> fileItemAdapterProvider;
+
+    private Provider<FileTabAdapter> fileTabAdapterProvider;
+
+    private AddressMapperFactory addressMapperFactory;
+
+    private Provider<AddressPresenter> addressPresenterProvider;
+
+    private Provider<ProgressCoordinator> progressCoordinatorProvider;
+
+    private ActivityInjectorImpl(final ExplorerModule explorerModule,
+        final RepositoryModule repositoryModule) {
+      this.explorerModule = Preconditions.requireNonNull(explorerModule);
+      this.activityRef = Preconditions.requireNonNull(repositoryModule);
+      // This must exist before initialize runs, because schedulersProvider is created from it
+      // there.
+      this.fileMonitor = new SchedulerProviderFactory();
+
+      initialize();
+    }
+
+    @Override
+    public void inject(FileExplorerActivity activity) {
+      injectFileExplorerActivity(activity);
+    }
+
+    @Override
+    public void inject(ActionProgressDialog activity) {
+      injectActionProgressDialog(activity);
+    }
+
+    /**
+     * Builds a new ContextMenuBuilder on each call rather than going through
+     * contextMenuBuilderFactory.
+     */
+    private ContextMenuBuilder createRouter() {
+      return new ContextMenuBuilder(menuProviderProvider.get());
+    }
+
+    /**
+     * createStore and createRouter produce new objects on every injection; all other values come
+     * from this injector's or the component's providers.
+     */
+    private FileExplorerActivity injectFileExplorerActivity(FileExplorerActivity instance) {
+      FileExplorerActivity_MembersInjector.injectPresenter(instance, fileBrowserPresenterProvider.get());
+      FileExplorerActivity_MembersInjector.injectAdapter(instance, sideDirectoryAdapterProvider.get());
+      FileExplorerActivity_MembersInjector.injectFileItemAdapter(instance, fileItemAdapterProvider.get());
+      FileExplorerActivity_MembersInjector.injectTabAdapter(instance, fileTabAdapterProvider.get());
+      FileExplorerActivity_MembersInjector.injectRelay(instance, eventRelayProvider.get());
+      FileExplorerActivity_MembersInjector.injectKey(instance, uniqueKeyProvider.get());
+      FileExplorerActivity_MembersInjector.injectTracker(instance, screenProvider.get());
+      FileExplorerActivity_MembersInjector.injectClipboardState(instance, clipboardProvider.get());
+      FileExplorerActivity_MembersInjector.injectSortSettings(instance, createStore());
+      FileExplorerActivity_MembersInjector.injectMonitor(instance, configurationMonitorProvider.get());
+      FileExplorerActivity_MembersInjector.injectContextMenuBuilder(instance, createRouter());
+      FileExplorerActivity_MembersInjector.injectMenuProvider(instance, menuProviderProvider.get());
+      FileExplorerActivity_MembersInjector.injectAddressPresenter(instance, addressPresenterProvider.get());
+      FileExplorerActivity_MembersInjector.injectProgressCoordinator(instance, progressCoordinatorProvider.get());
+      return instance;
+    }
+
+    private ActionProgressDialog injectActionProgressDialog(ActionProgressDialog instance) {
+      // Uses the same provider field as the activity injection in this injector.
+      ActionProgressDialog_MembersInjector.injectProgressCoordinator(instance, progressCoordinatorProvider.get());
+      return instance;
+    }
+
+    // Builds the activity-scoped providers on top of the component-wide ones.
+    private void initialize() {
+      // The component's rule applies here too: every argument must be assigned before the factory
+      // that takes it. For example, explorerHelperProvider and mimeTypeHelperProvider precede the
+      // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
+      this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
+      this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory.create(activityRef));
+      this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
+      this.mimeTypeHelperProvider = ScopedProvider.provider(MimeTypeHelperFactory.create(activityRef));
+      this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory.create(activityRef));
+      this.provideOpenWithRepositoryProvider = ScopedProvider.provider(OpenWithRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
+      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(FileOpenIntentBuilderFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
+      this.activityStarterProvider = ScopedProvider.provider(ActivityStarterFactory.create(activityRef));
+      this.schedulersProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(fileMonitor));
+      // This starts a chain: appLaunchPresenterFactory feeds fileLauncherFactory, which feeds
+      // fileOperationsProvider. That in turn feeds fileActionsProvider and
+      // progressCoordinatorProvider.
+      this.appLaunchPresenterFactory = AppLaunchPresenterFactory.create(activityRef, appLaunchDelegateProvider, provideOpenWithRepositoryProvider, fileOpenIntentBuilderProvider, activityStarterProvider, schedulersProvider);
+      this.fileLauncherFactory = FileLauncherFactory.create(appLaunchPresenterFactory);
+      this.broadcastNotifierFactory = BroadcastNotifierFactory.create(moduleService);
+      this.fileOperationsProvider = ScopedProvider.provider(FileOperationsFactory.create(resourceProvider, clipboardProvider, directoryManagerFactory, fileLauncherFactory, broadcastNotifierFactory));
+      this.fileActionsProvider = ScopedProvider.provider(FileActionsFactory.create(clipboardProvider, resourceProvider, permissionsProvider, fileOperationsProvider));
+      this.fileItemMapperProvider = FileItemMapperProvider.newInstance(relativeTimeFormatterProvider, fileActionsProvider);
+      this.eventRelayProvider = ScopedProvider.provider(EventRelayFactory.getInstance());
+      this.configurationMonitorProvider = ScopedProvider.provider(ContextServiceFactory.create(explorerModule, contextProvider));
+      this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, fileSystemProvider));
+      this.contextHelperFactory = ContextHelperFactory.create(contextProvider);
+      this.loadingScreenProvider = ScopedProvider.provider(LoadingScreenFactory.create(explorerModule));
+      // Needs every provider listed in its arguments, including fileItemMapperProvider and
+      // fileSearcherProvider assigned just above.
+      this.fileListPresenterProvider = ScopedProvider.provider(FileListPresenterFactory.create(FileItemDiffCallbackFactory.getInstance(), fileItemMapperProvider, fileActionsProvider, fileSystemProvider, eventRelayProvider, configurationMonitorProvider, fileSearcherProvider, contextHelperFactory, loadingScreenProvider));
+      this.currentLocationStoreProvider = ScopedProvider.provider(CurrentLocationStoreFactory.create(directoryManagerFactory, fileSystemProvider));
+      this.fileListLoaderProvider = ScopedProvider.provider(FileListLoaderFactory.getInstance());
+      this.sideDirectoryMapperFactory = SideDirectoryMapperFactory.create(directoryManagerFactory);
+      this.sideDirectoryRepositoryProvider = ScopedProvider.provider(SideDirectoryRepositoryFactory.create(resourceProvider, directoryManagerFactory, fileListLoaderProvider, sideDirectoryMapperFactory, fileSystemProvider));
+      this.sideDirectoryItemMapperProvider = ScopedProvider.provider(SideDirectoryItemMapperFactory.create(sideDirectoryRepositoryProvider, fileSystemProvider, directoryManagerFactory));
+      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryStateFactory.getInstance());
+      this.filePresenterProvider = ScopedProvider.provider(FilePresenterFactory.create(currentLocationStoreProvider, sideDirectoryItemMapperProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryStateProvider, fileSystemProvider));
+      this.progressPresenterProvider = ScopedProvider.provider(ProgressPresenterFactory.create(fileSystemProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
+      this.sortHeaderPresenterProvider = ScopedProvider.provider(SortHeaderPresenterFactory.create(resourceProvider));
+      this.wallpaperManagerFactory = WallpaperManagerFactory.create(explorerModule);
+      this.uniqueKeyProvider = ScopedProvider.provider(KeyFactory.getInstance());
+      this.menuProviderProvider = ScopedProvider.provider(MenuProviderFactory.createFrom(resourceProvider));
+      this.contextMenuBuilderFactory = ContextMenuBuilderFactory.create(menuProviderProvider);
+      this.activityProvider = ScopedProvider.provider(ActivityFactory.create(explorerModule));
+      this.replaceCopyScreenProvider = ScopedProvider.provider(ReplaceCopyDialogFactory.create(explorerModule, activityProvider));
+      this.replaceCopyPresenterProvider = ScopedProvider.provider(ReplaceCopyPresenterFactory.create(replaceCopyScreenProvider, clipboardProvider, resourceProvider));
+      // This takes nineteen dependencies, so nearly everything else, including
+      // replaceCopyPresenterProvider, has to be built before it.
+      this.fileBrowserPresenterProvider = ScopedProvider.provider(BrowserPresenterFactory.create(fileBrowserViewProvider, resourceProvider, fileSystemProvider, fileListPresenterProvider, filePresenterProvider, eventRelayProvider, progressPresenterProvider, sortHeaderPresenterProvider, permissionCheckerFactory, directoryManagerFactory, wallpaperManagerFactory, moduleService, uniqueKeyProvider, pathProvider, currentLocationStoreProvider, contextMenuBuilderFactory, replaceCopyPresenterProvider, configurationMonitorProvider, menuProviderProvider));
+      this.sideDirectoryAdapterProvider = ScopedProvider.provider(SideDirectoryAdapterFactory.create(filePresenterProvider, resourceProvider));
+      this.fileItemAdapterProvider = ScopedProvider.provider(FileItemAdapterFactory.create(fileListPresenterProvider, menuProviderProvider, uniqueKeyProvider, relativeTimeFormatterProvider, permissionsProvider));
+      this.fileTabAdapterProvider = ScopedProvider.provider(FileTabAdapterFactory.create(progressPresenterProvider));
+      this.addressMapperFactory = AddressMapperFactory.create(directoryManagerFactory, resourceProvider);
+      this.addressPresenterProvider = ScopedProvider.provider(AddressPresenterFactory.create(currentLocationStoreProvider, addressMapperFactory, permissionsProvider, DiffDataMapperProvider.getInstance()));
+      this.progressCoordinatorProvider = ScopedProvider.provider(PathPresenterFactory.create(fileOperationsProvider, resourceProvider, permissionsProvider));
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.zalnovel.framework.internal;
+
+import com.zalnovel.fileexplorer.R;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+public class FileListLoader {
+   private aam<List<SideDirectory>> filesRelay;
+   private bch disposables;
+   private final SideDirectoryRepository repository;
+   private final ThreadSchedulers scheduler;
+   private final DirectoryManager fileSystem;
+
+   public FileListLoader(SideDirectoryRepository repository, ThreadSchedulers scheduler, DirectoryManager fileSystem) {
+      // Starts from an empty list; getItem indexes whatever list the relay holds at that moment.
+      this.filesRelay = aam.a(Collections.emptyList());
+      this.disposables = new bch();
+      this.repository = repository;
+      this.scheduler = scheduler;
+      this.fileSystem = fileSystem;
+   }
+
+   /**
+    * The handle is kept in disposables so that dispose() can clear it.
+    */
+   void refresh() {
+      this.disposables.a(this.loadFiles());
+   }
+
+   bbq<List<SideDirectory>> observeFiles() {
+      return this.filesRelay.h();
+   }
+
+   private SideDirectory getItem(int index) {
+      return this.filesRelay.b().get(index);
+   }
+
+   /**
+    * Repository entries come first, then mounted volume roots; the combined list goes to the relay
+    * and errors go to bsz::a.
+    */
+   bci loadFiles() {
+      return this.repository.getSideDirectories().d((directories) -> {
+         return appendFolders(directories);
+      }).a(this.scheduler.background()).a(RelayConsumer.create(this.filesRelay), (bcy<Throwable>) bsz::a);
+   }
+
+   private List<SideDirectory> appendFolders(List<SideDirectory> directories) {
+      List folders = (List) this.fileSystem.getMountedVolumeRoots().stream().map((root) -> {
+         // Volume roots get source 1 and the generic folder icon, so openItem refuses them.
+         return new SideDirectory(root.getAbsolutePath(), 1, this.fileSystem.getDirectoryTitle(root.getAbsolutePath(), root.getName()), R.drawable.ic_generic_folder);
+      }).collect(Collectors.toList());
+      return (List) Stream.concat(directories.stream(), folders.stream()).collect(Collectors.toList());
+   }
+
+   /**
+    * Source 0 goes to removeFavorite; source 1 and any other value complete with an error naming
+    * the reason. An index outside the current list throws.
+    */
+   bbg openItem(int index) {
+      SideDirectory directory = this.getItem(index);
+      switch(directory.getSource()) {
+      case 0:
+         return this.repository.removeFavorite(directory);
+      case 1:
+         return bbg.a(new Throwable("Unable to remove SDCard"));
+      case 2:
+      default:
+         return bbg.a(new Throwable("Unknown type"));
+      }
+   }
+
+   bbg removeFiles(List<DirectoryMetadata> directories) {
+      return this.repository.saveFavorites(directories);
+   }
+
+   void dispose() {
+      this.disposables.c();
+      this.repository.dispose();
+   }
+}

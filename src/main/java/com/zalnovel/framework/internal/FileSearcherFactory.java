@@ -1,0 +1,35 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Creates a fresh FileSearcher on each get(), taking its dependencies from the providers at that
+ * moment.
+ */
+public final class FileSearcherFactory implements Factory
+{
+  private final Provider<DirectoryManager> directoryManagerProvider;
+
+  private final Provider<ThreadSchedulers> schedulersProvider;
+
+  public FileSearcherFactory(Provider<DirectoryManager> directoryManagerProvider,
+      Provider<ThreadSchedulers> schedulersProvider) {
+    this.directoryManagerProvider = directoryManagerProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  /**
+   * c() only delegates to get().
+   */
+  @Override
+  public Object c() {
+    return get();
+  }
+
+  public FileSearcher get() {
+    return new FileSearcher(directoryManagerProvider.c(), schedulersProvider.c());
+  }
+
+  public static FileSearcherFactory create(Provider<DirectoryManager> directoryManagerProvider,
+      Provider<ThreadSchedulers> schedulersProvider) {
+    return new FileSearcherFactory(directoryManagerProvider, schedulersProvider);
+  }
+}

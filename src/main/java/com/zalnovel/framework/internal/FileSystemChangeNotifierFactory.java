@@ -1,0 +1,29 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Creates a new FileSystemChangeNotifier on every get(). The sender is taken from its provider at
+ * call time.
+ */
+public final class FileSystemChangeNotifierFactory implements Factory{
+
+    private final Provider<BroadcastSender> mediatorProvider;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    public FileSystemChangeNotifier newInstance() {
+        return new FileSystemChangeNotifier((BroadcastSender)this.mediatorProvider.get());
+    }
+
+
+    public FileSystemChangeNotifierFactory(Provider<BroadcastSender> mediatorProvider) {
+        this.mediatorProvider =mediatorProvider;
+    }
+
+    public static FileSystemChangeNotifierFactory create(Provider<BroadcastSender> mediatorProvider) {
+        return new FileSystemChangeNotifierFactory(mediatorProvider);
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.zalnovel.framework.internal;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalnovel.fileexplorer.R;
+import com.zalnovel.fileexplorer.tabview.FileTabViewHolder;
+
+/**
+ * Item count and binding read the delegate at call time; nothing about the tabs is cached here.
+ */
+public final class FileTabAdapter extends RecyclerView.Adapter {
+   private final SortSettings fileTabDelegate;
+
+   public FileTabAdapter(SortSettings fileTabDelegate) {
+      bnf.b(fileTabDelegate, "fileTabDelegate");
+      this.fileTabDelegate = fileTabDelegate;
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return this.createTabViewHolder(parent, viewType);
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      // The cast holds because every holder comes from createTabViewHolder.
+      this.bindTabViewHolder((FileTabViewHolder)holder, position);
+   }
+
+   public FileTabViewHolder createTabViewHolder(ViewGroup parent, int viewType) {
+      bnf.b(parent, "parent");
+      // attachToRoot is false because the RecyclerView attaches the holder view itself.
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab, parent, false);
+      bnf.a(view, "view");
+      FileTabViewHolder holder = new FileTabViewHolder(view, this.fileTabDelegate);
+      return holder;
+   }
+
+   public void bindTabViewHolder(FileTabViewHolder holder, int position) {
+      bnf.b(holder, "holder");
+      FileTab tab = this.fileTabDelegate.getTabAt(position);
+      bnf.a(tab, "fileTabDelegate.getTabAt(position)");
+      holder.bind(tab);
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.fileTabDelegate.getTabCount();
+   }
+
+   /**
+    * The delegate should already hold the new tabs, since the adapter reads its count and items
+    * from the delegate while the result is applied.
+    */
+   public final void applyDiffResult(gi.b diffResult) {
+      bnf.b(diffResult, "diffResult");
+      diffResult.a((RecyclerView.Adapter)this);
+   }
+}

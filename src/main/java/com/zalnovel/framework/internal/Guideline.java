@@ -1,0 +1,174 @@
+package com.zalnovel.framework.internal;
+
+import java.util.ArrayList;
+
+/**
+ * A zero-thickness line that is placed inside its parent by exactly one of three mutually
+ * exclusive modes: begin offset, end offset, or percent. The value -1 marks a mode as unset.
+ */
+public class Guideline extends ConstraintWidget {
+
+    protected float mRelativePercent = -1.0f;
+    protected int mRelativeBegin = -1;
+    protected int mRelativeEnd = -1;
+
+    private ConstraintAnchor mAnchor = mTop;
+    // 0 = horizontal, 1 = vertical
+    private int mOrientation = 0;
+
+    private boolean mIsPositionRelaxed = false;
+    private int mMinimumPosition = 0;
+    private BaseMarker mHelperWidget = new BaseMarker();
+    private int mMargin = 8;
+
+    public Guideline() {
+        // Replaces the inherited anchor list with the single active anchor, so getAnchors exposes
+        // only that one.
+        mAnchors.clear();
+        mAnchors.add(mAnchor);
+    }
+
+    public void setOrientation(int orientation) {
+        if (mOrientation == orientation) {
+            return;
+        }
+        mOrientation = orientation;
+        mAnchors.clear();
+        // Only 1 selects vertical, which uses the left edge. Any other value, not just 0, falls
+        // through to the top edge.
+        if (mOrientation == 1) {
+            mAnchor = mLeft;
+        } else {
+            mAnchor = mTop;
+        }
+        mAnchors.add(mAnchor);
+    }
+
+    public int getOrientation() {
+        return mOrientation;
+    }
+
+    @Override
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type2 anchorType) {
+        // Asking for an anchor on the other axis, or any other type, returns null, so callers must
+        // handle null.
+        switch (anchorType) {
+            case LEFT:
+            case RIGHT:
+                if (mOrientation == 1) {
+                    return mAnchor;
+                }
+                break;
+            case TOP:
+            case BOTTOM:
+                if (mOrientation == 0) {
+                    return mAnchor;
+                }
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public ArrayList<ConstraintAnchor> getAnchors() {
+        // This returns the live list, not a copy. Callers that modify it change this guideline's
+        // anchors.
+        return mAnchors;
+    }
+
+    public void setGuidePercent(float value) {
+        // Values of -1 or lower are ignored, and the previous mode stays in effect. An accepted
+        // value clears the other two modes.
+        if (value > -1) {
+            mRelativePercent = value;
+            mRelativeBegin = -1;
+            mRelativeEnd = -1;
+        }
+    }
+
+    public void setGuideBegin(int value) {
+        if (value > -1) {
+            mRelativePercent = -1;
+            mRelativeBegin = value;
+            mRelativeEnd = -1;
+        }
+    }
+
+    public void setGuideEnd(int value) {
+        if (value > -1) {
+            mRelativePercent = -1;
+            mRelativeBegin = -1;
+            mRelativeEnd = value;
+        }
+    }
+
+    public float getGuidePercent() {
+        return mRelativePercent;
+    }
+
+    public int getGuideBegin() {
+        return mRelativeBegin;
+    }
+
+    public int getGuideEnd() {
+        return mRelativeEnd;
+    }
+
+    @Override
+    public void addToSolver(LinearSystem system, int level) {
+        // The parent must be a KeyContainer or the cast throws. A guideline with no parent adds no
+        // constraints.
+        KeyContainer parent = (KeyContainer) getParent();
+        if (parent == null) {
+            return;
+        }
+        ConstraintAnchor left = parent.getAnchor(ConstraintAnchor.Type2.LEFT);
+        ConstraintAnchor right = parent.getAnchor(ConstraintAnchor.Type2.RIGHT);
+        // For horizontal guides, the parent's top and bottom edges stand in for left and right.
+        if (mOrientation == 0) {
+            left = parent.getAnchor(ConstraintAnchor.Type2.TOP);
+            right = parent.getAnchor(ConstraintAnchor.Type2.BOTTOM);
+        }
+        // If several modes were somehow set, begin wins over end, and end wins over percent. If
+        // none is set, nothing is added.
+        if (mRelativeBegin != -1) {
+            SolverVariable guide = system.createObjectVariable(mAnchor);
+            SolverVariable parentA = system.createObjectVariable(left);
+            system.addConstraint(LinearSystem.createRowEquals(system, guide, parentA, mRelativeBegin, false));
+        } else if (mRelativeEnd != -1) {
+            SolverVariable guide = system.createObjectVariable(mAnchor);
+            SolverVariable parentA = system.createObjectVariable(right);
+            // The end value is negated, so it offsets back from the right or bottom edge. For
+            // example, an end of 16 is passed as -16.
+            system.addConstraint(LinearSystem.createRowEquals(system, guide, parentA, -mRelativeEnd, false));
+        } else if (mRelativePercent != -1) {
+            system.addConstraint(LinearSystem.createRowDimensionPercent(system, system.createObjectVariable(mAnchor),
+                    system.createObjectVariable(left),
+                    system.createObjectVariable(right),
+                    mRelativePercent,
+                    mIsPositionRelaxed));
+        }
+    }
+
+    @Override
+    public void updateFromSolver(LinearSystem system, int level) {
+        if (getParent() == null) {
+            return;
+        }
+        int position = system.getObjectVariableValue(mAnchor);
+        // The solved position goes on the guide's own axis. The other axis spans the whole parent,
+        // and the thickness stays 0.
+        if (mOrientation == 1) {
+            setX(position);
+            setY(0);
+            setHeight(getParent().getHeight());
+            setWidth(0);
+        } else {
+            setX(0);
+            setY(position);
+            setWidth(getParent().getWidth());
+            setHeight(0);
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Presenter for the full chooser list. It merges resolved apps, removed apps, the recent app and
+ * the default app for an intent, then pushes diffs to the screen.
+ */
+public final class InstalledAppListPresenter extends AppListPresenter {
+    /**
+     * Comparator for the visible list, despite the field name.
+     */
+    private final DefaultFirstComparator viewState;
+    private final DiffDataMapper diffCalculator2;
+    private final ThreadSchedulers threadSchedulers2;
+    private final AppResolver repository;
+
+    public InstalledAppListPresenter(AppChooserView screen,
+            AppLaunchDelegate appLaunchDelegate,
+            AppChooseRepository defaultAppRepository,
+            DiffDataMapper diffCalculator,
+            ThreadSchedulers threadSchedulers,
+            AppResolver repository,
+            TrashAppStore trashAppRepository,
+            RecentAppStore recentAppRepository) {
+        super(screen, appLaunchDelegate, defaultAppRepository, trashAppRepository, recentAppRepository, diffCalculator, threadSchedulers);
+        Intrinsics.b(screen, "screen");
+        Intrinsics.b(appLaunchDelegate, "appLaunchDelegate");
+        Intrinsics.b(defaultAppRepository, "defaultAppRepository");
+        Intrinsics.b(diffCalculator, "diffCalculator");
+        Intrinsics.b(threadSchedulers, "threadSchedulers");
+        Intrinsics.b(repository, "repository");
+        Intrinsics.b(trashAppRepository, "trashAppRepository");
+        Intrinsics.b(recentAppRepository, "recentAppRepository");
+        this.diffCalculator2 = diffCalculator;
+        this.threadSchedulers2 = threadSchedulers;
+        this.repository = repository;
+        this.viewState = new DefaultFirstComparator();
+    }
+
+    @Override
+    public void onQueryIntent(Intent queryIntent) {
+        // Both store lookups are keyed by the intent's MIME type, not by the whole intent.
+        Intrinsics.b(queryIntent, "queryIntent");
+        CompositeDisposable disposables = getDisposables();
+        ObservableSource resolves = (ObservableSource) repository.observeResolves(queryIntent);
+        TrashAppStore trashAppStore = getTrashAppRepository();
+        String type = queryIntent.getType();
+        Intrinsics.a(type, "queryIntent.type");
+        ObservableSource trashApps = (ObservableSource) trashAppStore.getTrashApps(type);
+        RecentAppStore recentAppStore = getRecentAppRepository();
+        String type1 = queryIntent.getType();
+        Intrinsics.a(type1, "queryIntent.type");
+        // The sources go to AppListCombiner as resolves, removed apps, recent app and default app.
+        // This must match its parameter order.
+        Disposable d = Observable.a(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1),
+                (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) AppListCombiner.INSTANCE).d((Function) (new Function() {
+            @Override
+            public Object a(Object o) {
+                return buildViewModels((List) o);
+            }
+
+            // Selection is decided by index before filtering and sorting. For example, with
+            // getSelectedPosition 1, the second resolved app is marked, wherever it ends up after
+            // the sort.
+            public final List buildViewModels(List list) {
+                Intrinsics.b(list, "it");
+                Iterable iterable = (Iterable) list;
+                Collection collection = (Collection) new ArrayList<>(CollectionsKt.a(iterable, 10));
+                int index = 0;
+                for (Object item : iterable) {
+                    int nextIndex = index + 1;
+                    AppChooserSpec spec = (AppChooserSpec) item;
+                    AppChooserViewModel viewModel = new AppChooserViewModel(spec, false, index == getSelectedPosition(), 2, null);
+                    collection.add(viewModel);
+                    index = nextIndex;
+                }
+                // Drop apps the user has removed, then sort what is left
+                Collection visible = (Collection) new ArrayList<>();
+                // Only items whose spec was not flagged as removed by the combiner survive this
+                // filter.
+                for (Object item : (Iterable) (List) collection) {
+                    if (!((AppChooserViewModel) item).isRemoved()) {
+                        visible.add(item);
+                    }
+                }
+                // Sorting runs after filtering and uses DefaultFirstComparator.
+                return CollectionsKt.a((Iterable) (List) visible, (Comparator) viewState);
+            }
+        })).a(ListObservables.Companion.pairWithPrevious(getApps())).d((Function) (AppListViewModelMapper.INSTANCE)).d((Function) (new Function() {
+            @Override
+            public Object a(Object o) {
+                return toDiff((AppDiffCallback) o);
+            }
+
+            // Each list arrives here paired with its predecessor, starting from getApps(), and is
+            // turned into diff data for the screen.
+            public final Pair toDiff(AppDiffCallback it) {
+                Intrinsics.b(it, "it");
+                return diffCalculator2.createDiffData(it);
+            }
+        })).b(threadSchedulers2.subscribeScheduler()).a(threadSchedulers2.observeScheduler()).a((Consumer) (new Consumer() {
+            // setApps runs before showApps, so getApps() already holds the new list when the
+            // screen reacts.
+            public final void handleResult(Pair result) {
+                setApps((List) result.b());
+                AppChooserView screen = getScreen();
+                Intrinsics.a(result, "it");
+                screen.showApps(result);
+            }
+
+            @Override
+            public void b(Object o) {
+                this.handleResult((Pair) o);
+            }
+        }));
+        Intrinsics.a(d, "Observable.combineLatest\u2026pps(it)\n                }");
+        // The subscription is added to the presenter's CompositeDisposable.
+        DisposableExtensionsKt.addDisposable(disposables, d);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.zalnovel.framework.internal;
+
+import java.util.List;
+
+/**
+ * Passes the file list and the current directory metadata to mapToSideDirectories, in that order,
+ * to match the casts.
+ */
+final class MergeDirectoryListFunction implements BiFunction
+{
+  private final SideDirectoryMapper2 merger;
+
+  private MergeDirectoryListFunction(SideDirectoryMapper2 merger) {
+    this.merger = merger;
+  }
+
+  static BiFunction create(SideDirectoryMapper2 merger) {
+    return new MergeDirectoryListFunction(merger);
+  }
+
+  @Override
+  public Object a(Object o, Object o1) {
+    return merger.mapToSideDirectories((List) o, (DirectoryMetadata) o1);
+  }
+}

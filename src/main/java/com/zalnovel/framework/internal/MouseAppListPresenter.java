@@ -1,0 +1,176 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Chooser presenter that flags every item with the ConfigurationMonitor's connected state. It
+ * launches directly when exactly one app matches.
+ */
+public final class MouseAppListPresenter extends AppListPresenter {
+    /**
+     * Comparator used to order the list, despite the field name.
+     */
+    private final AppOrderComparator mouseState;
+    private final DiffDataMapper diffCalculator3;
+    private final ThreadSchedulers threadSchedulers3;
+    private final AppResolver repository;
+    private final ConfigurationMonitor externalDeviceHub;
+
+    public MouseAppListPresenter(AppChooserView screen,
+            AppLaunchDelegate appLaunchDelegate,
+            AppChooseRepository defaultAppRepository,
+            DiffDataMapper diffCalculator,
+            ThreadSchedulers threadSchedulers,
+            AppResolver repository,
+            TrashAppStore trashAppRepository,
+            RecentAppStore recentAppRepository,
+            ConfigurationMonitor externalDeviceHub) {
+        super(screen, appLaunchDelegate, defaultAppRepository, trashAppRepository, recentAppRepository, diffCalculator, threadSchedulers);
+        Intrinsics.b(screen, "screen");
+        Intrinsics.b(appLaunchDelegate, "appLaunchDelegate");
+        Intrinsics.b(defaultAppRepository, "defaultAppRepository");
+        Intrinsics.b(diffCalculator, "diffCalculator");
+        Intrinsics.b(threadSchedulers, "threadSchedulers");
+        Intrinsics.b(repository, "repository");
+        Intrinsics.b(trashAppRepository, "trashAppRepository");
+        Intrinsics.b(recentAppRepository, "recentAppRepository");
+        Intrinsics.b(externalDeviceHub, "externalDeviceHub");
+        this.diffCalculator3 = diffCalculator;
+        this.threadSchedulers3 = threadSchedulers;
+        this.repository = repository;
+        this.externalDeviceHub = externalDeviceHub;
+        this.mouseState = new AppOrderComparator();
+    }
+
+    @Override
+    public void onQueryIntent(final Intent queryIntent) {
+        Intrinsics.b(queryIntent, "queryIntent");
+        CompositeDisposable disposables = getDisposables();
+        // Each app list from queryAppsForIntent is joined with a connected flag by applyMouseState
+        // below.
+        Disposable d = Observable.a((ObservableSource) this.queryAppsForIntent(queryIntent), (ObservableSource) this.externalDeviceHub.observeConnected(), (BiFunction) (new BiFunction() {
+            // Copies every item with the connected flag. Selected is set only on the item at
+            // getSelectedPosition, counted in the already sorted order.
+            public final List<AppChooserViewModel> applyMouseState(List<AppChooserViewModel> apps, Boolean mouseConnected) {
+                Intrinsics.b(apps, "apps");
+                Intrinsics.b(mouseConnected, "mouseConnected");
+                Iterable iterable = (Iterable) apps;
+                Collection collection = new ArrayList<>(CollectionsKt.a(iterable, 10));
+                int index = 0;
+                Iterator iterator = iterable.iterator();
+
+                while (iterator.hasNext()) {
+                    AppChooserViewModel item = (AppChooserViewModel) iterator.next();
+                    // Post-increment gives the first item position 0.
+                    int position = index++;
+                    AppChooserViewModel updated = AppChooserViewModel.copy(item, null, mouseConnected.booleanValue(), position == getSelectedPosition(), 1, null);
+                    collection.add(updated);
+                }
+
+                return (List) collection;
+            }
+
+            @Override
+            public Object a(Object o, Object o1) {
+                return this.applyMouseState((List) o, (Boolean) o1);
+            }
+        })).a(ListObservables.Companion.pairWithPrevious(getApps())).d((Function) (MouseAppListViewModelMapper.INSTANCE)).d((Function) (new Function() {
+            @Override
+            public Object a(Object o) {
+                return toDiff((AppDiffCallback) o);
+            }
+
+            public final Pair toDiff(AppDiffCallback it) {
+                Intrinsics.b(it, "it");
+                return diffCalculator3.createDiffData(it);
+            }
+        })).b(threadSchedulers3.subscribeScheduler()).a(threadSchedulers3.observeScheduler()).a((Consumer) (new Consumer() {
+            public final void handleResult(Pair result) {
+                MouseAppListPresenter.this.setApps((List) result.b());
+                // An empty result shows both the error and the empty state.
+                if (getApps().isEmpty()) {
+                    getScreen().showError();
+                    getScreen().showEmpty();
+                } else if (getApps().size() == 1) {
+                    // A single match is launched directly
+                    AppLaunchDelegate launchDelegate = getAppLaunchDelegate();
+                    // With exactly one app, it is launched with the intent's MIME type and data
+                    // Uri. The screen then shows loading instead of a one-item list.
+                    AppChooserSpec spec = ((AppChooserViewModel) getApps().get(0)).getSpec();
+                    String type = queryIntent.getType();
+                    Intrinsics.a(type, "queryIntent.type");
+                    Uri data = queryIntent.getData();
+                    Intrinsics.a(data, "queryIntent.data");
+                    // ErrorLogger is passed alongside the launch call.
+                    launchDelegate.launchApp(spec, type, data).a(Functions.c, (Consumer) (ErrorLogger.INSTANCE));
+                    getScreen().showLoading();
+                } else {
+                    AppChooserView screen = getScreen();
+                    Intrinsics.a(result, "it");
+                    // Two or more apps reach the screen as diff data, just as in the installed
+                    // list.
+                    screen.showApps(result);
+                }
+
+            }
+
+            @Override
+            public void b(Object o) {
+                this.handleResult((Pair) o);
+            }
+        }));
+        Intrinsics.a(d, "Observable.combineLatest\u2026      }\n                }");
+        // The subscription is added to the presenter's CompositeDisposable.
+        DisposableExtensionsKt.addDisposable(disposables, d);
+    }
+
+    /**
+     * Builds view models from the same four sources as the installed presenter, via
+     * MouseAppListCombiner. Apps flagged as removed are not filtered out here.
+     */
+    public final Observable<List<AppChooserViewModel>> queryAppsForIntent(Intent queryIntent) {
+        Intrinsics.b(queryIntent, "queryIntent");
+        ObservableSource resolves = (ObservableSource) this.repository.observeResolves(queryIntent);
+        TrashAppStore trashAppStore = getTrashAppRepository();
+        String type = queryIntent.getType();
+        Intrinsics.a(type, "queryIntent.type");
+        ObservableSource trashApps = (ObservableSource) trashAppStore.getTrashApps(type);
+        RecentAppStore recentAppStore = getRecentAppRepository();
+        String type1 = queryIntent.getType();
+        Intrinsics.a(type1, "queryIntent.type");
+        Observable resultApps = Observable.a(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1), (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) (MouseAppListCombiner.INSTANCE)).d((Function) (new Function() {
+            public List<AppChooserViewModel> buildSortedViewModels(List list) {
+                Intrinsics.b(list, "it");
+                Iterable iterable = (Iterable) list;
+                Collection collection = new ArrayList<>(CollectionsKt.a(iterable, 10));
+                Iterator iterator = iterable.iterator();
+
+                while (iterator.hasNext()) {
+                    AppChooserSpec it = (AppChooserSpec) iterator.next();
+                    // New models start unconnected and unselected. applyMouseState fills in both
+                    // flags later.
+                    AppChooserViewModel viewModel = new AppChooserViewModel(it, false, false, 6, null);
+                    collection.add(viewModel);
+                }
+
+                // The list is sorted with AppOrderComparator before selection is applied, so the
+                // selected index refers to the sorted position.
+                return CollectionsKt.a((Iterable) ((List) collection), (Comparator) mouseState);
+            }
+
+            @Override
+            public Object a(Object o) {
+                return buildSortedViewModels((List) o);
+            }
+        }));
+        Intrinsics.a(resultApps, "Observable.combineLatest\u2026arator)\n                }");
+        return resultApps;
+    }
+}

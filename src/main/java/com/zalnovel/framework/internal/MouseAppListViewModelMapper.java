@@ -1,0 +1,21 @@
+package com.zalnovel.framework.internal;
+
+import java.util.List;
+
+/**
+ * Wraps each previous/current list pair in an AppDiffCallback for MouseAppListPresenter's diff
+ * step.
+ */
+final class MouseAppListViewModelMapper<T, R> implements Function {
+    public static final MouseAppListViewModelMapper INSTANCE = new MouseAppListViewModelMapper();
+
+    public AppDiffCallback toViewModel(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
+        Intrinsics.b(it, "it");
+        return new AppDiffCallback(it);
+    }
+
+    @Override
+    public Object a(Object o) {
+        return this.toViewModel((Pair) o);
+    }
+}

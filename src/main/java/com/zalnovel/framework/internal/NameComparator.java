@@ -1,0 +1,26 @@
+package com.zalnovel.framework.internal;
+
+import java.util.Comparator;
+
+public final class NameComparator implements Comparator<FileMetadata> {
+   private final boolean descending;
+
+   public NameComparator(boolean descending) {
+      this.descending = descending;
+   }
+
+   @Override
+   public int compare(FileMetadata file1, FileMetadata file2) {
+      return this.compareByName(file1, file2);
+   }
+
+   /**
+    * Titles compare through boi.c with true; a true descending flag swaps the titles to reverse
+    * the order.
+    */
+   public int compareByName(FileMetadata file1, FileMetadata file2) {
+      bnf.b(file1, "file1");
+      bnf.b(file2, "file2");
+      return this.descending?boi.c(file2.getTitle(), file1.getTitle(), true):boi.c(file1.getTitle(), file2.getTitle(), true);
+   }
+}

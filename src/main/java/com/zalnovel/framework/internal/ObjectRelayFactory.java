@@ -1,0 +1,25 @@
+package com.zalnovel.framework.internal;
+
+public final class ObjectRelayFactory implements ScopedFactory {
+  private final ServiceModule module;
+
+  public ObjectRelayFactory(ServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object provideService() {
+    return get();
+  }
+
+  /**
+   * Each call yields a new ObjectRelay, since provideObjectRelay constructs one every time.
+   */
+  public ObjectRelay get() {
+    return ProvisionChecks.requireNonNull(module.provideObjectRelay(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ObjectRelayFactory create(ServiceModule module) {
+    return new ObjectRelayFactory(module);
+  }
+}

@@ -1,0 +1,37 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Produces a new ProgressCoordinator on every get(). File operations, resources and schedulers are
+ * taken from the providers at call time.
+ */
+public final class PathPresenterFactory implements Factory{
+
+    private final Provider<FileOperations> fileListProvider;
+    private final Provider<ResourceProvider> resourceProviderSource;
+    private final Provider<ThreadSchedulers> threadSchedulersProvider;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    public ProgressCoordinator newInstance() {
+        // Argument order must match the ProgressCoordinator constructor.
+        return new ProgressCoordinator((FileOperations)this.fileListProvider.get(), (ResourceProvider)this.resourceProviderSource.get(), (ThreadSchedulers)this.threadSchedulersProvider.get());
+
+    }
+
+    public PathPresenterFactory(Provider<FileOperations> fileListProvider, Provider<ResourceProvider> resourceProviderSource, Provider<ThreadSchedulers> threadSchedulersProvider) {
+        this.fileListProvider =fileListProvider;
+        this.resourceProviderSource =resourceProviderSource;
+        this.threadSchedulersProvider =threadSchedulersProvider;
+    }
+
+    /**
+     * Static entry point that does the same as the constructor.
+     */
+    public static PathPresenterFactory create(Provider<FileOperations> fileListProvider, Provider<ResourceProvider> resourceProviderSource, Provider<ThreadSchedulers> threadSchedulersProvider) {
+        return new PathPresenterFactory(fileListProvider, resourceProviderSource, threadSchedulersProvider);
+    }
+
+}

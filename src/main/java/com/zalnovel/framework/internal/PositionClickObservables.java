@@ -1,0 +1,16 @@
+package com.zalnovel.framework.internal;
+
+public final class PositionClickObservables {
+    public final static PositionClickObservables INSTANCE = new PositionClickObservables();
+    private PositionClickObservables() {}
+
+    /**
+     * Each call wraps the adapter in a new PositionClickObservable; the shared INSTANCE holds no
+     * state.
+     */
+    public final Observable<PositionClickEvent> toObservable(PositionClickAdapter adapter) {
+        Intrinsics.b(adapter, "adapter");
+        Observable<PositionClickEvent> onClickObservable = new PositionClickObservable(adapter);
+        return onClickObservable;
+    }
+}

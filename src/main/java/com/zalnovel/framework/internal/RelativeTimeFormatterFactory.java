@@ -1,0 +1,30 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Every get() builds a new RelativeTimeFormatter and reads both providers again.
+ */
+public final class RelativeTimeFormatterFactory implements Factory {
+    private final Provider<ResourceProvider> resourceUtilProvider;
+    private final Provider<Clock> clockProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public RelativeTimeFormatterFactory(Provider<ResourceProvider> provider, Provider<Clock> provider2) {
+        this.resourceUtilProvider = provider;
+        this.clockProvider = provider2;
+    }
+
+    public RelativeTimeFormatter create() {
+        return new RelativeTimeFormatter(this.resourceUtilProvider.get(), this.clockProvider.get());
+    }
+
+    /**
+     * This static creator only stores the providers; nothing is built until create().
+     */
+    public static RelativeTimeFormatterFactory create(Provider<ResourceProvider> provider, Provider<Clock> provider2) {
+        return new RelativeTimeFormatterFactory(provider, provider2);
+    }
+}

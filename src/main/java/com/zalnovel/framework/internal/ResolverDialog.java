@@ -1,0 +1,71 @@
+package com.zalnovel.framework.internal;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Dialog that shows AppChooserView2 for the given intent. It is the contract for that view.
+ */
+public final class ResolverDialog extends Dialog implements ResolverContract {
+  private final Intent intent;
+  public static final Factory factory = new Factory(null);
+
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Context context = this.getContext();
+    bnf.a(context, "context");
+    AppChooserView2 contentView = new AppChooserView2(context);
+    this.setContentView((View) contentView);
+    contentView.setQueryIntent((Intent) this.intent);
+    contentView.setContract((ResolverContract) this);
+  }
+
+  public void close() {
+    this.dismiss();
+  }
+
+  /**
+   * Opens a ChooserDialog for the same intent, then dismisses this one.
+   */
+  public void confirm() {
+    ChooserDialog.Factory chooserFactory = ChooserDialog.factory;
+    Context context = this.getContext();
+    bnf.a(context, "context");
+    chooserFactory.create(context, this.intent).show();
+    this.dismiss();
+  }
+
+  private ResolverDialog(Context context, Intent intent) {
+    super(context);
+    this.intent = intent;
+  }
+
+  /**
+   * The marker is ignored. Factory.create always passes null.
+   */
+  public ResolverDialog(Context context, Intent intent, bnc marker) {
+    this(context, intent);
+  }
+
+  public static final class Factory {
+    private Factory() {
+    }
+
+    public Factory(bnc marker) {
+      this();
+    }
+
+    /**
+     * Checks context and intent with bnf.b before building, which the private constructor does not
+     * do.
+     */
+    public final ResolverDialog create(Context context, Intent intent) {
+      bnf.b(context, "context");
+      bnf.b(intent, "intent");
+      return new ResolverDialog(context, intent, null);
+    }
+  }
+}

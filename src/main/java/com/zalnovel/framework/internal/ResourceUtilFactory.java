@@ -1,0 +1,33 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Context;
+
+/**
+ * Every get() builds a new ResourceProvider from the current Context and DirectoryManager
+ * providers.
+ */
+public final class ResourceUtilFactory implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<DirectoryManager> settingsProvider;
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public ResourceUtilFactory(Provider<Context> contextProvider, Provider<DirectoryManager> settingsProvider) {
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public ResourceProvider create() {
+        return new ResourceProvider(contextProvider.get(), settingsProvider.get());
+    }
+
+    /**
+     * This static creator only stores the providers; nothing is built until create().
+     */
+    public static ResourceUtilFactory create(Provider<Context> contextProvider, Provider<DirectoryManager> settingsProvider) {
+        return new ResourceUtilFactory(contextProvider, settingsProvider);
+    }
+}

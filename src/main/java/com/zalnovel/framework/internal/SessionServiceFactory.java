@@ -1,0 +1,27 @@
+package com.zalnovel.framework.internal;
+
+/** This class provides an instance of {@link FileBrowserView}. */
+public final class SessionServiceFactory implements ScopedFactory {
+  private final ExplorerModule module;
+
+  public SessionServiceFactory(ExplorerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object provideService() {
+    return get();
+  }
+
+  /**
+   * Returns the module's getFileExplorerScreen result on every call, with no caching. It must not
+   * be null.
+   */
+  public FileBrowserView get() {
+    return ProvisionChecks.requireNonNull(module.getFileExplorerScreen(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SessionServiceFactory create(ExplorerModule module) {
+    return new SessionServiceFactory(module);
+  }
+}

@@ -1,0 +1,34 @@
+package com.zalnovel.framework.internal;
+
+import com.zalnovel.fileexplorer.sidedirectory.SideDirectoryAdapter;
+
+/**
+ * Builds a new SideDirectoryAdapter on every get(), taking the presenter and resource provider
+ * from their providers at that time.
+ */
+public final class SideDirectoryAdapterFactory implements Factory
+{
+  private final Provider<SideDirectoryPresenter> presenterProvider;
+
+  private final Provider<ResourceProvider> settingsProvider;
+
+  public SideDirectoryAdapterFactory(Provider<SideDirectoryPresenter> presenterProvider,
+      Provider<ResourceProvider> settingsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public Object c() {
+    return get();
+  }
+
+  public SideDirectoryAdapter get() {
+    return new SideDirectoryAdapter(presenterProvider.c(), settingsProvider.c());
+  }
+
+  public static SideDirectoryAdapterFactory create(Provider<SideDirectoryPresenter> presenterProvider,
+      Provider<ResourceProvider> settingsProvider) {
+    return new SideDirectoryAdapterFactory(presenterProvider, settingsProvider);
+  }
+}

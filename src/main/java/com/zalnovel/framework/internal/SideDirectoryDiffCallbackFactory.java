@@ -1,0 +1,21 @@
+package com.zalnovel.framework.internal;
+
+public final class SideDirectoryDiffCallbackFactory implements axd {
+   private static final SideDirectoryDiffCallbackFactory INSTANCE = new SideDirectoryDiffCallbackFactory();
+
+   @Override
+   public Object c() {
+      return this.create();
+   }
+
+   /**
+    * Returns a new callback each time, since a callback keeps the lists of its last diff.
+    */
+   public SideDirectoryDiffCallback create() {
+      return new SideDirectoryDiffCallback();
+   }
+
+   public static SideDirectoryDiffCallbackFactory getInstance() {
+      return INSTANCE;
+   }
+}

@@ -1,0 +1,171 @@
+package com.zalnovel.framework.internal;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * Keeps the side panel's favorites list in memory and in step with the stored favorites.
+ * Subscriptions stay in disposables until dispose().
+ */
+public class SideDirectoryRepository
+{
+    private aam<List<SideDirectory>> sideDirectories;
+    private final CompositeDisposable disposables;
+    private final ResourceProvider pathSource;
+    private final DirectoryManager directoryManager;
+    private final FavoriteDao favoriteDao;
+    private final SideDirectoryMapper sideDirectoryMapper;
+    private final ThreadSchedulers schedulers;
+
+    public SideDirectoryRepository(ResourceProvider pathSource,
+            DirectoryManager directoryManager, FavoriteDao favoriteDao,
+            SideDirectoryMapper sideDirectoryMapper, ThreadSchedulers schedulers)
+    {
+        this.sideDirectories = aam.a(Collections.emptyList());
+        this.disposables = new CompositeDisposable();
+        this.pathSource = pathSource;
+        this.directoryManager = directoryManager;
+        this.favoriteDao = favoriteDao;
+        this.sideDirectoryMapper = sideDirectoryMapper;
+        this.schedulers = schedulers;
+    }
+
+    /**
+     * Seeds the store with the standard folders on first use. The root entry is dropped when root
+     * and home are the same path. Folders that do not exist on this device are left out. The list
+     * is reloaded once the insert completes.
+     */
+    private void insertDefaultFavorites()
+    {
+        final List<FavoriteDirectoryEntity> favorites =
+                Stream.of(new FavoriteDirectoryEntity(
+                                  pathSource.getHomeLabel(),
+                                  0,
+                                  directoryManager.getHomeDirectory().getAbsolutePath()
+                          ),
+                        new FavoriteDirectoryEntity(
+                                pathSource.getRootLabel(),
+                                0,
+                                directoryManager.getRootDirectory().getAbsolutePath()
+                        ),
+                        new FavoriteDirectoryEntity(
+                                pathSource.getPictureLabel(),
+                                0,
+                                directoryManager.getPictureDirectory().getAbsolutePath()
+                        ),
+                        new FavoriteDirectoryEntity(
+                                pathSource.getDownloadLabel(),
+                                0,
+                                directoryManager.getDownloadDirectory().getAbsolutePath()
+                        ),
+                        new FavoriteDirectoryEntity(
+                                pathSource.getMoviesLabel(),
+                                0,
+                                directoryManager.getMovieDirectory().getAbsolutePath()
+                        ),
+                        new FavoriteDirectoryEntity(
+                                pathSource.getMusicLabel(),
+                                0,
+                                directoryManager.getMusicDirectory().getAbsolutePath()
+                        )
+                        )
+                      .filter(f -> !directoryManager.isExternalStorageRoot()
+                              || !f.getTitle().equals(pathSource.getRootLabel()))
+                      .filter(f -> directoryExists(f))
+                      .collect(Collectors.toList());
+
+        disposables.a(favoriteDao.insertAll(favorites)
+                                 .b(schedulers.background())
+                                 .a(schedulers.mainThread())
+                                 .a(() -> refreshSideDirectories(), bsz::a)
+        );
+    }
+
+    private boolean directoryExists(FavoriteDirectoryEntity f)
+    {
+        return new File(f.getDirectoryPath()).exists();
+    }
+
+    /**
+     * Loads only while the cached list is empty: an empty store gets the defaults, otherwise the
+     * stored rows are read. Later calls just replay the cache.
+     */
+    Observable<List<SideDirectory>> getSideDirectories()
+    {
+        if (sideDirectories.b().isEmpty())
+        {
+            if (favoriteDao.count() == 0)
+            {
+                insertDefaultFavorites();
+            }
+            else
+            {
+                refreshSideDirectories();
+            }
+        }
+
+        return sideDirectories.h()
+                              .a(schedulers.background());
+    }
+
+    /**
+     * Each call adds another subscription to disposables, and these are released only by
+     * dispose().
+     */
+    private void refreshSideDirectories()
+    {
+        disposables.a(favoriteDao.observeAll()
+                                 .b(sideDirectoryMapper::toSideDirectories)
+                                 .b(schedulers.background())
+                                 .a(sideDirectories::b, bsz::a));
+    }
+
+    /**
+     * Pairs the requested directories with the titles already shown. Only entries whose display
+     * name is not among those titles are inserted, and then the list is reloaded.
+     */
+    Completable saveFavorites(List<DirectoryMetadata> favorites)
+    {
+        return Single.a(Single.a(favorites), loadExistingPaths(), dk::new)
+                     .b(this::toNewEntries)
+                     .a(favoriteDao::insertAll)
+                     .b(() -> refreshSideDirectories());
+    }
+
+    /**
+     * Collects titles, not paths, from the cached list.
+     */
+    private Single<HashSet<String>> loadExistingPaths()
+    {
+        return Observable.a(sideDirectories.b())
+                         .d(SideDirectory::getTitle)
+                         .a(new HashSet<>(), HashSet::add);
+    }
+
+    private List<FavoriteDirectoryEntity> toNewEntries(
+            dk<List<DirectoryMetadata>, HashSet<String>> pair)
+    {
+        return pair.a.stream()
+                     .filter(d -> !pair.b.contains(d.getDisplayName()))
+                     .map(sideDirectoryMapper::toFavoriteEntity)
+                     .collect(Collectors.toList());
+    }
+
+    /**
+     * Deletes by path, then reloads the list.
+     */
+    Completable removeFavorite(SideDirectory sideDirectory)
+    {
+        return favoriteDao.deleteByPath(sideDirectory.getUniversalPath())
+                          .b(() -> refreshSideDirectories());
+    }
+
+    void dispose()
+    {
+        disposables.c();
+    }
+}

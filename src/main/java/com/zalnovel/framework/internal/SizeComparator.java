@@ -1,0 +1,57 @@
+package com.zalnovel.framework.internal;
+
+import java.util.Comparator;
+
+public final class SizeComparator implements Comparator<FileMetadata> {
+   private final boolean descending;
+
+   public SizeComparator(boolean descending) {
+      this.descending = descending;
+   }
+
+   @Override
+   public int compare(FileMetadata file1, FileMetadata file2) {
+      return this.compareBySize(file1, file2);
+   }
+
+   public int compareBySize(FileMetadata file1, FileMetadata file2) {
+      // Starts at 1, so a mixed pair that does not get -1 returns 1.
+      int result = 1;
+      bnf.b(file1, "file1");
+      bnf.b(file2, "file2");
+      boolean firstIsType8;
+      if(file1.getFileType() == 8) {
+         firstIsType8 = true;
+      } else {
+         firstIsType8 = false;
+      }
+
+      boolean secondIsType8;
+      if(file2.getFileType() == 8) {
+         secondIsType8 = true;
+      } else {
+         secondIsType8 = false;
+      }
+
+      // Two entries of type 8 are ordered by name, two others by size, mixed pairs by type.
+      int comparison;
+      if(firstIsType8 && secondIsType8) {
+         // Name order among type 8 entries does not follow the descending flag.
+         comparison = boi.c(file1.getTitle(), file2.getTitle(), true);
+      } else if(!firstIsType8 && !secondIsType8) {
+         if(this.descending) {
+            result = Double.compare(file2.getSize(), file1.getSize());
+         } else {
+            result = Double.compare(file1.getSize(), file2.getSize());
+         }
+
+         comparison = result;
+      } else if(this.descending^firstIsType8) {
+         comparison = -1;
+      } else {
+         comparison = result;
+      }
+
+      return comparison;
+   }
+}

@@ -1,0 +1,19 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Two tab states count as equal when their current pages are equal, so distinctUntilChanged
+ * ignores every other change.
+ */
+final class StateDirectoryComparator<T1, T2> implements BiPredicate<TabState, TabState> {
+    public static final StateDirectoryComparator INSTANCE = new StateDirectoryComparator();
+
+    @Override
+    public final boolean test(TabState oldState, TabState newState) {
+        Intrinsics.checkParameterIsNotNull(oldState, "oldState");
+        Intrinsics.checkParameterIsNotNull(newState, "newState");
+        return Intrinsics.areEqual(oldState.getCurrentPage(), newState.getCurrentPage());
+    }
+
+    StateDirectoryComparator() {
+    }
+}

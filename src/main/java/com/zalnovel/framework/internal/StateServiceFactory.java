@@ -1,0 +1,27 @@
+package com.zalnovel.framework.internal;
+
+/** This class provides an instance of {@link ToggleListener}. */
+public final class StateServiceFactory implements ScopedFactory {
+  private final ExplorerModule module;
+
+  public StateServiceFactory(ExplorerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object provideService() {
+    return get();
+  }
+
+  /**
+   * The ToggleListener comes from the module's getLoadingScreen on every call, with no caching. It
+   * must not be null.
+   */
+  public ToggleListener get() {
+    return ProvisionChecks.requireNonNull(module.getLoadingScreen(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static StateServiceFactory create(ExplorerModule module) {
+    return new StateServiceFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * Provider that asks the module for a new AppStorage on every get().
+ */
+public final class StorageFactory2 implements Factory {
+    private final RepositoryModule module;
+
+    public StorageFactory2(RepositoryModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideInstance();
+    }
+
+    public AppStorage provideInstance() {
+        // A null from the module throws here.
+        return Preconditions.checkNotNull(module.createStorage(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static StorageFactory2 create(RepositoryModule module) {
+        return new StorageFactory2(module);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalnovel.framework.internal;
+
+import dagger.internal.Factory;
+import com.zalnovel.framework.internal.Preconditions;
+
+/**
+ * Each get() asks the module again; nothing is cached here.
+ */
+public final class ThreadSchedulersProvider implements Factory {
+    private final SchedulersModule module;
+
+    public ThreadSchedulersProvider(SchedulersModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return getSchedulers();
+    }
+
+    public ThreadSchedulers getSchedulers() {
+        // Fails with this message if the module returns null, so callers never get a null
+        // ThreadSchedulers.
+        return Preconditions.checkNotNull(module.provideThreadSchedulers(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ThreadSchedulersProvider create(SchedulersModule module) {
+        return new ThreadSchedulersProvider(module);
+    }
+}

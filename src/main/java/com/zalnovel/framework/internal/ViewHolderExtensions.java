@@ -1,0 +1,32 @@
+package com.zalnovel.framework.internal;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Both helpers read through itemView. They return the context the item view was created with and
+ * that context's Resources, which need not be the application's.
+ */
+public final class ViewHolderExtensions {
+    public static final Context getContext(RecyclerView.ViewHolder receiver$0) {
+        Intrinsics.b(receiver$0, "$receiver");
+        View itemView = receiver$0.itemView;
+        Intrinsics.a(itemView, "itemView");
+        Context context = itemView.getContext();
+        Intrinsics.a(context, "itemView.context");
+        return context;
+    }
+
+    public static final Resources getResources(RecyclerView.ViewHolder receiver$0) {
+        Intrinsics.b(receiver$0, "$receiver");
+        View itemView = receiver$0.itemView;
+        Intrinsics.a(itemView, "itemView");
+        Context context = itemView.getContext();
+        Intrinsics.a(context, "itemView.context");
+        Resources resources = context.getResources();
+        Intrinsics.a(resources, "itemView.context.resources");
+        return resources;
+    }
+}
