@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.zalnovel.fileexplorer.R;
-import com.zalnovel.framework.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills tvLabel from the holder's view. unbind nulls it, after which reads of tvLabel throw.
@@ -16,7 +16,7 @@ public final class AddressBarAdapter$AddressItemViewHolder_ViewBinding implement
 
    public AddressBarAdapter$AddressItemViewHolder_ViewBinding(AddressBarAdapter.AddressItemViewHolder target, View view) {
       this.target = target;
-      target.tvLabel = ViewFinder.findRequiredViewAsType(view, R.id.tvLabel, "field 'tvLabel'", TextView.class);
+      target.tvLabel = Utils.findRequiredViewAsType(view, R.id.tvLabel, "field 'tvLabel'", TextView.class);
    }
 
    @Override

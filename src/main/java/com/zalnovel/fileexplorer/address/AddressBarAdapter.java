@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.AddressItemViewModel;
-import com.zalnovel.framework.internal.CollectionUtils;
-import com.zalnovel.framework.internal.DiffUtil;
-import com.zalnovel.framework.internal.ItemClickFunction;
-import com.zalnovel.framework.internal.Intrinsics;
-import com.zalnovel.framework.internal.Pair2;
-import com.zalnovel.framework.internal.UnitType;
+import kotlin.collections.CollectionsKt;
+import android.support.v7.util.DiffUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ import java.util.List;
  */
 public final class AddressBarAdapter extends RecyclerView.Adapter {
    private List<AddressItemViewModel> items;
-   private ItemClickFunction<? super View, ? super AddressItemViewModel, UnitType> itemClickListener;
+   private Function2<? super View, ? super AddressItemViewModel, Unit> itemClickListener;
 
-   public final void setItemClickListener(ItemClickFunction<? super View, ? super AddressItemViewModel, UnitType> listener) {
+   public final void setItemClickListener(Function2<? super View, ? super AddressItemViewModel, Unit> listener) {
       this.itemClickListener = listener;
    }
 
-   public final ItemClickFunction<View, AddressItemViewModel, UnitType> getItemClickListener() {
-      return (ItemClickFunction<View, AddressItemViewModel, UnitType>) this.itemClickListener;
+   public final Function2<View, AddressItemViewModel, Unit> getItemClickListener() {
+      return (Function2<View, AddressItemViewModel, Unit>) this.itemClickListener;
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class AddressBarAdapter extends RecyclerView.Adapter {
     * binds that follow read this.items. The diff must describe the change from the previous list
     * to the new second value.
     */
-   public final void observeDataSource(Pair2<? extends DiffUtil.DiffResult, ? extends List<AddressItemViewModel>> dataSource) {
+   public final void observeDataSource(Pair<? extends DiffUtil.DiffResult, ? extends List<AddressItemViewModel>> dataSource) {
       Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
       this.items = dataSource.getSecond();
       // Apply the precomputed diff to this adapter
@@ -71,7 +71,7 @@ public final class AddressBarAdapter extends RecyclerView.Adapter {
 
    public AddressBarAdapter() {
       // Empty list, so getItemCount returns 0 until the first data source arrives.
-      this.items = CollectionUtils.emptyList();
+      this.items = CollectionsKt.emptyList();
    }
 
    @Override
@@ -140,9 +140,9 @@ public final class AddressBarAdapter extends RecyclerView.Adapter {
          label.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-               ItemClickFunction listener = AddressBarAdapter.this.getItemClickListener();
+               Function2 listener = AddressBarAdapter.this.getItemClickListener();
                if(listener != null) {
-                  UnitType result = (UnitType)listener.invoke(view, AddressBarAdapter.getItem(AddressBarAdapter.AddressItemViewHolder.this));
+                  Unit result = (Unit)listener.invoke(view, AddressBarAdapter.getItem(AddressBarAdapter.AddressItemViewHolder.this));
                }
 
             }

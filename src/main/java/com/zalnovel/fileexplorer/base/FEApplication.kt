@@ -2,14 +2,14 @@ package com.zalnovel.fileexplorer.base
 
 import android.content.Context
 import com.zalnovel.framework.internal.AddressComponent
-import com.zalnovel.framework.internal.AppInitializer
+import android.support.multidex.MultiDex
 import com.zalnovel.framework.internal.AppStorage
 import com.zalnovel.framework.internal.CrashReporter
-import com.zalnovel.framework.internal.ErrorLogger
+import timber.log.Timber
 import com.zalnovel.framework.internal.FileExplorerComponent
 import com.zalnovel.framework.internal.FrameworkApplication
-import com.zalnovel.framework.internal.Logging
-import com.zalnovel.framework.internal.LoggingConfig
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import com.zalnovel.framework.internal.PlatformHelper
 import com.zalnovel.framework.internal.ReporterRegistry
 
@@ -25,12 +25,12 @@ class FEApplication : FrameworkApplication() {
         appComponent = FileExplorerComponent.builder().setContext(this).build()
         initConfiguration()
         ensureInitialized()
-        AppInitializer.initialize(this)
+        MultiDex.install(this)
         ReporterRegistry.register(
             this,
             CrashReporter()
         )
-        ErrorLogger.plant(ReportingTree())
+        Timber.plant(ReportingTree())
 
         initStartupTask()
     }
@@ -41,7 +41,7 @@ class FEApplication : FrameworkApplication() {
             // creation.
             AppStorage(this).start()
         } catch (e: Exception) {
-            ErrorLogger.reportException(e)
+            Timber.e(e)
         }
 
     }
@@ -53,7 +53,7 @@ class FEApplication : FrameworkApplication() {
     }
 
     // Sends warnings and errors to the crash reporter; verbose, debug and info logs are dropped.
-    internal class ReportingTree : ErrorLogger.Tree() {
+    internal class ReportingTree : Timber.Tree() {
         private val priorityKey = "priority"
         private val tagKey = "tag"
         private val messageKey = "message"
@@ -83,8 +83,8 @@ class FEApplication : FrameworkApplication() {
     }
 
     private fun initConfiguration() {
-        Logging.init(this)
-        Logging.configure(LoggingConfig.Builder().withDefaults().build())
+        Realm.init(this)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
     }
 
     companion object {

@@ -1,28 +1,28 @@
 package com.zalnovel.fileexplorer.filewindow;
 
-import com.zalnovel.framework.internal.DeclarationContainer;
-import com.zalnovel.framework.internal.ErrorFunction;
-import com.zalnovel.framework.internal.ErrorLogger;
-import com.zalnovel.framework.internal.FunctionReference;
-import com.zalnovel.framework.internal.Reflection;
-import com.zalnovel.framework.internal.UnitType;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Error handler for the date subscription. It forwards the throwable to ErrorLogger.e and returns
  * UnitType.
  */
-final class ErrorReporter extends FunctionReference implements ErrorFunction {
+final class ErrorReporter extends FunctionReference implements Function1 {
    public static final ErrorReporter INSTANCE = new ErrorReporter();
 
    public final void reportError(Throwable e) {
-      ErrorLogger.e(e);
+      Timber.e(e);
    }
 
    @Override
    public Object invoke(Object error) {
       // The argument must be a Throwable, otherwise the cast throws ClassCastException.
       this.reportError((Throwable)error);
-      return UnitType.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    ErrorReporter() {
@@ -35,8 +35,8 @@ final class ErrorReporter extends FunctionReference implements ErrorFunction {
     * the target changes.
     */
    @Override
-   public final DeclarationContainer getOwner() {
-      return Reflection.getOrCreateKotlinClass(ErrorLogger.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(Timber.class);
    }
 
    @Override

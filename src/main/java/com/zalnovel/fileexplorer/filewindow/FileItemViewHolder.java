@@ -14,25 +14,25 @@ import butterknife.ButterKnife;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.ActionConsumer;
-import com.zalnovel.framework.internal.ConstructorMarker;
-import com.zalnovel.framework.internal.ContextCompat;
-import com.zalnovel.framework.internal.Consumer;
-import com.zalnovel.framework.internal.DisposeBag;
-import com.zalnovel.framework.internal.Disposable;
-import com.zalnovel.framework.internal.ErrorFunction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.support.v4.content.ContextCompat;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
 import com.zalnovel.framework.internal.FileItemDelegate;
 import com.zalnovel.framework.internal.FileItemViewModel;
-import com.zalnovel.framework.internal.Function2;
-import com.zalnovel.framework.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnovel.framework.internal.MenuProvider;
-import com.zalnovel.framework.internal.Pair2;
+import kotlin.Pair;
 import com.zalnovel.framework.internal.RelativeTimeFormatter;
-import com.zalnovel.framework.internal.Single;
+import io.reactivex.Single;
 import com.zalnovel.framework.internal.ThreadSchedulers;
 import com.zalnovel.framework.internal.UniqueKey;
-import com.zalnovel.framework.internal.UnitType;
+import kotlin.Unit;
 import com.zalnovel.framework.internal.ViewHolderExtensions;
-import com.zalnovel.framework.internal.ViewPointCallback;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row for one file. Shows modified date and size, plus hover and active backgrounds.
@@ -41,7 +41,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
    /**
     * Shared factory; it holds no state.
     */
-   public static final FileItemViewHolder.Factory FACTORY = new FileItemViewHolder.Factory((ConstructorMarker)null);
+   public static final FileItemViewHolder.Factory FACTORY = new FileItemViewHolder.Factory((DefaultConstructorMarker)null);
    @BindView(R.id.content)
    public LinearLayout content;
    @BindView(R.id.explorer_file_modified_date)
@@ -62,7 +62,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
    }
 
    @Override
-   public void bind(FileItemViewModel fileItemViewModel, DisposeBag disposeBag) {
+   public void bind(FileItemViewModel fileItemViewModel, CompositeDisposable disposeBag) {
       Intrinsics.checkParameterIsNotNull(fileItemViewModel, "fileItemViewModel");
       Intrinsics.checkParameterIsNotNull(disposeBag, "disposeBag");
       super.bind(fileItemViewModel, disposeBag);
@@ -87,28 +87,28 @@ public final class FileItemViewHolder extends ItemViewHolder {
       modifiedDateView.setText((CharSequence)"");
       // Relative date formatting runs on the io scheduler, and the text is applied on main.
       Single item = Single.just((Object)fileItemViewModel);
-      item = item.map((Function2)(new Function2() {
+      item = item.map((Function)(new Function() {
          @Override
          public Object apply(Object value) {
             return this.apply((FileItemViewModel)value);
          }
 
-         public final Pair2 apply(FileItemViewModel it) {
+         public final Pair apply(FileItemViewModel it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            return new Pair2<>(it, FileItemViewHolder.getDateFormat(FileItemViewHolder.this).formatRelativeTime(it.getModifiedDate()));
+            return new Pair<>(it, FileItemViewHolder.getDateFormat(FileItemViewHolder.this).formatRelativeTime(it.getModifiedDate()));
          }
       }));
       item = item.subscribeOn(this.threadSchedulers.io());
       item = item.observeOn(this.threadSchedulers.main());
-      ErrorFunction errorHandler = (ErrorFunction)ErrorReporter.INSTANCE;
+      Function1 errorHandler = (Function1)ErrorReporter.INSTANCE;
       Object handler = errorHandler;
       this.modifiedDateSubscription = item.subscribe((Consumer)(new Consumer() {
          @Override
          public void accept(Object value) {
-            this.accept((Pair2)value);
+            this.accept((Pair)value);
          }
 
-         public final void accept(Pair2<FileItemViewModel, String> pair) {
+         public final void accept(Pair<FileItemViewModel, String> pair) {
             // The holder may have been rebound to another file while the date was being formatted
             if(Intrinsics.areEqual((Object)pair.getFirst().getUniversalPath(), (Object)fileItemViewModel.getUniversalPath())) {
                FileItemViewHolder.this.getFileModifiedDate().setText((CharSequence)pair.getSecond());
@@ -159,15 +159,15 @@ public final class FileItemViewHolder extends ItemViewHolder {
       int[] itemLocation = new int[2];
       this.itemView.getLocationInWindow(itemLocationInWindow);
       this.itemView.getLocationOnScreen(itemLocation);
-      ViewPointCallback<View, Integer, Point, UnitType> callback = this.getItemClickCallback();
+      Function3<View, Integer, Point, Unit> callback = this.getItemClickCallback();
       // Without a callback the long press is ignored.
       if(callback != null) {
          View itemView = this.itemView;
          Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-         Integer position = this.e();
+         Integer position = this.getAdapterPosition();
          int x = (int)event.getRawX() - itemLocation[0] + this.getFavoriteAreaWidth();
          int y = itemLocationInWindow[1] + itemView.getHeight() / 2;
-         UnitType result = callback.invoke(itemView, position, new Point(x, y));
+         Unit result = callback.invoke(itemView, position, new Point(x, y));
       }
 
    }
@@ -214,7 +214,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
       /**
        * Only delegates to the private constructor. FACTORY is built through it.
        */
-      public Factory(ConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalnovel.fileexplorer.R;
-import com.zalnovel.framework.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds this row's three views on top of the base holder's bindings.
@@ -19,8 +19,21 @@ public final class FileItemViewHolder_ViewBinding extends ItemViewHolder_ViewBin
       this.target = target;
       // These ids must exist in the inflated row layout, because each lookup targets the holder's
       // own view.
-      target.fileModifiedDate = ViewFinder.findRequiredViewAsType(view, R.id.explorer_file_modified_date, "field 'fileModifiedDate'", TextView.class);
-      target.fileSize = ViewFinder.findRequiredViewAsType(view, R.id.explorer_file_size, "field 'fileSize'", TextView.class);
-      target.content = ViewFinder.findRequiredViewAsType(view, R.id.content, "field 'content'", LinearLayout.class);
+      target.fileModifiedDate = Utils.findRequiredViewAsType(view, R.id.explorer_file_modified_date, "field 'fileModifiedDate'", TextView.class);
+      target.fileSize = Utils.findRequiredViewAsType(view, R.id.explorer_file_size, "field 'fileSize'", TextView.class);
+      target.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", LinearLayout.class);
+   }
+
+   @Override
+   public void unbind() {
+      FileItemViewHolder target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.fileModifiedDate = null;
+      target.fileSize = null;
+      target.content = null;
+
+      super.unbind();
    }
 }

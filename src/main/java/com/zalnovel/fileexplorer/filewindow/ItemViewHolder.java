@@ -19,32 +19,32 @@ import butterknife.BindView;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.ClickDetector;
-import com.zalnovel.framework.internal.ContextCompat;
-import com.zalnovel.framework.internal.DisposeBag;
-import com.zalnovel.framework.internal.ErrorFunction;
+import android.support.v4.content.ContextCompat;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function1;
 import com.zalnovel.framework.internal.FileItemDelegate;
 import com.zalnovel.framework.internal.FileItemViewModel;
-import com.zalnovel.framework.internal.FunctionBase;
-import com.zalnovel.framework.internal.ImageLoader;
-import com.zalnovel.framework.internal.ImageRequestBuilder;
-import com.zalnovel.framework.internal.ImageRequestOptions;
-import com.zalnovel.framework.internal.ImageTransformation;
-import com.zalnovel.framework.internal.Intrinsics;
-import com.zalnovel.framework.internal.ItemClickFunction;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import com.zalnovel.framework.internal.MenuItem;
 import com.zalnovel.framework.internal.MenuItemType;
 import com.zalnovel.framework.internal.MenuProvider;
 import com.zalnovel.framework.internal.MotionEventKt;
 import com.zalnovel.framework.internal.MoveGestureDetector;
 import com.zalnovel.framework.internal.PopupMenu;
-import com.zalnovel.framework.internal.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.zalnovel.framework.internal.UniqueKey;
-import com.zalnovel.framework.internal.UnitType;
+import kotlin.Unit;
 import com.zalnovel.framework.internal.ViewHolderExtensions;
-import com.zalnovel.framework.internal.ViewPointCallback;
+import kotlin.jvm.functions.Function3;
 import com.zalnovel.framework.internal.ViewTintHelper;
 import com.zalnovel.framework.internal.ViewTouchUtils;
-import com.zalnovel.framework.internal.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.List;
@@ -58,9 +58,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     private final FileItemDelegate fileItemDelegate;
     private final MenuProvider menuProvider;
     private final UniqueKey instanceId;
-    private ViewPointCallback<? super View, ? super Integer, ? super Point, UnitType> itemClickCallback;
-    private ItemClickFunction<? super String, ? super Integer, UnitType> selectionCallback;
-    private ErrorFunction<? super Integer, UnitType> positionCallback;
+    private Function3<? super View, ? super Integer, ? super Point, Unit> itemClickCallback;
+    private Function2<? super String, ? super Integer, Unit> selectionCallback;
+    private Function1<? super Integer, Unit> positionCallback;
     private int favoriteAreaWidth;
 
     // detect long clicks
@@ -100,8 +100,8 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         return favoriteAreaWidth;
     }
 
-    protected final ViewPointCallback<View, Integer, Point, UnitType> getItemClickCallback() {
-        return (ViewPointCallback<View, Integer, Point, UnitType>) itemClickCallback;
+    protected final Function3<View, Integer, Point, Unit> getItemClickCallback() {
+        return (Function3<View, Integer, Point, Unit>) itemClickCallback;
     }
 
     public final ImageView getFileTypeImage() {
@@ -119,7 +119,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
      *
      * @param callback Callback to set
      */
-    public final void setItemClickCallback(final ViewPointCallback<? super View, ? super Integer, ? super Point, UnitType> callback) {
+    public final void setItemClickCallback(final Function3<? super View, ? super Integer, ? super Point, Unit> callback) {
         itemClickCallback = callback;
     }
 
@@ -128,7 +128,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
      *
      * @param callback Callback to set in item view
      */
-    public final void setSelectionCallback(final ItemClickFunction<? super String, ? super Integer, UnitType> callback) {
+    public final void setSelectionCallback(final Function2<? super String, ? super Integer, Unit> callback) {
         selectionCallback = callback;
     }
 
@@ -137,7 +137,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
      *
      * @param callback Callback to set in holder
      */
-    public final void setPositionCallback(final ErrorFunction<? super Integer, UnitType> callback) {
+    public final void setPositionCallback(final Function1<? super Integer, Unit> callback) {
         positionCallback = callback;
     }
 
@@ -146,7 +146,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
      *
      * @param fileItem The view model to use as data
      */
-    public void bind(final FileItemViewModel fileItem, final DisposeBag disposeBag) {
+    public void bind(final FileItemViewModel fileItem, final CompositeDisposable disposeBag) {
         Intrinsics.checkParameterIsNotNull(fileItem, "fileItemViewModel");
         Intrinsics.checkParameterIsNotNull(disposeBag, "disposeBag");
 
@@ -177,9 +177,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                 final int[] locationOfIcon = {0, 0};
                 ImageView imageView2 = ivActions;
                 imageView2.getLocationInWindow(locationOfIcon);
-                ErrorFunction function = ItemViewHolder.this.positionCallback;
+                Function1 function = ItemViewHolder.this.positionCallback;
                 if (function != null) {
-                    UnitType unit = (UnitType) function.invoke(ItemViewHolder.this.e());
+                    Unit unit = (Unit) function.invoke(ItemViewHolder.this.getAdapterPosition());
                 }
 
                 Context context = itemView.getContext();
@@ -187,19 +187,19 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                 // Chosen from the item captured at bind time: folders get edit items, files get
                 // the default file items.
                 List<MenuItem> menuItems = resolveMenuItems(fileItem.isFolder());
-                final class DismissAction extends FunctionBase implements VoidAction {
+                final class DismissAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         dismiss();
-                        return UnitType.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dismiss() {
                         ImageView imageView = ivActions;
                         imageView.setSelected(false);
-                        ErrorFunction positionCallback = ItemViewHolder.this.positionCallback;
+                        Function1 positionCallback = ItemViewHolder.this.positionCallback;
                         if (positionCallback != null) {
-                            UnitType unit = (UnitType) positionCallback.invoke(-1);
+                            Unit unit = (Unit) positionCallback.invoke(-1);
                         }
                     }
 
@@ -210,13 +210,13 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                         super(0);
                     }
                 }
-                final class MenuItemClickAction extends FunctionBase implements ItemClickFunction {
+                final class MenuItemClickAction extends Lambda implements Function2 {
                     @Override
                     public Object invoke(Object p1, Object p2) {
                         // The menu must pass a String id and a MenuItemType, or these casts throw
                         // ClassCastException.
                         onMenuItemClick((String) p1, (MenuItemType) p2);
-                        return UnitType.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -226,10 +226,10 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                     public final void onMenuItemClick(String instanceId, MenuItemType menuItemType) {
                         Intrinsics.checkParameterIsNotNull(instanceId, "id");
                         Intrinsics.checkParameterIsNotNull(menuItemType, "<anonymous parameter 1>");
-                        ItemClickFunction function = ItemViewHolder.this.selectionCallback;
+                        Function2 function = ItemViewHolder.this.selectionCallback;
                         if (function != null) {
-                            UnitType unit = (UnitType) function
-                                    .invoke(instanceId, ItemViewHolder.this.e());
+                            Unit unit = (Unit) function
+                                    .invoke(instanceId, ItemViewHolder.this.getAdapterPosition());
                         }
                     }
 
@@ -265,15 +265,15 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     private final void loadThumbnail(FileItemViewModel fileItem) {
         // The thumbnail is center-cropped to a square of the row icon size, with corners rounded
         // by button_radius. The photos icon is shown until the image arrives.
-        ImageRequestOptions imageRequestOptions = (new ImageRequestOptions())
+        RequestOptions imageRequestOptions = (new RequestOptions())
                 .centerCrop()
-                .transform((ImageTransformation) new RoundedCornersTransformation(
+                .transform((Transformation) new RoundedCorners(
                         ViewHolderExtensions.getResources(this)
                                 .getDimensionPixelSize(R.dimen.button_radius)
                 ))
                 .override(getIconSize(), getIconSize())
                 .placeholder(R.drawable.ic_app_photos);
-        ImageRequestBuilder<Drawable> builder = ImageLoader
+        RequestBuilder<Drawable> builder = Glide
                 .with(itemView.getContext())
                 .load(Uri.fromFile(new File(fileItem.getUniversalPath()))).apply(imageRequestOptions);
         ImageView imageView = fileTypeImage;
@@ -311,7 +311,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                 // Only hover enter moves focus. Other hover actions return false so default hover
                 // handling still runs.
                 if (evt.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
-                    fileItemDelegate.focusItem(ItemViewHolder.this.e());
+                    fileItemDelegate.focusItem(ItemViewHolder.this.getAdapterPosition());
                     return true;
                 }
                 return false;

@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.ClickDetector;
-import com.zalnovel.framework.internal.ItemDiff;
+import android.support.v7.util.DiffUtil;
 import com.zalnovel.framework.internal.MotionEventKt;
 import com.zalnovel.framework.internal.PositionClickAdapter;
 import com.zalnovel.framework.internal.ResourceProvider;
 import com.zalnovel.framework.internal.SideDirectoryPresenter;
 import com.zalnovel.framework.internal.SideDirectoryViewModel;
-import com.zalnovel.framework.internal.bz;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Side list of directories. The presenter owns the items and the selection; this adapter reads the
@@ -58,8 +58,8 @@ public class SideDirectoryAdapter extends PositionClickAdapter {
     /**
      * Hands this adapter to a computed diff so it can dispatch its change notifications.
      */
-    public void accept(ItemDiff.Result visitor) {
-        visitor.dispatchTo(this);
+    public void accept(DiffUtil.DiffResult visitor) {
+        visitor.dispatchUpdatesTo(this);
     }
 
     public class SideDirectoryViewHolder extends RecyclerView.ViewHolder {
@@ -91,7 +91,7 @@ public class SideDirectoryAdapter extends PositionClickAdapter {
             // Hovering over an entry marks it as the selected directory
             view.setOnHoverListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
-                    directories.setSelectedIndex(e());
+                    directories.setSelectedIndex(getAdapterPosition());
                     return true;
                 }
                 return false;
@@ -116,9 +116,9 @@ public class SideDirectoryAdapter extends PositionClickAdapter {
             view.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
 
             // Colors are resolved once per holder instead of on every bind.
-            selectedColor = bz.c(view.getContext(), R.color.dialog_primary);
-            normalTextColor = bz.c(view.getContext(), R.color.body_text_color);
-            normalIconColor = bz.c(view.getContext(), R.color.icon_dark_color);
+            selectedColor = ContextCompat.getColor(view.getContext(), R.color.dialog_primary);
+            normalTextColor = ContextCompat.getColor(view.getContext(), R.color.body_text_color);
+            normalIconColor = ContextCompat.getColor(view.getContext(), R.color.icon_dark_color);
         }
 
         private void showContextMenu(MotionEvent e) {
@@ -133,7 +133,7 @@ public class SideDirectoryAdapter extends PositionClickAdapter {
             itemView.getLocationOnScreen(screenPosition);
             itemView.getLocationInWindow(position);
             // Anchor horizontally at the pointer, vertically at the middle of the item
-            getClickListener().onItemClick(itemView, e(),
+            getClickListener().invoke(itemView, getAdapterPosition(),
                     new Point((int) (e.getRawX() - screenPosition[0]), position[1] + itemView.getHeight() / 2));
         }
 

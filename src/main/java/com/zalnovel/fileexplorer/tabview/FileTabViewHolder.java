@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.FileTabViewModel;
 import com.zalnovel.framework.internal.SortSettings;
-import com.zalnovel.framework.internal.bz;
+import android.support.v4.content.ContextCompat;
 
 public final class FileTabViewHolder extends RecyclerView.ViewHolder {
    @BindView(R.id.file_tab_layout_background)
@@ -30,7 +30,7 @@ public final class FileTabViewHolder extends RecyclerView.ViewHolder {
       this.fileTabDelegate = fileTabDelegate;
       ButterKnife.bind(this, itemView);
       // Resolved once per holder and reused on every bind.
-      this.tabSpaceBackgroundColor = bz.c(itemView.getContext(), R.color.tabbar_space_background);
+      this.tabSpaceBackgroundColor = ContextCompat.getColor(itemView.getContext(), R.color.tabbar_space_background);
    }
 
    public final void bind(FileTabViewModel viewModel) {
@@ -51,6 +51,6 @@ public final class FileTabViewHolder extends RecyclerView.ViewHolder {
    @OnClick(R.id.btClose)
    public final void onRemoveFavoriteClicked() {
       // Tab removal goes through the sort settings delegate, not through the adapter.
-      this.fileTabDelegate.removeTab(this.e());
+      this.fileTabDelegate.removeTab(this.getAdapterPosition());
    }
 }

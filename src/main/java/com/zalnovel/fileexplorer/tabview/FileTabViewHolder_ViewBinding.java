@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.zalnovel.fileexplorer.R;
-import com.zalnovel.framework.internal.ViewClickListener;
-import com.zalnovel.framework.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class FileTabViewHolder_ViewBinding implements Unbinder {
    private FileTabViewHolder target;
@@ -18,19 +18,19 @@ public final class FileTabViewHolder_ViewBinding implements Unbinder {
 
    public FileTabViewHolder_ViewBinding(FileTabViewHolder target, View source) {
       this.target = target;
-      target.tabLayout = ViewFinder.findRequiredView(source, R.id.file_tab_layout_background, "field 'tabLayout'");
-      target.tvTextView = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTextView'", TextView.class);
-      target.vRightDivider = ViewFinder.findRequiredView(source, R.id.vRightDivider, "field 'vRightDivider'");
-      target.vBottomDivider = ViewFinder.findRequiredView(source, R.id.vBottomDivider, "field 'vBottomDivider'");
+      target.tabLayout = Utils.findRequiredView(source, R.id.file_tab_layout_background, "field 'tabLayout'");
+      target.tvTextView = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTextView'", TextView.class);
+      target.vRightDivider = Utils.findRequiredView(source, R.id.vRightDivider, "field 'vRightDivider'");
+      target.vBottomDivider = Utils.findRequiredView(source, R.id.vBottomDivider, "field 'vBottomDivider'");
       // The close button is not stored on the holder. Only its click is wired to
       // onRemoveFavoriteClicked.
-      View view = ViewFinder.findRequiredView(source, R.id.btClose, "method 'onRemoveFavoriteClicked'");
+      View view = Utils.findRequiredView(source, R.id.btClose, "method 'onRemoveFavoriteClicked'");
       this.closeButton = view;
       // The listener calls the captured target directly. It must be removed in unbind, or it would
       // still reach the released holder.
-      view.setOnClickListener(new ViewClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void onViewClick(View clicked) {
+         public void doClick(View clicked) {
             target.onRemoveFavoriteClicked();
          }
       });

@@ -13,7 +13,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.zalnovel.fileexplorer.R
 import com.zalnovel.framework.internal.BaseDialogFragment
-import com.zalnovel.framework.internal.DisposeBag
+import io.reactivex.disposables.CompositeDisposable
 import com.zalnovel.framework.internal.FileExplorerInjector
 import com.zalnovel.framework.internal.ProgressCoordinator
 import com.zalnovel.framework.internal.TotalProgress
@@ -25,25 +25,25 @@ import com.zalnovel.framework.internal.addDisposable
  */
 class ActionProgressDialog : BaseDialogFragment() {
 
-  private lateinit var disposeBag: DisposeBag
+  private lateinit var disposeBag: CompositeDisposable
 
-  @BindView
+  @BindView(R.id.progressItem)
   lateinit var progressItem: ProgressBar
-  @BindView
+  @BindView(R.id.progressTotal)
   lateinit var progressTotal: ProgressBar
-  @BindView
+  @BindView(R.id.tvCurrentName)
   lateinit var tvCurrentName: TextView
-  @BindView
+  @BindView(R.id.tvDestination)
   lateinit var tvDestination: TextView
-  @BindView
+  @BindView(R.id.tvProgressItem)
   lateinit var tvProgressItem: TextView
-  @BindView
+  @BindView(R.id.tvProgressTotal)
   lateinit var tvProgressTotal: TextView
-  @BindView
+  @BindView(R.id.tvSize)
   lateinit var tvSize: TextView
-  @BindView
+  @BindView(R.id.tvSource)
   lateinit var tvSource: TextView
-  @BindView
+  @BindView(R.id.tvTotal)
   lateinit var tvTotal: TextView
 
   internal lateinit var fileSystemClient: ProgressCoordinator
@@ -83,7 +83,7 @@ class ActionProgressDialog : BaseDialogFragment() {
     super.onViewCreated(view, savedInstanceState)
     ButterKnife.bind(this, view)
 
-    disposeBag = DisposeBag()
+    disposeBag = CompositeDisposable()
 
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setCanceledOnTouchOutside(false)

@@ -1,8 +1,8 @@
 package com.zalnovel.fileexplorer.ui;
 
 import com.zalnovel.framework.internal.AddTabEvent;
-import com.zalnovel.framework.internal.Function;
-import com.zalnovel.framework.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each add-tab button click to a new AddTabEvent. The click value is ignored but must not be

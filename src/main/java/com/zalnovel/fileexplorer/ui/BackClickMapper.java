@@ -1,7 +1,7 @@
 package com.zalnovel.fileexplorer.ui;
 
-import com.zalnovel.framework.internal.Function;
-import com.zalnovel.framework.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnovel.framework.internal.NavigateBackEvent;
 
 /**

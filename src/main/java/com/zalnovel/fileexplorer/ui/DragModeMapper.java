@@ -2,8 +2,8 @@ package com.zalnovel.fileexplorer.ui;
 
 import com.zalnovel.framework.internal.DragDropEvent;
 import com.zalnovel.framework.internal.DragMode;
-import com.zalnovel.framework.internal.Function;
-import com.zalnovel.framework.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pulls the DragMode out of each DragDropEvent from the bus. Any other type fails the cast.

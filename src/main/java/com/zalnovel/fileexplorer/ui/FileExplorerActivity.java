@@ -42,16 +42,16 @@ import com.zalnovel.framework.internal.AddressItemViewModel;
 import com.zalnovel.framework.internal.AddressPresenter;
 import com.zalnovel.framework.internal.BaseActivity;
 import com.zalnovel.framework.internal.BroadcastSender;
-import com.zalnovel.framework.internal.CheckedChanges;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.zalnovel.framework.internal.ClickDetector;
 import com.zalnovel.framework.internal.ClipboardOperation;
 import com.zalnovel.framework.internal.ClipboardState;
-import com.zalnovel.framework.internal.CollectionsKt;
-import com.zalnovel.framework.internal.CompositeDisposable;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.disposables.CompositeDisposable;
 import com.zalnovel.framework.internal.ConfigurationMonitor;
-import com.zalnovel.framework.internal.Consumer;
+import io.reactivex.functions.Consumer;
 import com.zalnovel.framework.internal.ContextMenuBuilder;
-import com.zalnovel.framework.internal.DiffUtil;
+import android.support.v7.util.DiffUtil;
 import com.zalnovel.framework.internal.DragDropEvent;
 import com.zalnovel.framework.internal.DragListener;
 import com.zalnovel.framework.internal.DragMode;
@@ -65,47 +65,47 @@ import com.zalnovel.framework.internal.FileItemAdapter;
 import com.zalnovel.framework.internal.FileItemViewModel;
 import com.zalnovel.framework.internal.FileMetadata;
 import com.zalnovel.framework.internal.FileTabAdapter;
-import com.zalnovel.framework.internal.Function0;
-import com.zalnovel.framework.internal.Function1;
-import com.zalnovel.framework.internal.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.zalnovel.framework.internal.GatedViewPool;
-import com.zalnovel.framework.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnovel.framework.internal.ItemClickSupport;
-import com.zalnovel.framework.internal.KProperty;
-import com.zalnovel.framework.internal.Lambda;
-import com.zalnovel.framework.internal.Lazy;
-import com.zalnovel.framework.internal.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.zalnovel.framework.internal.Mail;
-import com.zalnovel.framework.internal.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.zalnovel.framework.internal.MenuActionIds;
 import com.zalnovel.framework.internal.MenuEntry;
 import com.zalnovel.framework.internal.MenuItem;
 import com.zalnovel.framework.internal.MenuItemType;
 import com.zalnovel.framework.internal.MenuProvider;
 import com.zalnovel.framework.internal.MotionEventKt;
-import com.zalnovel.framework.internal.Observable;
-import com.zalnovel.framework.internal.Pair;
+import io.reactivex.Observable;
+import kotlin.Pair;
 import com.zalnovel.framework.internal.PopupMenu;
 import com.zalnovel.framework.internal.PositionClickMapper;
 import com.zalnovel.framework.internal.ProgressCoordinator;
 import com.zalnovel.framework.internal.ProgressStopped;
-import com.zalnovel.framework.internal.PropertyReference1Impl;
-import com.zalnovel.framework.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import com.zalnovel.framework.internal.RepositoryModule;
 import com.zalnovel.framework.internal.RequestDragDrop;
 import com.zalnovel.framework.internal.SearchClearedEvent;
 import com.zalnovel.framework.internal.SessionTracker;
 import com.zalnovel.framework.internal.SimpleDialogPopup;
 import com.zalnovel.framework.internal.SortColumn;
-import com.zalnovel.framework.internal.TextChanges;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.zalnovel.framework.internal.TextEntryPopup;
 import com.zalnovel.framework.internal.TextWatcherAdapter;
 import com.zalnovel.framework.internal.ToggleListener;
 import com.zalnovel.framework.internal.TotalProgress;
 import com.zalnovel.framework.internal.UniqueKey;
-import com.zalnovel.framework.internal.Unit;
+import kotlin.Unit;
 import com.zalnovel.framework.internal.ValueProvider;
-import com.zalnovel.framework.internal.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.zalnovel.framework.message.NewInstanceData;
 import com.zalnovel.framework.message.OpenFileData;
 import com.zalnovel.framework.message.Transferable;
@@ -128,7 +128,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     public FileBrowserPresenter fileExplorerPresenter;
 
     public   MenuProvider         menuProvider;
-    @BindView
+    @BindView(R.id.rvFavoriteDirectories)
     public   RecyclerView         rvFavoriteDirectories;
     public   FileItemAdapter      fileItemAdapter;
     public   AddressPresenter     addressBarController;
@@ -166,48 +166,48 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * Created once in setupFileList with span count 1. resetFileList works on this same instance.
      */
     private GridLayoutManager            gridLayoutManager;
-    @BindView
+    @BindView(R.id.btAddTab)
     public ImageView         btAddTab;
-    @BindView
+    @BindView(R.id.btBack)
     public ImageView         btBack;
-    @BindView
+    @BindView(R.id.explore_button_forward)
     public ImageView         btForward;
-    @BindView
+    @BindView(R.id.emptySpace)
     public Space             emptySpace;
-    @BindView
+    @BindView(R.id.etSearch)
     public ClearableEditText etSearch;
-    @BindView
+    @BindView(R.id.llFileItems)
     public ViewGroup         fileItemsContainer;
-    @BindView
+    @BindView(R.id.llDirectoryStickyHeader)
     public HeaderColumnView  headerColumnView;
-    @BindView
+    @BindView(R.id.clHeaderContainer)
     public ViewGroup         headerTabView;
-    @BindView
+    @BindView(R.id.ivActions)
     public ImageView         ivActions;
-    @BindView
+    @BindView(R.id.ivListMode)
     public ImageView         ivListMode;
-    @BindView
+    @BindView(R.id.ivSearch)
     public ImageView         ivSearch;
-    @BindView
+    @BindView(R.id.clToolbar)
     public ViewGroup         llToolbar;
 
-    @BindView
+    @BindView(R.id.explore_button_multi_select)
     public CheckBox multiSelectButton;
-    @BindView
+    @BindView(R.id.explore_button_new_folder)
     public ImageView newFolderButton;
-    @BindView
+    @BindView(R.id.pbLoading)
     public ProgressBar pbLoading;
-    @BindView
+    @BindView(R.id.rvAddressBar)
     public RecyclerView rvAddressBar;
-    @BindView
+    @BindView(R.id.rvListedFiles)
     public PolyMorphRecyclerView rvListedFiles;
-    @BindView
+    @BindView(R.id.explore_button_select_all)
     public CheckBox selectAllButton;
-    @BindView
+    @BindView(R.id.rvTabs)
     public RecyclerView tabList;
-    @BindView
+    @BindView(R.id.tvFilesCount)
     public TextView tvFilesCount;
-    @BindView
+    @BindView(R.id.explore_button_up)
     public ImageView upButton;
     /**
      * Built on first show or hide, then reused for every later call. Not cancelable; see
@@ -225,7 +225,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * Property metadata for the lazily created dialog. getIndetermineProgressDialog reads index 0,
      * but the value itself always comes from indetermineDialogLazy.
      */
-    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.a(FileExplorerActivity.class), "indetermineProgressDialog", "getIndetermineProgressDialog()Landroid/app/ProgressDialog;"))};
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FileExplorerActivity.class), "indetermineProgressDialog", "getIndetermineProgressDialog()Landroid/app/ProgressDialog;"))};
 
     /**
      * Static accessors that let the anonymous consumers and local handler classes reach private
@@ -450,7 +450,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 // list is clamped to index 0 instead of -1; four segments give index 3.
                 FileExplorerActivity.getAddressBarAdapter(FileExplorerActivity.this).observeDataSource(pair);
                 // keep the deepest path segment in view
-                FileExplorerActivity.this.getRvAddressBar().b(Math.max(0, ((List) pair.b()).size() - 1));
+                FileExplorerActivity.this.getRvAddressBar().scrollToPosition(Math.max(0, ((List) pair.getSecond()).size() - 1));
             }
         };
         Function1 obj = AddressItemsErrorLogger.INSTANCE;
@@ -484,7 +484,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btAddTab");
         }
-        fileBrowserPresenter.bindAddTabClicks(ViewClicks.clicks(imageView).d(AddTabClickMapper.INSTANCE));
+        fileBrowserPresenter.bindAddTabClicks(RxView.clicks(imageView).map(AddTabClickMapper.INSTANCE));
         ImageView imageView2 = this.btAddTab;
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btAddTab");
@@ -966,7 +966,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Intrinsics.throwUninitializedPropertyAccessException("etSearch");
         }
         // The presenter receives the full stream of text changes from the search box.
-        fileBrowserPresenter.applyFilter(TextChanges.textChanges(clearableEditText));
+        fileBrowserPresenter.applyFilter(RxTextView.textChangeEvents(clearableEditText));
     }
 
     /**
@@ -983,7 +983,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (checkBox == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiSelectButton");
         }
-        fileBrowserPresenter.bindMultiSelectToggles(CheckedChanges.checkedChanges(checkBox).f().b(MainScheduler.get()));
+        fileBrowserPresenter.bindMultiSelectToggles(RxCompoundButton.checkedChanges(checkBox).skipInitialValue().subscribeOn(AndroidSchedulers.mainThread()));
         FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
         if (fileBrowserPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
@@ -992,7 +992,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (checkBox2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectAllButton");
         }
-        fileBrowserPresenter2.observeLoading(CheckedChanges.checkedChanges(checkBox2));
+        fileBrowserPresenter2.observeLoading(RxCompoundButton.checkedChanges(checkBox2));
         FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
         if (fileBrowserPresenter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
@@ -1002,7 +1002,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Intrinsics.throwUninitializedPropertyAccessException("btBack");
         }
         // Each back click becomes a new NavigateBackEvent; the click value is ignored.
-        fileBrowserPresenter3.bindBackClicks(ViewClicks.clicks(imageView).d(BackClickMapper.INSTANCE));
+        fileBrowserPresenter3.bindBackClicks(RxView.clicks(imageView).map(BackClickMapper.INSTANCE));
         FileBrowserPresenter fileBrowserPresenter4 = this.fileExplorerPresenter;
         if (fileBrowserPresenter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
@@ -1011,14 +1011,14 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (imageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btForward");
         }
-        fileBrowserPresenter4.bindForwardClicks(ViewClicks.clicks(imageView2).d(ForwardClickMapper.INSTANCE));
+        fileBrowserPresenter4.bindForwardClicks(RxView.clicks(imageView2).map(ForwardClickMapper.INSTANCE));
         EventRelay eventRelay = this.fileExplorerBus;
         if (eventRelay == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerBus");
         }
         Function1 obj = DragModeErrorLogger.INSTANCE;
         // DragModeMapper turns each DragDropEvent into its mode, which the file list then adopts.
-        eventRelay.observe().b(DragDropEvent.class).d(DragModeMapper.INSTANCE).subscribe(new Consumer<DragMode>() {
+        eventRelay.observe().ofType(DragDropEvent.class).map(DragModeMapper.INSTANCE).subscribe(new Consumer<DragMode>() {
             @Override
             public void accept(DragMode dragMode) {
                 FileExplorerActivity.this.getRvListedFiles().setDragMode(dragMode);
@@ -1112,7 +1112,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerBus");
         }
         Function1 obj = DragPermissionErrorLogger.INSTANCE;
-        eventRelay.observe().b(RequestDragDrop.class).subscribe(new Consumer<RequestDragDrop>() {
+        eventRelay.observe().ofType(RequestDragDrop.class).subscribe(new Consumer<RequestDragDrop>() {
             @Override
             public void accept(RequestDragDrop requestDragDrop) {
                 FileExplorerActivity.this.requestDragAndDropPermissions(requestDragDrop.getDragEvent());
@@ -1144,7 +1144,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         polyMorphRecyclerView2.getLayoutManager().onRestoreInstanceState(savedState);
     }
 
-    @OnTouch
+    @OnTouch(R.id.rvListedFiles)
     public final boolean unselectFiles(MotionEvent motionEvent) {
         Intrinsics.checkParameterIsNotNull(motionEvent, "event");
         // Only ACTION_DOWN (0) is handled and consumed. Other actions return false and pass on.
@@ -1159,7 +1159,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.ivSearch)
     public final void onSearchBoxClicked() {
         FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
         if (fileBrowserPresenter == null) {
@@ -1169,7 +1169,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         fileBrowserPresenter.showLoading();
     }
 
-    @OnClick
+    @OnClick(R.id.ivListMode)
     public final void changeListMode() {
         FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
         if (fileBrowserPresenter == null) {
@@ -1179,7 +1179,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         fileBrowserPresenter.onPause();
     }
 
-    @OnClick
+    @OnClick(R.id.ivNewWindow)
     public final void openNewWindow() {
         // In multi-window mode, a NewWindowAction mail carrying this package name goes out through
         // desktopMediator. Otherwise a short toast (duration 0, LENGTH_SHORT) shows an error.
@@ -1527,7 +1527,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Intrinsics.throwUninitializedPropertyAccessException("fileSystemClient");
         }
         progressCoordinator.unregister();
-        this.disposables.a();
+        this.disposables.dispose();
         super.onDestroy();
     }
 
@@ -1669,7 +1669,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         configurationMonitor.onConfigurationChanged(newConfig);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFilesCount)
     public final void onFilesCountClicked() {
         FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
         if (fileBrowserPresenter == null) {
@@ -1678,7 +1678,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         fileBrowserPresenter.selectAllItems();
     }
 
-    @OnClick
+    @OnClick(R.id.ivActions)
     public final void onMultiActionsClick() {
         ImageView imageView = this.ivActions;
         if (imageView == null) {
@@ -1783,17 +1783,17 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (polyMorphRecyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
         }
-        polyMorphRecyclerView.f();
+        polyMorphRecyclerView.stopScroll();
         PolyMorphRecyclerView polyMorphRecyclerView2 = this.rvListedFiles;
         if (polyMorphRecyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
         }
-        polyMorphRecyclerView2.getRecycledViewPool().a();
+        polyMorphRecyclerView2.getRecycledViewPool().clear();
         GridLayoutManager gridLayoutManager2 = this.gridLayoutManager;
         if (gridLayoutManager2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
         }
-        gridLayoutManager2.t();
+        gridLayoutManager2.removeAllViews();
         PolyMorphRecyclerView polyMorphRecyclerView3 = this.rvListedFiles;
         if (polyMorphRecyclerView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");

@@ -2,7 +2,7 @@ package com.zalnovel.fileexplorer.ui;
 
 import android.view.View;
 
-import com.zalnovel.framework.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnovel.framework.internal.KeyboardUtil;
 
 /**

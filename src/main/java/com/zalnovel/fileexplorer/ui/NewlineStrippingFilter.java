@@ -3,8 +3,8 @@ package com.zalnovel.fileexplorer.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.zalnovel.framework.internal.Intrinsics;
-import com.zalnovel.framework.internal.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 final class NewlineStrippingFilter implements InputFilter {
     public static final NewlineStrippingFilter INSTANCE = new NewlineStrippingFilter();
@@ -16,8 +16,8 @@ final class NewlineStrippingFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int i, int i2, Spanned spanned, int i3, int i4) {
         Intrinsics.checkExpressionValueIsNotNull(source, "source");
         Regex regex = new Regex("\\n");
-        if (regex.a(source)) {
-            return new Regex("\\n").a(source, "");
+        if (regex.containsMatchIn(source)) {
+            return new Regex("\\n").replace(source, "");
         }
         return null;
     }

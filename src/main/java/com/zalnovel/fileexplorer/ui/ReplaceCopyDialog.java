@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.ConflictPolicy;
-import com.zalnovel.framework.internal.OptionSource;
+import io.reactivex.SingleOnSubscribe;
 import com.zalnovel.framework.internal.PasteDialog;
-import com.zalnovel.framework.internal.bbx;
-import com.zalnovel.framework.internal.bci;
-import com.zalnovel.framework.internal.bcy;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Popup that asks the user to stop, replace or duplicate for one named file. The choice goes to
@@ -31,10 +31,10 @@ import com.zalnovel.framework.internal.bcy;
 public final class ReplaceCopyDialog implements PasteDialog {
   private final Activity activity;
 
-  @BindView public Button btStop;
-  @BindView public Button btReplace;
-  @BindView public Button btCopy;
-  @BindView public TextView tvBody;
+  @BindView(R.id.btStop) public Button btStop;
+  @BindView(R.id.btReplace) public Button btReplace;
+  @BindView(R.id.btCopy) public Button btCopy;
+  @BindView(R.id.tvBody) public TextView tvBody;
 
   private final Handler handler;
 
@@ -42,7 +42,7 @@ public final class ReplaceCopyDialog implements PasteDialog {
 
   private PasteOptionCallback callback;
 
-  private bci disposable;
+  private Disposable disposable;
 
   public ReplaceCopyDialog(Activity activity) {
     this.activity = activity;
@@ -52,7 +52,7 @@ public final class ReplaceCopyDialog implements PasteDialog {
 
     View popupLayout =
         LayoutInflater.from(activity).inflate(R.layout.dialog_replace_copy, null, false);
-    ButterKnife.a(this, popupLayout);
+    ButterKnife.bind(this, popupLayout);
     btStop.setOnClickListener(v -> chooseStop());
     btReplace.setOnClickListener(v -> chooseReplace());
     btCopy.setOnClickListener(v -> chooseDuplicate());
@@ -63,18 +63,18 @@ public final class ReplaceCopyDialog implements PasteDialog {
     popupWindow.setOutsideTouchable(true);
   }
 
-  @Override public bbx<ConflictPolicy> requestPasteOption(String fileName) {
-    return bbx.a((OptionSource) emitter -> {
+  @Override public Single<ConflictPolicy> requestPasteOption(String fileName) {
+    return Single.create((SingleOnSubscribe) emitter -> {
       handler.post(() -> {
         tvBody.setText(activity.getString(R.string.find_replace_with_file_name, fileName));
         // Each request replaces the callback, so only the latest request's emitter receives a
         // choice.
-        callback = emitter::onNext;
+        callback = emitter::onSuccess;
         View root = activity.getWindow().getDecorView();
         popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
       });
     // keep the subscription so that a choice can dispose it
-    }).a((bcy) disposable -> this.disposable = (bci) disposable);
+    }).doOnSubscribe((Consumer) disposable -> this.disposable = (Disposable) disposable);
   }
 
   private void chooseReplace() {
@@ -95,7 +95,7 @@ public final class ReplaceCopyDialog implements PasteDialog {
   }
 
   private void dismissPopup() {
-    if (disposable != null && !disposable.b()) disposable.a();
+    if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     popupWindow.dismiss();
   }
 }

@@ -1,11 +1,11 @@
 package com.zalnovel.fileexplorer.ui;
 
-import com.zalnovel.framework.internal.ErrorLogger;
-import com.zalnovel.framework.internal.Function1;
-import com.zalnovel.framework.internal.FunctionReference;
-import com.zalnovel.framework.internal.KDeclarationContainer;
-import com.zalnovel.framework.internal.Reflection;
-import com.zalnovel.framework.internal.Unit;
+import timber.log.Timber;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 /**
  * Error handler for the total-start progress subscription; it passes each Throwable to
@@ -21,7 +21,7 @@ final class TotalStartErrorLogger extends FunctionReference implements Function1
     }
 
     public final void logError(Throwable p1) {
-        ErrorLogger.e(p1);
+        Timber.e(p1);
     }
 
     TotalStartErrorLogger() {
@@ -30,7 +30,7 @@ final class TotalStartErrorLogger extends FunctionReference implements Function1
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.a(ErrorLogger.class);
+        return Reflection.getOrCreateKotlinClass(Timber.class);
     }
 
     @Override

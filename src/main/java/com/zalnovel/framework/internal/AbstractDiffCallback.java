@@ -1,6 +1,9 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import android.support.v7.util.DiffUtil;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the old and new lists for DiffUtil. Subclasses only supply the item and content
@@ -11,12 +14,12 @@ public abstract class AbstractDiffCallback<T> extends DiffUtil.Callback {
     private final List<T> oldItems;
     private final List<T> newItems;
 
-    public AbstractDiffCallback(Pair2<? extends List<? extends T>, ? extends List<? extends T>> data) {
-        Intrinsics.b(data, "data");
+    public AbstractDiffCallback(Pair<? extends List<? extends T>, ? extends List<? extends T>> data) {
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // oldItems comes from data.a() and newItems from data.b(). The lists are kept as given,
         // and the sizes are read on every call.
-        this.oldItems = (List<T>) data.a();
-        this.newItems = (List<T>) data.b();
+        this.oldItems = (List<T>) data.getFirst();
+        this.newItems = (List<T>) data.getSecond();
     }
 
     public final List<T> getOldItems() {

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Function;
+
 /**
  * Adapts a TabAction to a Function for the reactive chain; the input must be a TabState.
  */

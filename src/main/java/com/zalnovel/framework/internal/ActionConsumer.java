@@ -1,5 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Function1 to a Consumer. A null return from the action makes accept fail.
  */

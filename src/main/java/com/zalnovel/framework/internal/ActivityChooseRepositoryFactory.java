@@ -1,12 +1,13 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * get() calls the module on every call, so each call creates a new AppResolver.
  */
 public final class ActivityChooseRepositoryFactory implements ScopedFactory {
     private final ChooserModule module;
 
-    @Override
     public Object c() {
         return get();
     }
@@ -16,7 +17,7 @@ public final class ActivityChooseRepositoryFactory implements ScopedFactory {
     }
 
     public AppResolver get() {
-        return axf.a(module.provideActivityChooseRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideActivityChooseRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityChooseRepositoryFactory create(ChooserModule module) {

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provider for the AppResolver from createChooseRepository. Every get() builds a new one.
  */

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Build;
 
 import java.lang.reflect.Method;
+import timber.log.Timber;
 
 public class ActivityOptionsHelper {
 
@@ -20,7 +21,7 @@ public class ActivityOptionsHelper {
                 Method method = ActivityOptions.class.getMethod("setLaunchStackId", int.class);
                 method.invoke(options, 2);
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                Timber.e(e);
             }
         }
         return options;

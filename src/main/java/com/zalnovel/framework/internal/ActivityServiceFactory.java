@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.app.Activity;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This class creates an instance of {@link ActivityService} by injecting an {@link Activity}
@@ -8,14 +10,13 @@ import android.app.Activity;
  */
 public final class ActivityServiceFactory implements ScopedFactory {
   private final ExplorerModule module;
-  private final InstanceSource<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
-  public ActivityServiceFactory(ExplorerModule module, InstanceSource<Activity> activityProvider) {
+  public ActivityServiceFactory(ExplorerModule module, Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -25,10 +26,10 @@ public final class ActivityServiceFactory implements ScopedFactory {
    * Nothing is cached, and a null result is not allowed.
    */
   public ActivityService get() {
-    return ProvisionChecks.requireNonNull(module.createReplaceCopyDialog(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createReplaceCopyDialog(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ActivityServiceFactory create(ExplorerModule module, InstanceSource<Activity> activityProvider) {
+  public static ActivityServiceFactory create(ExplorerModule module, Provider<Activity> activityProvider) {
     return new ActivityServiceFactory(module, activityProvider);
   }
 }

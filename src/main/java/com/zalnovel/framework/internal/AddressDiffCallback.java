@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressDiffCallback extends AbstractDiffCallback<AddressItemViewModel> {
 

@@ -1,6 +1,9 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 final class AddressDiffMapper<T, R> implements Function {
 

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable address entry. itemId is the entry's index in the list that AddressMapper builds, and
  * label and path are never null.

@@ -6,6 +6,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Splits an absolute path into cumulative items, one per directory level. A leading home directory
@@ -28,7 +31,7 @@ public final class AddressMapper {
         Intrinsics.checkExpressionValueIsNotNull(homePath, "homePath");
         // Case-sensitive plain prefix test against the absolute home path. A path equal to home
         // leaves an empty remainder, which yields only the home item.
-        boolean isUnderHome = StringsKt.startsWith$default(path, homePath, false, 2, (Object)null);
+        boolean isUnderHome = StringsKt.startsWith(path, homePath, false);
         List items;
         if (isUnderHome) {
             path = path.substring(homePath.length());
@@ -47,7 +50,7 @@ public final class AddressMapper {
         Iterator iterator;
         // Empty segments from leading, trailing or doubled slashes are dropped, so "/a//b/" yields
         // "a" and "b".
-        parts = (Iterable)StringsKt.split$default((CharSequence)path, new String[]{"/"}, false, 0, 6, (Object)null);
+        parts = (Iterable)StringsKt.split((CharSequence)path, new String[]{"/"}, false, 0);
         nonEmptyParts = (Collection)(new ArrayList());
         iterator = parts.iterator();
 
@@ -103,7 +106,7 @@ public final class AddressMapper {
         Iterator iterator;
         // The first entry is the home label and points at the home directory itself.
         Collection homeLabels = (Collection) CollectionsKt.listOf(resourceProvider.getHomeLabel());
-        parts = (Iterable) StringsKt.split$default((CharSequence)path, new String[]{"/"}, false, 0, 6, null);
+        parts = (Iterable) StringsKt.split((CharSequence)path, new String[]{"/"}, false, 0);
         nonEmptyParts = (Collection)(new ArrayList());
         iterator = parts.iterator();
 

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new AddressMapper on every get(). Both dependencies are taken from their providers at
  * call time.

@@ -1,6 +1,17 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import android.support.v7.util.DiffUtil;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the current tab's page into address items and pairs each new list with a diff result.
@@ -84,7 +95,7 @@ public final class AddressPresenter {
     }
 
     public final void dispose() {
-        disposables.a();
+        disposables.dispose();
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new AddressPresenter on every get(). Each dependency is taken from its provider at that
  * moment, and no instance is cached, so callers needing one shared presenter must keep it

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serialized under the names given in SerializedName, so renaming a field keeps the stored key.
  * Changing an annotation stops stored values under the old name from being read into that field.

@@ -2,7 +2,7 @@ package com.zalnovel.framework.internal
 
 import android.content.Intent
 import android.util.ArrayMap
-import com.zalnovel.framework.internal.Observable
+import io.reactivex.Observable
 
 class AppChooseRepository(private val parser: AppInfoMapSerializer, 
                           private val storage: AppStorage, 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import java.util.concurrent.TimeUnit
+import android.support.v7.util.DiffUtil
 
 /**
  * Only a code constructor exists, so this view cannot be inflated from XML.
@@ -129,7 +130,7 @@ internal class AppChooserFavoriteView(context: Context) : FrameLayout(context), 
     Toast.makeText(context, context.getString(AppResources.StringRes.app_chooser_remove_error), Toast.LENGTH_SHORT).show()
   }
 
-  override fun showApps(dataSource: Pair<gi.b, List<AppChooserViewModel>>) {
+  override fun showApps(dataSource: Pair<DiffUtil.DiffResult, List<AppChooserViewModel>>) {
     adapter.updateData(dataSource)
   }
 

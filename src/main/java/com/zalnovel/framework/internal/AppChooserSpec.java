@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.content.pm.ResolveInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A resolved activity plus its removed, last-used and default flags. equals and hashCode both
@@ -14,7 +16,7 @@ public final class AppChooserSpec {
     private final boolean defaultApp;
 
     public AppChooserSpec(ResolveInfo resolveInfo, boolean removed, boolean lastUsed, boolean defaultApp) {
-        bnf.b(resolveInfo, "resolveInfo");
+        Intrinsics.checkParameterIsNotNull(resolveInfo, "resolveInfo");
         this.resolveInfo = resolveInfo;
         this.removed = removed;
         this.lastUsed = lastUsed;
@@ -34,7 +36,7 @@ public final class AppChooserSpec {
     }
 
     // Bits 2, 4 and 8 of mask reset the matching flag to false
-    public AppChooserSpec(ResolveInfo resolveInfo, boolean removed, boolean lastUsed, boolean defaultApp, int mask, bnc marker) {
+    public AppChooserSpec(ResolveInfo resolveInfo, boolean removed, boolean lastUsed, boolean defaultApp, int mask, DefaultConstructorMarker marker) {
         // Example: mask 14 clears all three flags, so (r, true, true, true, 14, null) equals (r,
         // false, false, false).
         this(resolveInfo, (mask & 2) != 0 ? false : removed, (mask & 4) != 0 ? false : lastUsed, (mask & 8) != 0 ? false : defaultApp);
@@ -56,7 +58,7 @@ public final class AppChooserSpec {
         }
         if (other instanceof AppChooserSpec) {
             AppChooserSpec appChooserSpec = (AppChooserSpec) other;
-            if (bnf.a(this.resolveInfo, appChooserSpec.resolveInfo)) {
+            if (Intrinsics.areEqual(this.resolveInfo, appChooserSpec.resolveInfo)) {
                 if ((this.removed == appChooserSpec.removed) && (this.lastUsed == appChooserSpec.lastUsed)) {
                     if (this.defaultApp == appChooserSpec.defaultApp) {
                         return true;

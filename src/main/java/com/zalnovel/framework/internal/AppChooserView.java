@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import android.support.v7.util.DiffUtil;
+import kotlin.Pair;
 
 /**
  * Screen callbacks for the loading, app list, empty and error states.
@@ -8,7 +10,7 @@ import java.util.List;
 public interface AppChooserView {
     void showLoading();
 
-    void showApps(Pair2<? extends gi.b, ? extends List<AppChooserViewModel>> pair);
+    void showApps(Pair<? extends DiffUtil.DiffResult, ? extends List<AppChooserViewModel>> pair);
 
     void showEmpty();
 

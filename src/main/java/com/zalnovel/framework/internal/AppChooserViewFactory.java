@@ -1,12 +1,13 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * get() always returns the screen this module was created with, never a new one.
  */
 public final class AppChooserViewFactory implements ScopedFactory {
     private final ChooserModule module;
 
-    @Override
     public Object c() {
         return get();
     }
@@ -16,7 +17,7 @@ public final class AppChooserViewFactory implements ScopedFactory {
     }
 
     public AppChooserView get() {
-        return axf.a(module.provideScreen(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideScreen(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AppChooserViewFactory create(ChooserModule module) {

@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.content.pm.ResolveInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An AppChooserSpec plus the mouse and hover state of its row. The class is immutable, so any
@@ -16,7 +18,7 @@ public final class AppChooserViewModel {
     }
 
     public final AppChooserViewModel copy(AppChooserSpec spec, boolean mouseConnected, boolean hovered) {
-        bnf.b(spec, "spec");
+        Intrinsics.checkParameterIsNotNull(spec, "spec");
         return new AppChooserViewModel(spec, mouseConnected, hovered);
     }
 
@@ -26,7 +28,7 @@ public final class AppChooserViewModel {
         if (this != other) {
             if (other instanceof AppChooserViewModel) {
                 AppChooserViewModel appChooserViewModel = (AppChooserViewModel) other;
-                if (bnf.a(this.spec, appChooserViewModel.spec)) {
+                if (Intrinsics.areEqual(this.spec, appChooserViewModel.spec)) {
                     if (this.mouseConnected == appChooserViewModel.mouseConnected) {
                         if (this.hovered == appChooserViewModel.hovered) {
                             return true;
@@ -60,7 +62,7 @@ public final class AppChooserViewModel {
     private final boolean hovered;
 
     public AppChooserViewModel(AppChooserSpec spec, boolean mouseConnected, boolean hovered) {
-        bnf.b(spec, "spec");
+        Intrinsics.checkParameterIsNotNull(spec, "spec");
         this.spec = spec;
         this.mouseConnected = mouseConnected;
         this.hovered = hovered;
@@ -70,7 +72,7 @@ public final class AppChooserViewModel {
      * Bits 2 and 4 of mask reset mouseConnected and hovered to false. Bit 1 has no effect in this
      * constructor.
      */
-    public AppChooserViewModel(AppChooserSpec appChooserSpec, boolean mouseConnected, boolean hovered, int mask, bnc marker) {
+    public AppChooserViewModel(AppChooserSpec appChooserSpec, boolean mouseConnected, boolean hovered, int mask, DefaultConstructorMarker marker) {
         this(appChooserSpec, (mask & 2) != 0 ? false : mouseConnected, (mask & 4) != 0 ? false : hovered);
     }
 

@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff Callback for comparing two list of type {@link AppChooserViewModel}
@@ -8,9 +10,9 @@ import java.util.List;
 
 public final class AppDiffCallback extends AbstractDiffCallback<AppChooserViewModel> {
 
-    public AppDiffCallback(Pair2<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> data) {
+    public AppDiffCallback(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> data) {
         super(data);
-        Intrinsics.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
     }
 
     @Override
@@ -19,7 +21,7 @@ public final class AppDiffCallback extends AbstractDiffCallback<AppChooserViewMo
         AppChooserViewModel nevv = getNewItems().get(newPosition);
         // Identity is the package name. Two entries for the same package count as the same item
         // even if everything else differs.
-        return Intrinsics.a((Object) old.getPackageName(), (Object) nevv.getPackageName());
+        return Intrinsics.areEqual((Object) old.getPackageName(), (Object) nevv.getPackageName());
     }
 
     @Override

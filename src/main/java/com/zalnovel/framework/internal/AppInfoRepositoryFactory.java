@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The monitor gets its context from contextProvider, not from the module field. Every get() builds
@@ -9,26 +11,25 @@ import android.content.Context;
 public final class AppInfoRepositoryFactory implements ScopedFactory {
     private final ChooserModule module;
 
-    private final bkj<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final bkj<DeviceInfo> resourceProvider;
+    private final Provider<DeviceInfo> resourceProvider;
 
-    @Override
     public Object c() {
         return get();
     }
 
-    public AppInfoRepositoryFactory(ChooserModule module, bkj<Context> contextProvider, bkj<DeviceInfo> resourceProvider) {
+    public AppInfoRepositoryFactory(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> resourceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.resourceProvider = resourceProvider;
     }
 
     public ConfigurationMonitor get() {
-        return axf.a(module.provideAppInfoRepository(contextProvider.c(), resourceProvider.c()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAppInfoRepository(contextProvider.get(), resourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AppInfoRepositoryFactory create(ChooserModule module, bkj<Context> contextProvider, bkj<DeviceInfo> resourceProvider) {
+    public static AppInfoRepositoryFactory create(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> resourceProvider) {
         return new AppInfoRepositoryFactory(module, contextProvider, resourceProvider);
     }
 }

@@ -11,6 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalnovel.framework.widgets.CheckableImageButton;
+import android.support.v4.content.ContextCompat;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view-holder for displaying custom views based on the given ViewModel that contains describing information:
@@ -31,40 +37,40 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
     private final TextView subtitleView;
     private final CheckableImageButton favoriteButton;
 
-    private ItemClickFunction<? super View, ? super Integer, UnitType> onItemClickListener;
-    private bie<Integer> hoverSubject;
+    private Function2<? super View, ? super Integer, Unit> onItemClickListener;
+    private PublishSubject<Integer> hoverSubject;
 
     public AppItemHolder(View view) {
         super(view);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         View viewFindViewById = view.findViewById(AppResources.IdRes.ivIcon);
-        Intrinsics.a((Object) viewFindViewById, "view.findViewById(R.id.ivIcon)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById, "view.findViewById(R.id.ivIcon)");
         this.iconView = (ImageView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(AppResources.IdRes.tvTitle);
-        Intrinsics.a((Object) viewFindViewById2, "view.findViewById(R.id.tvTitle)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById2, "view.findViewById(R.id.tvTitle)");
         this.titleView = (TextView) viewFindViewById2;
         // Unlike the other views, the favorite button is not checked for null. Layouts without
         // btFavorite are allowed, so every use below guards it.
         this.favoriteButton = (CheckableImageButton) view.findViewById(AppResources.IdRes.btFavorite);
         View viewFindViewById3 = view.findViewById(AppResources.IdRes.tvSubTitle);
-        Intrinsics.a((Object) viewFindViewById3, "view.findViewById(R.id.tvSubTitle)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById3, "view.findViewById(R.id.tvSubTitle)");
         this.subtitleView = (TextView) viewFindViewById3;
         // Row clicks and favorite clicks go to the same listener with the adapter position from
         // e(). The clicked view is passed too, so the listener can tell the two apart.
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ItemClickFunction itemClickFunction = AppItemHolder.this.onItemClickListener;
+                Function2 itemClickFunction = AppItemHolder.this.onItemClickListener;
                 if (itemClickFunction != null) {
-                    Intrinsics.a((Object) it, "it");
-                    UnitType result = (UnitType) itemClickFunction.a(it, Integer.valueOf(AppItemHolder.this.e()));
+                    Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
+                    Unit result = (Unit) itemClickFunction.invoke(it, Integer.valueOf(AppItemHolder.this.getAdapterPosition()));
                 }
             }
         });
         this.itemView.setOnHoverListener(new View.OnHoverListener() {
             @Override
             public final boolean onHover(View rootView, MotionEvent event) {
-                Intrinsics.a((Object) event, "event");
+                Intrinsics.checkExpressionValueIsNotNull((Object) event, "event");
                 // 9 is MotionEvent.ACTION_HOVER_ENTER
                 if (event.getAction() != 9) {
                     // Other hover actions are left unconsumed, so they still reach the default
@@ -73,9 +79,9 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
                 }
                 // Hover-enter is consumed even when no subject is set. Only the position is
                 // emitted, not the model.
-                bie subject = AppItemHolder.this.hoverSubject;
+                PublishSubject subject = AppItemHolder.this.hoverSubject;
                 if (subject != null) {
-                    subject.a_(Integer.valueOf(AppItemHolder.this.e()));
+                    subject.onNext(Integer.valueOf(AppItemHolder.this.getAdapterPosition()));
                 }
                 return true;
             }
@@ -85,32 +91,32 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
             checkableImageButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    ItemClickFunction itemClickFunction = AppItemHolder.this.onItemClickListener;
+                    Function2 itemClickFunction = AppItemHolder.this.onItemClickListener;
                     if (itemClickFunction != null) {
-                        Intrinsics.a((Object) it, "it");
-                        UnitType result = (UnitType) itemClickFunction.a(it, Integer.valueOf(AppItemHolder.this.e()));
+                        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
+                        Unit result = (Unit) itemClickFunction.invoke(it, Integer.valueOf(AppItemHolder.this.getAdapterPosition()));
                     }
                 }
             });
         }
     }
 
-    public final void setOnItemClickListener(ItemClickFunction<? super View, ? super Integer, UnitType> onItemClickListener) {
+    public final void setOnItemClickListener(Function2<? super View, ? super Integer, Unit> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public final void setHoverSubject(bie<Integer> hoverSubject) {
-        Intrinsics.b(hoverSubject, "hoverSubject");
+    public final void setHoverSubject(PublishSubject<Integer> hoverSubject) {
+        Intrinsics.checkParameterIsNotNull(hoverSubject, "hoverSubject");
         this.hoverSubject = hoverSubject;
     }
 
     public final void bind(AppChooserViewModel viewModel) {
         CharSequence string;
-        Intrinsics.b(viewModel, "viewModel");
+        Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         View itemView = this.itemView;
-        Intrinsics.a((Object) itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
         Context context = itemView.getContext();
-        Intrinsics.a((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
         PackageManager packageManager = context.getPackageManager();
         // "Default app" wins over "recently used". When neither applies, the subtitle text is
         // empty but its visibility still comes from the model.
@@ -137,8 +143,8 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
         if (viewModel.isHovered()) {
             View view = this.itemView;
             View itemView2 = this.itemView;
-            Intrinsics.a((Object) itemView2, "itemView");
-            view.setBackgroundColor(ContextCompat.c(itemView2.getContext(), AppResources.ColorRes.grey));
+            Intrinsics.checkExpressionValueIsNotNull((Object) itemView2, "itemView");
+            view.setBackgroundColor(ContextCompat.getColor(itemView2.getContext(), AppResources.ColorRes.grey));
             return;
         }
         // 0 is a fully transparent colour.
@@ -154,12 +160,12 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
         }
 
         public final AppItemHolder create(ViewGroup parent, int itemViewResId) {
-            Intrinsics.b(parent, "parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             // attachToRoot is false because RecyclerView attaches the view itself. The parent is
             // passed only so the layout params are resolved.
             View view = LayoutInflater.from(parent.getContext()).inflate(itemViewResId, parent, false);
             Factory factory = AppItemHolder.FACTORY;
-            Intrinsics.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             return new AppItemHolder(view);
         }
     }

@@ -12,6 +12,9 @@ import com.zalnovel.framework.message.LaunchAppData;
 import com.zalnovel.framework.message.Transferable;
 
 import java.io.File;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a file in the app from the spec. In the file explorer package it starts the activity
@@ -24,26 +27,26 @@ public final class AppLaunchDelegate {
     private final String authority;
 
     public AppLaunchDelegate(Context context, BroadcastSender mediator) {
-        bnf.b(context, "context");
-        bnf.b(mediator, "mediator");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(mediator, "mediator");
         this.context = context;
         this.mediator = mediator;
         this.providerSuffix = ".provider";
         Context applicationContext = this.context.getApplicationContext();
-        bnf.a(applicationContext, "context.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "context.applicationContext");
         // Example: in package "com.zalnovel.fileexplorer" the authority is
         // "com.zalnovel.fileexplorer.provider". A FileProvider declared with that exact authority
         // must exist.
         this.authority = applicationContext.getPackageName() + this.providerSuffix;
     }
 
-    public final bbg launchApp(final AppChooserSpec appChooserSpec, final String type, final Uri data) {
-        bnf.b(appChooserSpec, "appChooserSpec");
-        bnf.b(type, "type");
-        bnf.b(data, "data");
-        bbg completable = bbg.a((bcs) new bcs() {
+    public final Completable launchApp(final AppChooserSpec appChooserSpec, final String type, final Uri data) {
+        Intrinsics.checkParameterIsNotNull(appChooserSpec, "appChooserSpec");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Completable completable = Completable.fromAction((Action) new Action() {
             @Override
-            public final void a() {
+            public final void run() {
                 // Names the exact activity from the spec, so Android resolves no other handler for
                 // the intent.
                 ComponentName componentName = new ComponentName(appChooserSpec.getResolveInfo().activityInfo.packageName, appChooserSpec.getResolveInfo().activityInfo.name);
@@ -57,26 +60,26 @@ public final class AppLaunchDelegate {
                 intent.addFlags(1);
                 // Only these two host packages launch anything. In any other package the action
                 // ends without doing anything.
-                if (bnf.a((Object) context.getPackageName(), (Object) "com.zalnovel.fileexplorer")) {
+                if (Intrinsics.areEqual((Object) context.getPackageName(), (Object) "com.zalnovel.fileexplorer")) {
                     ActivityOptions createBasicOptions = ActivityOptionsHelper.createBasicOptions();
                     // The window bounds are picked at random for every launch; see
                     // LaunchHelper.randomBounds.
                     Rect randomBounds = launchHelper.randomBounds(ScreenMetrics.INSTANCE.getDisplayMetrics(context));
                     context.startActivity(intent, ActivityOptionsHelper.withLaunchBounds(createBasicOptions, randomBounds).toBundle());
-                } else if (bnf.a((Object) context.getPackageName(), (Object) "com.zalnovel.desktop")) {
+                } else if (Intrinsics.areEqual((Object) context.getPackageName(), (Object) "com.zalnovel.desktop")) {
                     Mail mail = new Mail("com.zalnovel.desktop.LaunchAppAction", (Transferable) new LaunchAppData(intent));
                     mediator.sendMessage(mail);
                 }
             }
         });
-        bnf.a(completable, "Completable.fromAction {\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026)\n            }\n        }");
         return completable;
     }
 
     private Uri toContentUri(Uri uri) {
         // Only uri.getPath() is used; the scheme and authority of the incoming uri are dropped.
-        Uri contentUri = FileProvider.a(context, this.authority, new File(uri.getPath()));
-        bnf.a(contentUri, "FileProvider.getUriForFi\u2026VIDER_ID, File(uri.path))");
+        Uri contentUri = FileProvider.getUriForFile(context, this.authority, new File(uri.getPath()));
+        Intrinsics.checkExpressionValueIsNotNull(contentUri, "FileProvider.getUriForFi\u2026VIDER_ID, File(uri.path))");
         return contentUri;
     }
 

@@ -1,12 +1,13 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * get() calls the module on every call, so each call builds a new delegate and a new sender.
  */
 public final class AppLaunchDelegateFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  @Override
   public Object c() {
     return get();
   }
@@ -16,7 +17,7 @@ public final class AppLaunchDelegateFactory implements ScopedFactory {
   }
 
   public AppLaunchDelegate get() {
-    return axf.a(module.provideAppLaunchDelegate(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAppLaunchDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AppLaunchDelegateFactory create(ChooserModule module) {

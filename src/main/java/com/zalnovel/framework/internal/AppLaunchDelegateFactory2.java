@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provider for AppLaunchDelegate. Each get() builds a new delegate with its own BroadcastSender.
  */

@@ -1,5 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provider for AppLauncher, assembled from five upstream providers on each get(). It caches
  * nothing itself.

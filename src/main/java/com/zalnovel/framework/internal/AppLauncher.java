@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launches the saved default app for an intent. When no default is saved, or the caller asks to
@@ -18,11 +22,11 @@ public final class AppLauncher {
     private final ChooserNavigator navigator;
 
     public AppLauncher(AppLaunchDelegate appLaunchDelegate, DefaultAppRepository defaultAppRepository, TrashAppStore trashAppRepository, ThreadSchedulers threadSchedulers, ChooserNavigator navigator) {
-        bnf.b(appLaunchDelegate, "appLaunchDelegate");
-        bnf.b(defaultAppRepository, "defaultAppRepository");
-        bnf.b(trashAppRepository, "trashAppRepository");
-        bnf.b(threadSchedulers, "threadSchedulers");
-        bnf.b(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(appLaunchDelegate, "appLaunchDelegate");
+        Intrinsics.checkParameterIsNotNull(defaultAppRepository, "defaultAppRepository");
+        Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");
+        Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         this.appLaunchDelegate = appLaunchDelegate;
         this.defaultAppRepository = defaultAppRepository;
         this.trashAppRepository = trashAppRepository;
@@ -30,58 +34,58 @@ public final class AppLauncher {
         this.navigator = navigator;
     }
 
-    public final bbg launchOrChoose(final Intent target, boolean chooseAlways) {
-        bnf.b(target, "target");
+    public final Completable launchOrChoose(final Intent target, boolean chooseAlways) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
         // ResolvedAppFilter gives true only when a default is stored and chooseAlways is false.
         // True launches that default; false goes to the chooser path.
-        bbg completable = this.defaultAppRepository.observeMetadata(target).d((bcz) new ResolvedAppFilter(chooseAlways)).c((bcz) new bcz<Boolean, bbk>() {
+        Completable completable = this.defaultAppRepository.observeMetadata(target).map((Function) new ResolvedAppFilter(chooseAlways)).flatMapCompletable((Function) new Function<Boolean, CompletableSource>() {
             @Override
-            public final bbk a(Boolean it) {
-                bnf.b(it, "it");
-                return it.booleanValue() ? (bbk) launchDefaultApp(target) : (bbk) launchTrashApp(target);
+            public final CompletableSource apply(Boolean it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return it.booleanValue() ? (CompletableSource) launchDefaultApp(target) : (CompletableSource) launchTrashApp(target);
             }
         });
-        bnf.a(completable, "defaultAppRepository.get\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "defaultAppRepository.get\u2026      }\n                }");
         return completable;
     }
 
-    private final bbg launchDefaultApp(final Intent intent) {
+    private final Completable launchDefaultApp(final Intent intent) {
         // Reads the metadata a second time. If the stored metadata is now empty, it returns
         // bbg.a() without launching anything.
-        bbg completable = defaultAppRepository.observeMetadata(intent).c((bcz) new bcz<AppChooseMetadata, bbk>() {
+        Completable completable = defaultAppRepository.observeMetadata(intent).flatMapCompletable((Function) new Function<AppChooseMetadata, CompletableSource>() {
             @Override
-            public final bbk a(AppChooseMetadata it) {
-                bnf.b(it, "it");
-                if (!bnf.a(it, AppChooseMetadata.Companion.getEmpty())) {
+            public final CompletableSource apply(AppChooseMetadata it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                if (!Intrinsics.areEqual(it, AppChooseMetadata.Companion.getEmpty())) {
                     AppChooserSpec appChooserSpec = toAppChooserSpec(it);
                     // The type and data of the intent are passed on exactly as given.
                     String type = intent.getType();
-                    bnf.a(type, "queryIntent.type");
+                    Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
                     Uri data = intent.getData();
-                    bnf.a(data, "queryIntent.data");
-                    return (bbk) appLaunchDelegate.launchApp(appChooserSpec, type, data);
+                    Intrinsics.checkExpressionValueIsNotNull(data, "queryIntent.data");
+                    return (CompletableSource) appLaunchDelegate.launchApp(appChooserSpec, type, data);
                 }
-                return (bbk) bbg.a();
+                return (CompletableSource) Completable.complete();
             }
         });
-        bnf.a(completable, "defaultAppRepository.get\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "defaultAppRepository.get\u2026      }\n                }");
         return completable;
     }
 
-    private final bbg launchTrashApp(final Intent intent) {
+    private final Completable launchTrashApp(final Intent intent) {
         TrashAppStore trashAppStore = trashAppRepository;
         String type = intent.getType();
-        bnf.a(type, "target.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "target.type");
         // Shows showChooser when the trash set for this MIME type has entries, and showAltChooser
         // when the set is empty.
-        bbg completable = trashAppStore.getTrashApps(type).d((bcz) NonEmptySetPredicate.instance).b(threadSchedulers.subscribeScheduler()).a(threadSchedulers.observeScheduler()).c((bcz) new bcz<Boolean, bbk>() {
+        Completable completable = trashAppStore.getTrashApps(type).map((Function) NonEmptySetPredicate.instance).subscribeOn(threadSchedulers.subscribeScheduler()).observeOn(threadSchedulers.observeScheduler()).flatMapCompletable((Function) new Function<Boolean, CompletableSource>() {
             @Override
-            public final bbk a(Boolean it) {
-                bnf.b(it, "it");
-                return it.booleanValue() ? (bbk) navigator.showChooser(intent) : (bbk) navigator.showAltChooser(intent);
+            public final CompletableSource apply(Boolean it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                return it.booleanValue() ? (CompletableSource) navigator.showChooser(intent) : (CompletableSource) navigator.showAltChooser(intent);
             }
         });
-        bnf.a(completable, "trashAppRepository\n     \u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "trashAppRepository\n     \u2026      }\n                }");
         return completable;
     }
 

@@ -5,28 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import android.support.v7.util.DiffUtil;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for chooser items. All holders share one click listener and one
  * clickSubject, which are reattached on every bind.
  */
-public final class AppListAdapter extends RecyclerView.a {
+public final class AppListAdapter extends RecyclerView.Adapter {
   private final int viewType;
 
-  public RecyclerView.w a(ViewGroup parent, int viewType) {
-    return (RecyclerView.w) createViewHolder(parent, viewType);
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return (RecyclerView.ViewHolder) createAppItemHolder(parent, viewType);
   }
 
-  public void a(RecyclerView.w holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     bindViewHolder((AppItemHolder) holder, position);
   }
 
-  public final void setOnItemClickListener(bmu<? super View, ? super Integer, bky> listener) {
+  public final void setOnItemClickListener(Function2<? super View, ? super Integer, Unit> listener) {
     this.onItemClickListener = listener;
   }
 
-  public final bbq<Integer> observeClicks() {
-    return this.clickSubject.h();
+  public final Observable<Integer> observeClicks() {
+    return this.clickSubject.hide();
   }
 
   /**
@@ -34,21 +42,21 @@ public final class AppListAdapter extends RecyclerView.a {
    * also reaches them.
    */
   public void bindViewHolder(AppItemHolder holder, int position) {
-    bnf.b(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     holder.setOnItemClickListener(onItemClickListener);
     holder.setHoverSubject(clickSubject);
     holder.bind((AppChooserViewModel)this.items.get(position));
   }
 
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
   /**
    * Uses the viewType given to the constructor for every holder. The viewType argument is ignored.
    */
-  public AppItemHolder createViewHolder(ViewGroup parent, int viewType) {
-    bnf.b(parent, "parent");
+  public AppItemHolder createAppItemHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     return AppItemHolder.FACTORY.create(parent, this.viewType);
   }
 
@@ -56,22 +64,22 @@ public final class AppListAdapter extends RecyclerView.a {
    * items is replaced before dataSource.a() is applied to this adapter, so anything it triggers
    * reads the new list.
    */
-  public final void updateData(bkr<? extends gi.b, ? extends List<AppChooserViewModel>> dataSource) {
-    bnf.b(dataSource, "dataSource");
-    this.items = (List) dataSource.b();
-    dataSource.a()
-        .a((RecyclerView.a) this);
+  public final void updateData(Pair<? extends DiffUtil.DiffResult, ? extends List<AppChooserViewModel>> dataSource) {
+    Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
+    this.items = (List) dataSource.getSecond();
+    dataSource.getFirst()
+        .dispatchUpdatesTo((RecyclerView.Adapter) this);
   }
 
-  private bmu<? super View, ? super Integer, bky> onItemClickListener;
-  private bie<Integer> clickSubject;
+  private Function2<? super View, ? super Integer, Unit> onItemClickListener;
+  private PublishSubject<Integer> clickSubject;
   private List<AppChooserViewModel> items;
 
   public AppListAdapter(int viewType) {
     this.viewType = viewType;
-    bie<Integer> subject = bie.a();
-    bnf.a(subject, "PublishSubject.create()");
+    PublishSubject<Integer> subject = PublishSubject.create();
+    Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
     this.clickSubject = subject;
-    this.items = bli.a();
+    this.items = CollectionsKt.emptyList();
   }
 }

@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.functions.Function4;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function4 that turns the queried apps into new AppChooserSpecs in the same order. Each spec
@@ -17,19 +20,19 @@ final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
             Set<String> removedApps,
             RecentAppMetadata recentApp,
             AppChooseMetadata defaultApp) {
-        Intrinsics.b(rawQueriedApps, "rawQueriedApps");
-        Intrinsics.b(removedApps, "removedApps");
-        Intrinsics.b(recentApp, "recentApp");
-        Intrinsics.b(defaultApp, "defaultApp");
+        Intrinsics.checkParameterIsNotNull(rawQueriedApps, "rawQueriedApps");
+        Intrinsics.checkParameterIsNotNull(removedApps, "removedApps");
+        Intrinsics.checkParameterIsNotNull(recentApp, "recentApp");
+        Intrinsics.checkParameterIsNotNull(defaultApp, "defaultApp");
         Iterable iterable = (Iterable) rawQueriedApps;
-        Collection collection = new ArrayList<>(CollectionsKt.a(iterable, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
         while (iterator.hasNext()) {
             AppChooserSpec it = (AppChooserSpec) iterator.next();
             // Flags per app: removed if its package is in removedApps, recent if it matches the
             // last used app, and default if it matches the default app's package.
-            AppChooserSpec spec = new AppChooserSpec(it.getResolveInfo(), removedApps.contains(it.getPackageName()), Intrinsics.a((Object) it.getPackageName(), (Object) recentApp.getLastUsedApp()), Intrinsics.a((Object) it.getPackageName(), (Object) defaultApp.getPackageName()));
+            AppChooserSpec spec = new AppChooserSpec(it.getResolveInfo(), removedApps.contains(it.getPackageName()), Intrinsics.areEqual((Object) it.getPackageName(), (Object) recentApp.getLastUsedApp()), Intrinsics.areEqual((Object) it.getPackageName(), (Object) defaultApp.getPackageName()));
             collection.add(spec);
         }
 
@@ -37,7 +40,7 @@ final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
     }
 
     @Override
-    public Object a(Object o, Object o1, Object o2, Object o3) {
+    public Object apply(Object o, Object o1, Object o2, Object o3) {
         // The casts fix the source order: queried list, removed set, recent metadata, default
         // metadata. A mismatch throws ClassCastException.
         return this.combineAppLists((List) o, (Set) o1, (RecentAppMetadata) o2, (AppChooseMetadata) o3);

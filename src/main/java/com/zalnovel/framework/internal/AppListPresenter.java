@@ -7,6 +7,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import android.support.v7.util.DiffUtil;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared presenter for app chooser lists. It holds the current view models and the selected
@@ -25,13 +38,13 @@ public abstract class AppListPresenter {
                           DiffDataMapper diffCalculator,
                           ThreadSchedulers threadSchedulers
   ) {
-    bnf.b(screen, "screen");
-    bnf.b(appLaunchDelegate, "appLaunchDelegate");
-    bnf.b(defaultAppRepository, "defaultAppRepository");
-    bnf.b(trashAppRepository, "trashAppRepository");
-    bnf.b(recentAppRepository, "recentAppRepository");
-    bnf.b(diffCalculator, "diffCalculator");
-    bnf.b(threadSchedulers, "threadSchedulers");
+    Intrinsics.checkParameterIsNotNull(screen, "screen");
+    Intrinsics.checkParameterIsNotNull(appLaunchDelegate, "appLaunchDelegate");
+    Intrinsics.checkParameterIsNotNull(defaultAppRepository, "defaultAppRepository");
+    Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");
+    Intrinsics.checkParameterIsNotNull(recentAppRepository, "recentAppRepository");
+    Intrinsics.checkParameterIsNotNull(diffCalculator, "diffCalculator");
+    Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
     this.screen = screen;
     this.appLaunchDelegate = appLaunchDelegate;
     this.defaultAppRepository = defaultAppRepository;
@@ -39,8 +52,8 @@ public abstract class AppListPresenter {
     this.recentAppRepository = recentAppRepository;
     this.diffCalculator = diffCalculator;
     this.threadSchedulers = threadSchedulers;
-    this.apps = bli.a();
-    this.disposables = new bch();
+    this.apps = CollectionsKt.emptyList();
+    this.disposables = new CompositeDisposable();
     this.selectedPosition = -1;
   }
 
@@ -81,11 +94,11 @@ public abstract class AppListPresenter {
     return this.apps;
   }
   protected final void setApps(List<AppChooserViewModel> apps) {
-    bnf.b(apps, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(apps, "<set-?>");
     this.apps = apps;
   }
-  private final bch disposables;
-  protected final bch getDisposables() {
+  private final CompositeDisposable disposables;
+  protected final CompositeDisposable getDisposables() {
     return this.disposables;
   }
   private int selectedPosition;
@@ -101,7 +114,7 @@ public abstract class AppListPresenter {
    * Acts on every subscription that launchApp, toggleBlacklist and selectApp added to disposables.
    */
   public final void dispose() {
-    this.disposables.a();
+    this.disposables.dispose();
   }
 
   /**
@@ -115,7 +128,7 @@ public abstract class AppListPresenter {
    * selectedPosition is not changed.
    */
   public final void launchApp(final int selectedPosition, boolean createToRecent, final Intent queryIntent) {
-    bnf.b(queryIntent, "queryIntent");
+    Intrinsics.checkParameterIsNotNull(queryIntent, "queryIntent");
     final AppChooserSpec selectedApp = this.apps.get(selectedPosition).getSpec();
     // The launch record is saved before the launch is started, so it is written even if the launch
     // later fails.
@@ -123,36 +136,36 @@ public abstract class AppListPresenter {
       AppChooseRepository defaultAppRepository = this.defaultAppRepository;
       defaultAppRepository.saveDefaultApp(this.buildLaunchRecord(queryIntent, selectedApp));
     }
-    bch disposables = this.disposables;
+    CompositeDisposable disposables = this.disposables;
     String launchType = queryIntent.getType();
-    bnf.a(launchType, "queryIntent.type");
+    Intrinsics.checkExpressionValueIsNotNull(launchType, "queryIntent.type");
     Uri launchData = queryIntent.getData();
-    bnf.a(launchData, "queryIntent.data");
-    bbg launch = this.appLaunchDelegate.launchApp(selectedApp, launchType, launchData);
+    Intrinsics.checkExpressionValueIsNotNull(launchData, "queryIntent.data");
+    Completable launch = this.appLaunchDelegate.launchApp(selectedApp, launchType, launchData);
     RecentAppStore recentAppRepository = this.recentAppRepository;
     String recentType = queryIntent.getType();
-    bnf.a(recentType, "queryIntent.type");
+    Intrinsics.checkExpressionValueIsNotNull(recentType, "queryIntent.type");
     String packageName = selectedApp.getPackageName();
-    bnf.a(packageName, "selectedApp.packageName");
+    Intrinsics.checkExpressionValueIsNotNull(packageName, "selectedApp.packageName");
     // The launch is chained with recentAppRepository.addApp for the same intent type and package.
     // The screen shows loading only after this chain completes.
-    bbg launchAppSubscribe = launch.b((bbk)
+    Completable launchAppSubscribe = launch.andThen((CompletableSource)
         recentAppRepository.addApp(recentType, packageName));
 
-    bcs onLaunched = (bcs) (new bcs() {
-      public final void a() {
+    Action onLaunched = (Action) (new Action() {
+      public final void run() {
         screen.showLoading();
       }
     });
     // Errors from the launch chain go to LaunchErrorLogger, wrapped so they fit the error slot.
-    bmt errorFunction = (bmt) LaunchErrorLogger.INSTANCE;
+    Function1 errorFunction = (Function1) LaunchErrorLogger.INSTANCE;
     Object errorConsumer = errorFunction;
     if (errorFunction != null) {
-      errorConsumer = new ErrorConsumer2((bmt) errorFunction);
+      errorConsumer = new ErrorConsumer2((Function1) errorFunction);
     }
 
-    bci launchDisposable = launchAppSubscribe.a(onLaunched, (bcy) errorConsumer);
-    bnf.a(launchDisposable, "appLaunchDelegate\n      \u2026            }, Timber::e)");
+    Disposable launchDisposable = launchAppSubscribe.subscribe(onLaunched, (Consumer) errorConsumer);
+    Intrinsics.checkExpressionValueIsNotNull(launchDisposable, "appLaunchDelegate\n      \u2026            }, Timber::e)");
     DisposableExtensionsKt.addDisposable(disposables, launchDisposable);
   }
 
@@ -162,11 +175,11 @@ public abstract class AppListPresenter {
    */
   private final AppChooseMetadata buildLaunchRecord(Intent queryIntent, AppChooserSpec selectedApp) {
     String type = queryIntent.getType();
-    bnf.a(type, "queryIntent.type");
+    Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
     String packageName = selectedApp.getPackageName();
-    bnf.a(packageName, "spec.packageName");
+    Intrinsics.checkExpressionValueIsNotNull(packageName, "spec.packageName");
     String activityName = selectedApp.getResolveInfo().activityInfo.name;
-    bnf.a(activityName, "spec.resolveInfo.activityInfo.name");
+    Intrinsics.checkExpressionValueIsNotNull(activityName, "spec.resolveInfo.activityInfo.name");
     return new AppChooseMetadata(type, packageName, activityName);
   }
 
@@ -176,10 +189,10 @@ public abstract class AppListPresenter {
    * completes.
    */
   public final void toggleBlacklist(final int selectedPosition, final Intent queryIntent) {
-    bnf.b(queryIntent, "queryIntent");
+    Intrinsics.checkParameterIsNotNull(queryIntent, "queryIntent");
     final AppChooserViewModel selected = this.apps.get(selectedPosition);
     boolean hasOtherApps;
-    bch disposables;
+    CompositeDisposable disposables;
     TrashAppStore trashAppStore;
     if (!selected.isRemoved()) {
       Iterable allApps = (Iterable) this.apps;
@@ -206,51 +219,51 @@ public abstract class AppListPresenter {
       disposables = this.disposables;
       trashAppStore = this.trashAppRepository;
       String type = queryIntent.getType();
-      bnf.a(type, "queryIntent.type");
+      Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
       String packageName = selected.getPackageName();
-      bnf.a(packageName, "packageName");
-      bbg tempObservable = trashAppStore.addTrashApp(type, packageName)
-          .b(this.threadSchedulers.getIoScheduler())
-          .a(this.threadSchedulers.getMainScheduler());
+      Intrinsics.checkExpressionValueIsNotNull(packageName, "packageName");
+      Completable tempObservable = trashAppStore.addTrashApp(type, packageName)
+          .subscribeOn(this.threadSchedulers.getIoScheduler())
+          .observeOn(this.threadSchedulers.getMainScheduler());
 
-      bcs onBlacklisted = (bcs) (new bcs() {
-        public final void a() {
+      Action onBlacklisted = (Action) (new Action() {
+        public final void run() {
           onQueryIntent(queryIntent);
         }
       });
-      bmt errorFunction = (bmt) BlacklistErrorLogger.INSTANCE;
+      Function1 errorFunction = (Function1) BlacklistErrorLogger.INSTANCE;
       Object errorConsumer = errorFunction;
       if (errorFunction != null) {
-        errorConsumer = new ErrorConsumer2((bmt) errorFunction);
+        errorConsumer = new ErrorConsumer2((Function1) errorFunction);
       }
 
-      bci errorDisposable = tempObservable
-          .a(onBlacklisted, (bcy) errorConsumer);
-      bnf.a(errorDisposable, "trashAppRepository.black\u2026            }, Timber::e)");
+      Disposable errorDisposable = tempObservable
+          .subscribe(onBlacklisted, (Consumer) errorConsumer);
+      Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "trashAppRepository.black\u2026            }, Timber::e)");
       DisposableExtensionsKt.addDisposable(disposables, errorDisposable);
     } else {
       // A removed app can be restored without any count check.
       disposables = this.disposables;
       trashAppStore = this.trashAppRepository;
       String type = queryIntent.getType();
-      bnf.a(type, "queryIntent.type");
+      Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
       String packageName = selected.getPackageName();
-      bnf.a(packageName, "packageName");
-      bmt errorFunction = (bmt) RemoveErrorLogger.INSTANCE;
+      Intrinsics.checkExpressionValueIsNotNull(packageName, "packageName");
+      Function1 errorFunction = (Function1) RemoveErrorLogger.INSTANCE;
       Object errorConsumer = errorFunction;
       if (errorFunction != null) {
-        errorConsumer = new ErrorConsumer2((bmt) errorFunction);
+        errorConsumer = new ErrorConsumer2((Function1) errorFunction);
       }
 
-      bci errorDisposable = trashAppStore.removeTrashApp(type, packageName)
-          .b(this.threadSchedulers.getIoScheduler())
-          .a(this.threadSchedulers.getMainScheduler())
-          .a((bcs) (new bcs() {
-            public final void a() {
+      Disposable errorDisposable = trashAppStore.removeTrashApp(type, packageName)
+          .subscribeOn(this.threadSchedulers.getIoScheduler())
+          .observeOn(this.threadSchedulers.getMainScheduler())
+          .subscribe((Action) (new Action() {
+            public final void run() {
               onQueryIntent(queryIntent);
             }
-          }), (bcy) errorConsumer);
-      bnf.a(errorDisposable, "trashAppRepository.remov\u2026            }, Timber::e)");
+          }), (Consumer) errorConsumer);
+      Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "trashAppRepository.remov\u2026            }, Timber::e)");
       DisposableExtensionsKt.addDisposable(disposables, errorDisposable);
     }
 
@@ -261,19 +274,19 @@ public abstract class AppListPresenter {
    * apps, diffs the two and shows the result.
    */
   public final void selectApp(final int selectedPosition) {
-    bch disposables = this.disposables;
-    bci selectDisposable = bbq.c(Integer.valueOf(selectedPosition))
-        .d((bcz) (new bcz() {
-          public Object a(Object value) {
+    CompositeDisposable disposables = this.disposables;
+    Disposable selectDisposable = Observable.just(Integer.valueOf(selectedPosition))
+        .map((Function) (new Function() {
+          public Object apply(Object value) {
             return a((Integer) value);
           }
 
           public final List a(Integer it) {
-            bnf.b(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             // The position is stored when the mapper runs, before the diff is computed.
             AppListPresenter.this.setSelectedPosition(selectedPosition);
             Iterable<AppChooserViewModel> currentApps = AppListPresenter.this.getApps();
-            Collection updatedApps = (Collection) (new ArrayList(bli.a(currentApps, 10)));
+            Collection updatedApps = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(currentApps, 10)));
             int index = 0;
             // only the item at the emitted position is marked as selected
             for (AppChooserViewModel item : currentApps) {
@@ -285,36 +298,36 @@ public abstract class AppListPresenter {
 
             return (List) updatedApps;
           }
-        })).a(ListObservables.Companion.pairWithPrevious(this.apps))
-        .d((bcz) DiffResultMapper.INSTANCE)
-        .d((bcz) (new bcz() {
-          public Object a(Object value) {
+        })).compose(ListObservables.Companion.pairWithPrevious(this.apps))
+        .map((Function) DiffResultMapper.INSTANCE)
+        .map((Function) (new Function() {
+          public Object apply(Object value) {
             return a((AppDiffCallback) value);
           }
 
-          public final bkr a(AppDiffCallback it) {
-            bnf.b(it, "it");
+          public final Pair a(AppDiffCallback it) {
+            Intrinsics.checkParameterIsNotNull(it, "it");
             return AppListPresenter.getDiffCalculator(AppListPresenter.this).createDiffData((AbstractDiffCallback) it);
           }
         }))
-        .b(this.threadSchedulers.getIoScheduler())
-        .a(this.threadSchedulers.getMainScheduler())
-        .a((bcy) (new bcy() {
-          public void b(Object value) {
-            b((bkr) value);
+        .subscribeOn(this.threadSchedulers.getIoScheduler())
+        .observeOn(this.threadSchedulers.getMainScheduler())
+        .subscribe((Consumer) (new Consumer() {
+          public void accept(Object value) {
+            b((Pair) value);
           }
 
-          public final void b(bkr<? extends gi.b, ? extends List<AppChooserViewModel>> it) {
+          public final void b(Pair<? extends DiffUtil.DiffResult, ? extends List<AppChooserViewModel>> it) {
             // apps is replaced only here, after the diff, so the next selectApp pairs against the
             // list the screen was given.
-            AppListPresenter.this.setApps((List) it.b());
+            AppListPresenter.this.setApps((List) it.getSecond());
             AppChooserView screen = AppListPresenter.this.screen;
-            bnf.a(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             screen.showApps(it);
           }
         }));
 
-    bnf.a(selectDisposable, "Observable.just(position\u2026pps(it)\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(selectDisposable, "Observable.just(position\u2026pps(it)\n                }");
     DisposableExtensionsKt.addDisposable(disposables, selectDisposable);
   }
 

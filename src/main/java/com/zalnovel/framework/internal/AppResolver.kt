@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Build
-import com.zalnovel.framework.internal.Observable
+import io.reactivex.Observable
 import java.lang.reflect.InvocationTargetException
 
 class AppResolver(private val context: Context) {

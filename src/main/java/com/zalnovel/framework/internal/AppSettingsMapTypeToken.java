@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.util.ArrayMap;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing captures ArrayMap<String, TrashAppMetadata> as a generic Type at runtime.

@@ -1,35 +1,42 @@
 package com.zalnovel.framework.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import timber.log.Timber;
+
 /**
  * Error handler for adding an app to the trash store. Both entry points pass the throwable to
  * bsz.a.
  */
-final class  BlacklistErrorLogger extends bne implements bmt {
+final class  BlacklistErrorLogger extends FunctionReference implements Function1 {
    public static final BlacklistErrorLogger INSTANCE = new BlacklistErrorLogger();
 
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       Throwable throwable = (Throwable)value;
-      bsz.a(throwable);
-      return bky.a;
+      Timber.e(throwable);
+      return Unit.INSTANCE;
    }
 
    public final void logError(Throwable throwable) {
-      bsz.a(throwable);
+      Timber.e(throwable);
    }
 
    BlacklistErrorLogger() {
       super(1);
    }
 
-   public final bnv a() {
-      return bnk.a(bsz.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(Timber.class);
    }
 
-   public final String b() {
+   public final String getName() {
       return "e";
    }
 
-   public final String c() {
+   public final String getSignature() {
       return "e(Ljava/lang/Throwable;)V";
    }
 }

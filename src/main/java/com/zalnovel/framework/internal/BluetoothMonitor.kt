@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import com.zalnovel.framework.internal.Observable
+import io.reactivex.Observable
 
 open class BluetoothMonitor(private val context: Context) {
     // BluetoothClass.Device.PERIPHERAL_POINTING

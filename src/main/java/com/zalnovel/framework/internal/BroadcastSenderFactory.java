@@ -1,17 +1,18 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class BroadcastSenderFactory implements ScopedFactory {
   private final ServiceModule module;
-  private final InstanceSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public BroadcastSenderFactory(ServiceModule module, InstanceSource<Context> contextProvider) {
+  public BroadcastSenderFactory(ServiceModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -20,10 +21,10 @@ public final class BroadcastSenderFactory implements ScopedFactory {
    * The context is resolved through the provider on each call, so every call builds a new sender.
    */
   public BroadcastSender get() {
-    return ProvisionChecks.requireNonNull(module.provideBroadcastSender(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBroadcastSender(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BroadcastSenderFactory create(ServiceModule module, InstanceSource<Context> contextProvider) {
+  public static BroadcastSenderFactory create(ServiceModule module, Provider<Context> contextProvider) {
     return new BroadcastSenderFactory(module, contextProvider);
   }
 
@@ -32,6 +33,6 @@ public final class BroadcastSenderFactory implements ScopedFactory {
    * rule applies to the result.
    */
   public static BroadcastSender provideBroadcastSender(ServiceModule module, Context context) {
-    return ProvisionChecks.requireNonNull(module.provideBroadcastSender(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBroadcastSender(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

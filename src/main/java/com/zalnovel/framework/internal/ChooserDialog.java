@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that shows AppChooserFavoriteView for the given intent. It is the contract for that view.
@@ -16,7 +18,7 @@ public final class ChooserDialog extends Dialog implements ResolverContract {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Context context = this.getContext();
-    bnf.a(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     AppChooserFavoriteView contentView = new AppChooserFavoriteView(context);
     this.setContentView((View) contentView);
     contentView.setQueryIntent((Intent) this.intent);
@@ -36,8 +38,8 @@ public final class ChooserDialog extends Dialog implements ResolverContract {
 
   public ChooserDialog(Context context, Intent intent) {
     super(context);
-    bnf.b(context, "context");
-    bnf.b(intent, "intent");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(intent, "intent");
     this.intent = intent;
   }
 
@@ -45,13 +47,13 @@ public final class ChooserDialog extends Dialog implements ResolverContract {
     private Factory() {
     }
 
-    public Factory(bnc marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
     public final ChooserDialog create(Context context, Intent intent) {
-      bnf.b(context, "context");
-      bnf.b(intent, "intent");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
       return new ChooserDialog(context, intent);
     }
   }

@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the chooser's dependencies. Every provide method builds a new object on each call,
@@ -12,8 +14,8 @@ public final class ChooserModule {
     private final AppChooserView screen;
 
     public ChooserModule(Context context, AppChooserView screen) {
-        bnf.b(context, "context");
-        bnf.b(screen, "screen");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(screen, "screen");
         this.context = context;
         this.screen = screen;
     }
@@ -22,8 +24,8 @@ public final class ChooserModule {
         return context;
     }
 
-    public final xz provideGson() {
-        return new xz();
+    public final Gson provideGson() {
+        return new Gson();
     }
 
     public final AppStorage provideStorage() {
@@ -34,10 +36,10 @@ public final class ChooserModule {
         return new AppResolver(context);
     }
 
-    public final DefaultAppRepository provideDefaultAppRepository(xz gson, AppStorage appStorage, AppResolver activityChooseRepository) {
-        bnf.b(gson, "gson");
-        bnf.b(appStorage, "storage");
-        bnf.b(activityChooseRepository, "activityChooseRepository");
+    public final DefaultAppRepository provideDefaultAppRepository(Gson gson, AppStorage appStorage, AppResolver activityChooseRepository) {
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(appStorage, "storage");
+        Intrinsics.checkParameterIsNotNull(activityChooseRepository, "activityChooseRepository");
         // Default, trash and recent stores take the same gson and storage arguments; only the
         // serializer differs.
         return new DefaultAppRepository(new AppInfoMapSerializer(gson), appStorage, activityChooseRepository);
@@ -48,15 +50,15 @@ public final class ChooserModule {
         return new AppLaunchDelegate(context, new BroadcastSender(context));
     }
 
-    public final TrashAppStore provideTrashAppRepository(xz gson, AppStorage storage) {
-        bnf.b(gson, "gson");
-        bnf.b(storage, "storage");
+    public final TrashAppStore provideTrashAppRepository(Gson gson, AppStorage storage) {
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(storage, "storage");
         return new TrashAppStore(new AppSettingsMapSerializer(gson), storage);
     }
 
-    public final RecentAppStore provideRecentAppRepository(xz gson, AppStorage storage) {
-        bnf.b(gson, "gson");
-        bnf.b(storage, "storage");
+    public final RecentAppStore provideRecentAppRepository(Gson gson, AppStorage storage) {
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(storage, "storage");
         return new RecentAppStore(new RecentAppMapSerializer(gson), storage);
     }
 
@@ -69,8 +71,8 @@ public final class ChooserModule {
     }
 
     public final ConfigurationMonitor provideAppInfoRepository(Context context, DeviceInfo resourceProvider) {
-        bnf.b(context, "context");
-        bnf.b(resourceProvider, "resourceUtil");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceUtil");
         // Uses the context argument, not the module field. Each monitor gets its own
         // StorageObservable and BluetoothMonitor.
         return new ConfigurationMonitor(context, new StorageObservable(context), new BluetoothMonitor(context), resourceProvider);

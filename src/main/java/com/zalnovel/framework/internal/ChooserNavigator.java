@@ -3,13 +3,16 @@ package com.zalnovel.framework.internal;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooserNavigator {
 
     private final Activity activity;
 
     public ChooserNavigator(Activity context) {
-        bnf.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         activity = context;
     }
 
@@ -17,17 +20,17 @@ public final class ChooserNavigator {
      * This call shows nothing by itself. The ResolverDialog is only built and shown inside the
      * action passed to bbg.a, each time that action runs.
      */
-    public final bbg showChooser(Intent target) {
-        bnf.b(target, "target");
-        bbg completable = bbg.a((bcs) new bcs() {
+    public final Completable showChooser(Intent target) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        Completable completable = Completable.fromAction((Action) new Action() {
             @Override
-            public final void a() {
+            public final void run() {
                 Context context = activity;
                 Intent intent = target;
                 ResolverDialog.factory.create(context, intent).show();
             }
         });
-        bnf.a(completable, "Completable.fromAction {\u2026        .show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026        .show()\n        }");
         return completable;
     }
 
@@ -35,17 +38,17 @@ public final class ChooserNavigator {
      * Same as showChooser, but it builds a ChooserDialog instead. The dialog uses the activity
      * this navigator holds.
      */
-    public final bbg showAltChooser(Intent target) {
-        bnf.b(target, "target");
-        bbg completable = bbg.a((bcs) new bcs() {
+    public final Completable showAltChooser(Intent target) {
+        Intrinsics.checkParameterIsNotNull(target, "target");
+        Completable completable = Completable.fromAction((Action) new Action() {
             @Override
-            public final void a() {
+            public final void run() {
                 Context context = activity;
                 Intent intent = target;
                 ChooserDialog.factory.create(context, intent).show();
             }
         });
-        bnf.a(completable, "Completable.fromAction {\u2026        .show()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026        .show()\n        }");
         return completable;
     }
 

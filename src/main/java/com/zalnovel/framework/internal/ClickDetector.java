@@ -2,6 +2,7 @@ package com.zalnovel.framework.internal;
 
 import android.os.Build;
 import android.view.MotionEvent;
+import kotlin.text.StringsKt;
 
 public interface ClickDetector {
 

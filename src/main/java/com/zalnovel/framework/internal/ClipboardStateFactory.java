@@ -1,9 +1,11 @@
 package com.zalnovel.framework.internal;
 
-public final class ClipboardStateFactory implements axd {
+import dagger.internal.Factory;
+
+public final class ClipboardStateFactory implements Factory {
 
     @Override
-    public Object c() {
+    public Object get() {
         return this.create();
     }
 

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import org.threeten.bp.ZoneId;
+
 /**
  * The class is not final, so a subclass can supply a fixed zone and time for
  * RelativeTimeFormatter.
@@ -9,7 +11,7 @@ public class Clock {
     Clock() {}
 
     public ZoneId getZone() {
-        return ZoneId.a();
+        return ZoneId.systemDefault();
     }
 
     public long now() {

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+
 public final class ClockFactory implements Factory {
     private final static ClockFactory INSTANCE = new ClockFactory();
 

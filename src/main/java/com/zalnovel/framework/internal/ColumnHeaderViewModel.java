@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import com.zalnovel.fileexplorer.R;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColumnHeaderViewModel {
    private final SortCriterion criterion;
@@ -9,8 +11,8 @@ public final class ColumnHeaderViewModel {
    private final int labelRes;
 
    public ColumnHeaderViewModel(SortCriterion criterion, boolean selected, ResourceProvider resourceProvider) {
-      bnf.b(criterion, "criterion");
-      bnf.b(resourceProvider, "resourceProvider");
+      Intrinsics.checkParameterIsNotNull(criterion, "criterion");
+      Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
       this.criterion = criterion;
       this.selected = selected;
       this.resourceProvider = resourceProvider;
@@ -42,7 +44,7 @@ public final class ColumnHeaderViewModel {
          title = this.resourceProvider.getString(R.string.sort_size);
          break;
       default:
-         throw new bkq();
+         throw new NoWhenBranchMatchedException();
       }
 
       return title;
@@ -67,8 +69,8 @@ public final class ColumnHeaderViewModel {
    }
 
    public final ColumnHeaderViewModel copy(SortCriterion criterion, boolean selected, ResourceProvider resourceProvider) {
-      bnf.b(criterion, "criterion");
-      bnf.b(resourceProvider, "resourceProvider");
+      Intrinsics.checkParameterIsNotNull(criterion, "criterion");
+      Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
       return new ColumnHeaderViewModel(criterion, selected, resourceProvider);
    }
 
@@ -125,7 +127,7 @@ public final class ColumnHeaderViewModel {
       if(this != other) {
          if(other instanceof ColumnHeaderViewModel) {
             ColumnHeaderViewModel model = (ColumnHeaderViewModel)other;
-            if(bnf.a(this.criterion, model.criterion) && this.selected == model.selected && bnf.a(this.resourceProvider, model.resourceProvider)) {
+            if(Intrinsics.areEqual(this.criterion, model.criterion) && this.selected == model.selected && Intrinsics.areEqual(this.resourceProvider, model.resourceProvider)) {
                return true;
             }
          }

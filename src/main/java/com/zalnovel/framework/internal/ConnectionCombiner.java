@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+
 final class ConnectionCombiner<T1, T2, R> implements BiFunction<Boolean, Boolean, Boolean> {
 
     public static final ConnectionCombiner INSTANCE = new ConnectionCombiner();

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 /**
  * get() returns the single context held by the module, so every call yields the same object.
@@ -8,7 +9,6 @@ import android.content.Context;
 public final class ContextFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  @Override
   public Object c() {
     return get();
   }
@@ -18,7 +18,7 @@ public final class ContextFactory implements ScopedFactory {
   }
 
   public Context get() {
-    return axf.a(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ContextFactory create(ChooserModule module) {

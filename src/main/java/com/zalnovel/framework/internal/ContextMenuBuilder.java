@@ -3,6 +3,8 @@ package com.zalnovel.framework.internal;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ContextMenuBuilder {
     private final MenuProvider menuProvider;
@@ -14,9 +16,9 @@ public class ContextMenuBuilder {
      * the few-files menu, and a single file keeps the multi-file menu.
      */
     public MenuPropertyState buildMenuState(FileItemViewModel rightClickedFile, List<FileItemViewModel> selectedFiles, RightClickEvent rightClickEvent) {
-        bnf.b(rightClickedFile, "rightClickedFile");
-        bnf.b(selectedFiles, "selectedFiles");
-        bnf.b(rightClickEvent, "rightClickEvent");
+        Intrinsics.checkParameterIsNotNull(rightClickedFile, "rightClickedFile");
+        Intrinsics.checkParameterIsNotNull(selectedFiles, "selectedFiles");
+        Intrinsics.checkParameterIsNotNull(rightClickEvent, "rightClickEvent");
         List<MenuEntry> list = menuProvider.getMultiFileMenu();
 
 
@@ -33,8 +35,8 @@ public class ContextMenuBuilder {
                 }
 
                 FileItemViewModel file = iterator.next();
-                if (bnf.a((Object) file.getUniversalPath(), (Object) rightClickedFile.getUniversalPath())) {
-                    FileItemViewModel first = bli.c(selectedFiles);
+                if (Intrinsics.areEqual((Object) file.getUniversalPath(), (Object) rightClickedFile.getUniversalPath())) {
+                    FileItemViewModel first = CollectionsKt.firstOrNull(selectedFiles);
                     if (first != null && first.isFolder()) {
                         list = menuProvider.getFileMenu();
                     } else if (selectedFiles.size() > 1) {
@@ -71,7 +73,7 @@ public class ContextMenuBuilder {
      * new folder.
      */
     public List<MenuEntry> getPasteMenu(List<FileMetadata> clipboardContent) {
-        bnf.b(clipboardContent, "clipboardContent");
+        Intrinsics.checkParameterIsNotNull(clipboardContent, "clipboardContent");
         List<MenuEntry> menu;
 
         menu = !((Collection) clipboardContent).isEmpty()
@@ -81,7 +83,7 @@ public class ContextMenuBuilder {
     }
 
     public ContextMenuBuilder(MenuProvider menuProvider) {
-        bnf.b(menuProvider, "menuProvider");
+        Intrinsics.checkParameterIsNotNull(menuProvider, "menuProvider");
         this.menuProvider = menuProvider;
     }
 }

@@ -1,28 +1,31 @@
 package com.zalnovel.framework.internal;
 
-public final class ContextMenuBuilderFactory implements axd {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    private final bkj<MenuProvider> menuProvider;
+public final class ContextMenuBuilderFactory implements Factory {
+
+    private final Provider<MenuProvider> menuProvider;
 
     /**
      * Delegates to create, so each call builds a new ContextMenuBuilder from the provider's
      * current value.
      */
     @Override
-    public Object c() {
+    public Object get() {
         return this.create();
     }
 
     public ContextMenuBuilder create() {
 
-        return new ContextMenuBuilder(menuProvider.c());
+        return new ContextMenuBuilder(menuProvider.get());
     }
 
-    public ContextMenuBuilderFactory(bkj<MenuProvider> menuProvider) {
+    public ContextMenuBuilderFactory(Provider<MenuProvider> menuProvider) {
         this.menuProvider = menuProvider;
     }
 
-    public static ContextMenuBuilderFactory createFrom(bkj<MenuProvider> menuProvider) {
+    public static ContextMenuBuilderFactory createFrom(Provider<MenuProvider> menuProvider) {
         return new ContextMenuBuilderFactory(menuProvider);
     }
 }

@@ -1,20 +1,21 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This class creates an instance of {@link ConfigurationMonitor} by invoking {@link ExplorerModule#createFileLister(Context)}.
  */
 public final class ContextServiceFactory implements ScopedFactory {
   private final ExplorerModule module;
-  private final InstanceSource<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextServiceFactory(ExplorerModule module, InstanceSource<Context> contextProvider) {
+  public ContextServiceFactory(ExplorerModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -24,10 +25,10 @@ public final class ContextServiceFactory implements ScopedFactory {
    * here. The module must not return null.
    */
   public ConfigurationMonitor get() {
-    return ProvisionChecks.requireNonNull(module.createFileLister(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createFileLister(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ContextServiceFactory create(ExplorerModule module, InstanceSource<Context> contextProvider) {
+  public static ContextServiceFactory create(ExplorerModule module, Provider<Context> contextProvider) {
     return new ContextServiceFactory(module, contextProvider);
   }
 }

@@ -5,6 +5,13 @@ import com.zalnovel.fileexplorer.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a destination directory into a paste request. It pairs the directory with the clipboard
@@ -17,9 +24,9 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
 
 
     public CopyFilesTransformer(ReplaceCopyScreen replaceCopyScreen, ClipboardState copyClipboard, ResourceProvider resourceUtil) {
-        Intrinsics.b(replaceCopyScreen, "replaceCopyScreen");
-        Intrinsics.b(copyClipboard, "copyClipboard");
-        Intrinsics.b(resourceUtil, "resourceUtil");
+        Intrinsics.checkParameterIsNotNull(replaceCopyScreen, "replaceCopyScreen");
+        Intrinsics.checkParameterIsNotNull(copyClipboard, "copyClipboard");
+        Intrinsics.checkParameterIsNotNull(resourceUtil, "resourceUtil");
 
         this.replaceCopyScreen = replaceCopyScreen;
         this.copyClipboard = copyClipboard;
@@ -43,21 +50,21 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
 
     @Override
     public SingleSource<PasteJobRequest> apply(Single<DirectoryMetadata> upstream) {
-        Intrinsics.b(upstream, "upstream");
-        Single transformed = upstream.b((Function) new Function() {
+        Intrinsics.checkParameterIsNotNull(upstream, "upstream");
+        Single transformed = upstream.map((Function) new Function() {
             @Override
             public Object apply(Object o) {
                 return apply((DirectoryMetadata) o);
             }
 
             public final Pair apply(DirectoryMetadata it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
 
                 // The clipboard is read when this function runs, not when the transformer is
                 // built.
                 return new Pair<>(it, copyClipboardOf(CopyFilesTransformer.this).getClipboard());
             }
-        }).b((Function) new Function() {
+        }).map((Function) new Function() {
             @Override
             public Object apply(Object o) {
                 return apply((Pair) o);
@@ -65,9 +72,9 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
 
             public final Pair apply(Pair destDirFilesPair) {
                 try {
-                    Intrinsics.b(destDirFilesPair, "destDirFilesPair");
-                    DirectoryMetadata destDirectory = (DirectoryMetadata) destDirFilesPair.a();
-                    List files = (List) destDirFilesPair.b();
+                    Intrinsics.checkParameterIsNotNull(destDirFilesPair, "destDirFilesPair");
+                    DirectoryMetadata destDirectory = (DirectoryMetadata) destDirFilesPair.getFirst();
+                    List files = (List) destDirFilesPair.getSecond();
 
                     // An empty clipboard fails the chain with the localized no_files_copied
                     // message instead of producing an empty request.
@@ -75,8 +82,8 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
                         throw new IllegalStateException(resourceUtilOf(CopyFilesTransformer.this).getString(R.string.no_files_copied));
                     }
 
-                    Intrinsics.a(destDirectory, "destDirectory");
-                    Intrinsics.a(files, "files");
+                    Intrinsics.checkExpressionValueIsNotNull(destDirectory, "destDirectory");
+                    Intrinsics.checkExpressionValueIsNotNull(files, "files");
                     List resolvedFiles = resolveConflictsFor(CopyFilesTransformer.this, destDirectory, files);
                     return new Pair<DirectoryMetadata, List>(destDirectory, resolvedFiles);
                 } catch (Throwable thrown) {
@@ -91,8 +98,8 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
                 throw (T) thrown;
             }
         }
-        ).b((Function) CopyResultMapper.INSTANCE);
-        Intrinsics.a(transformed, "upstream.map { Pair(it, \u2026st(it.first, it.second) }");
+        ).map((Function) CopyResultMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(transformed, "upstream.map { Pair(it, \u2026st(it.first, it.second) }");
         return (SingleSource) transformed;
     }
 
@@ -101,7 +108,7 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
      */
     private final List<Pair<FileMetadata, ConflictPolicy>> resolveConflicts(DirectoryMetadata destDirectory, List<FileMetadata> files) throws Throwable {
         Iterable<FileMetadata> iterable = files;
-        int capacity = CollectionsKt.a(iterable, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         List<Pair<FileMetadata, ConflictPolicy>> resolvedFiles = new ArrayList<>(capacity);
         for (FileMetadata file : iterable) {
             // A file whose path equals the destination's universal path aborts the whole paste,
@@ -115,8 +122,8 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
             // Only names that already exist in the destination prompt replaceCopyScreen; all
             // others get NO_OVERRIDE without asking.
             if (PathUtils.fileExists(destDirectory.getUniversalPath(), fileName)) {
-                Object conflictPolicy = replaceCopyScreen.showForFile(fileName).a();
-                Intrinsics.a(conflictPolicy, "replaceCopyScreen.showForFile(title).blockingGet()");
+                Object conflictPolicy = replaceCopyScreen.showForFile(fileName).blockingGet();
+                Intrinsics.checkExpressionValueIsNotNull(conflictPolicy, "replaceCopyScreen.showForFile(title).blockingGet()");
                 pair = new Pair<>(file, conflictPolicy);
             } else {
                 pair = new Pair<>(file, ConflictPolicy.NO_OVERRIDE);
@@ -128,7 +135,7 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
         // STOP entries are removed only after every file has been prompted, so choosing STOP for
         // one file still leaves later clashes to be asked about.
         for (Pair<FileMetadata, ConflictPolicy> resolved : resolvedFiles) {
-            if (!Intrinsics.areEqual(resolved.b(), ConflictPolicy.STOP)) {
+            if (!Intrinsics.areEqual(resolved.getSecond(), ConflictPolicy.STOP)) {
                 filtered.add(resolved);
             }
         }

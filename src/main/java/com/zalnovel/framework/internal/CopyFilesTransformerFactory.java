@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new CopyFilesTransformer, pulling the replace screen, clipboard state and
  * resource provider from their providers each time.

@@ -1,6 +1,9 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The stateless last step of the copy chain wraps the destination and its resolved file list in a
@@ -15,10 +18,10 @@ final class CopyResultMapper<T, R> implements Function {
     }
 
     public final PasteJobRequest toCopyResult(Pair<DirectoryMetadata, ? extends List<? extends Pair<FileMetadata, ? extends ConflictPolicy>>> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
 
-        Object destDirectory = it.a();
-        Intrinsics.a(destDirectory, "it.first");
-        return new PasteJobRequest((DirectoryMetadata) destDirectory, it.b());
+        Object destDirectory = it.getFirst();
+        Intrinsics.checkExpressionValueIsNotNull(destDirectory, "it.first");
+        return new PasteJobRequest((DirectoryMetadata) destDirectory, it.getSecond());
     }
 }

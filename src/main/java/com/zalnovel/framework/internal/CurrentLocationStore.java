@@ -1,5 +1,12 @@
 package com.zalnovel.framework.internal;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 /**
  * Holds the tab state. Each action is applied to a snapshot, and its result replaces the stored
  * state.
@@ -7,33 +14,33 @@ package com.zalnovel.framework.internal;
 public class CurrentLocationStore {
 
     private final ThreadSchedulers scheduler;
-    private final aam<TabState> stateHolder;
+    private final BehaviorRelay<TabState> stateHolder;
 
     public CurrentLocationStore(DirectoryManager directoryManager, ThreadSchedulers scheduler) {
         this.scheduler = scheduler;
 
         TabState initialState = TabState.Companion.createInitialState(directoryManager);
-        this.stateHolder = aam.a(initialState);
+        this.stateHolder = BehaviorRelay.createDefault(initialState);
     }
 
     public Completable dispatch(TabAction action) {
         // The snapshot is read when dispatch is called, so two dispatches in flight start from the
         // same state and the last to finish is kept.
-        Single<TabState> currentState = Single.a(stateHolder.b());
-        return currentState.b(ActionApplier.of(action)
-        ).b(
+        Single<TabState> currentState = Single.just(stateHolder.getValue());
+        return currentState.map(ActionApplier.of(action)
+        ).subscribeOn(
                 scheduler.b()
-        ).a(
+        ).observeOn(
                 scheduler.a()
-        ).a((Function<TabState, CompletableSource>) tabState -> {
-            stateHolder.b(tabState);
-            return Completable.a();
+        ).flatMapCompletable((Function<TabState, CompletableSource>) tabState -> {
+            stateHolder.accept(tabState);
+            return Completable.complete();
         });
     }
 
     public Observable<TabState> observeState() {
-        return stateHolder.h()
-                .a(
+        return stateHolder.hide()
+                .observeOn(
                         scheduler.b()
                 );
     }
@@ -47,6 +54,6 @@ public class CurrentLocationStore {
     }
 
     private TabState currentState() {
-        return stateHolder.b();
+        return stateHolder.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new CurrentLocationStore per call, and each one starts from its own initial state.
  */
@@ -10,7 +12,7 @@ public final class CurrentLocationStoreFactory implements ScopedFactory {
     private final Provider<ThreadSchedulers> schedulerProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return create();
     }
 
@@ -20,7 +22,7 @@ public final class CurrentLocationStoreFactory implements ScopedFactory {
     }
 
     public CurrentLocationStore create() {
-        return new CurrentLocationStore(directoryManagerProvider.c(), schedulerProvider.c());
+        return new CurrentLocationStore(directoryManagerProvider.get(), schedulerProvider.get());
     }
 
     /**

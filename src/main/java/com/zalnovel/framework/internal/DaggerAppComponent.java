@@ -1,6 +1,10 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the chooser views. Shared providers are built once in initialize, and each view event

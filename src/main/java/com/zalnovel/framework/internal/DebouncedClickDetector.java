@@ -2,6 +2,7 @@ package com.zalnovel.framework.internal;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickDetector implements ClickDetector {
 

@@ -1,5 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * get() pulls gson, storage and resolver from their providers on every call. Whether those
  * instances are shared depends only on the providers passed in.
@@ -7,18 +11,17 @@ package com.zalnovel.framework.internal;
 public final class DefaultAppRepositoryFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  private final bkj<xz> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final bkj<AppStorage> storageProvider;
+  private final Provider<AppStorage> storageProvider;
 
-  private final bkj<AppResolver> activityChooseRepositoryProvider;
+  private final Provider<AppResolver> activityChooseRepositoryProvider;
 
-  @Override
   public Object c() {
     return get();
   }
 
-  public DefaultAppRepositoryFactory(ChooserModule module, bkj<xz> gsonProvider, bkj<AppStorage> storageProvider, bkj<AppResolver> activityChooseRepositoryProvider) {
+  public DefaultAppRepositoryFactory(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider, Provider<AppResolver> activityChooseRepositoryProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.storageProvider = storageProvider;
@@ -26,10 +29,10 @@ public final class DefaultAppRepositoryFactory implements ScopedFactory {
   }
 
   public DefaultAppRepository get() {
-    return axf.a(module.provideDefaultAppRepository(gsonProvider.c(), storageProvider.c(), activityChooseRepositoryProvider.c()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDefaultAppRepository(gsonProvider.get(), storageProvider.get(), activityChooseRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DefaultAppRepositoryFactory create(ChooserModule module, bkj<xz> gsonProvider, bkj<AppStorage> storageProvider, bkj<AppResolver> activityChooseRepositoryProvider) {
+  public static DefaultAppRepositoryFactory create(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider, Provider<AppResolver> activityChooseRepositoryProvider) {
     return new DefaultAppRepositoryFactory(module, gsonProvider, storageProvider, activityChooseRepositoryProvider);
   }
 }

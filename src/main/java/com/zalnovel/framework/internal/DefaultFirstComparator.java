@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts default apps first. When neither app is default, the app last used sorts before the other
@@ -10,8 +11,8 @@ public final class DefaultFirstComparator implements Comparator<AppChooserViewMo
 
     @Override
     public int compare(AppChooserViewModel app1, AppChooserViewModel app2) {
-        bnf.b(app1, "app1");
-        bnf.b(app2, "app2");
+        Intrinsics.checkParameterIsNotNull(app1, "app1");
+        Intrinsics.checkParameterIsNotNull(app2, "app2");
         if (app1.isDefaultApp() || app2.isDefaultApp()) {
             return app2.isDefaultApp() ? 1 : -1;
         } else if (in(app1.isLastUsed(), app2.isLastUsed())) {

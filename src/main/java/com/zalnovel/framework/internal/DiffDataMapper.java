@@ -1,6 +1,9 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import android.support.v7.util.DiffUtil;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class DiffDataMapper {
 
@@ -8,12 +11,12 @@ public final class DiffDataMapper {
      * Pairs the diff with the list it was computed against. When there are no new items, it falls
      * back to CollectionUtils.a().
      */
-    public final <T> Pair2<DiffUtil.DiffResult, List<T>> createDiffData(AbstractDiffCallback<T> callback) {
+    public final <T> Pair<DiffUtil.DiffResult, List<T>> createDiffData(AbstractDiffCallback<T> callback) {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback);
         List items;
         if (callback == null || (items = callback.getNewItems()) == null) {
-            items = CollectionUtils.a();
+            items = CollectionsKt.emptyList();
         }
-        return new Pair2<>(diffResult, items);
+        return new Pair<>(diffResult, items);
     }
 }

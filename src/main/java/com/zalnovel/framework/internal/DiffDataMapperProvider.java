@@ -8,7 +8,7 @@ public final class DiffDataMapperProvider implements ScopedFactory {
      * This is the ScopedFactory hook. Every call returns a new DiffDataMapper; nothing is shared.
      */
     @Override
-    public Object c() {
+    public Object get() {
         return createMapper();
     }
 

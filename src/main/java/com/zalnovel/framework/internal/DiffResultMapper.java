@@ -1,19 +1,22 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless. It wraps each bkr pair of old and new lists in a new AppDiffCallback for diffing.
  */
-final class  DiffResultMapper implements bcz {
+final class  DiffResultMapper implements Function {
    public static final DiffResultMapper INSTANCE = new DiffResultMapper();
 
-   public Object a(Object value) {
-      return a((bkr) value);
+   public Object apply(Object value) {
+      return a((Pair) value);
    }
 
-   public final AppDiffCallback a(bkr<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
-      bnf.b(it, "it");
+   public final AppDiffCallback a(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
       return new AppDiffCallback(it);
    }
 

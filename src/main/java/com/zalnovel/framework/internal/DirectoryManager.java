@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Resolves the device's standard directories and the display titles shown for them. Paths are
@@ -98,7 +99,7 @@ public class DirectoryManager
 
     private File[] getStorageVolumes()
     {
-        return bz.a(context, null);
+        return ContextCompat.getExternalFilesDirs(context, null);
     }
 
     public boolean isHomeDirectory(String path)

@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DirectoryManager on every call. Nothing is cached, so each caller gets its own
@@ -21,13 +23,12 @@ public final class DirectoryManagerFactory implements Factory
   /**
    * c() only delegates to get().
    */
-  @Override
   public Object c() {
     return get();
   }
 
   public DirectoryManager get() {
-    return new DirectoryManager(contextProvider.c(), permissionsProvider.c());
+    return new DirectoryManager(contextProvider.get(), permissionsProvider.get());
   }
 
   public static DirectoryManagerFactory create(Provider<Context> contextProvider,

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reduces a TabState to its current page, the only part the address items depend on.
  */

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.util.Pools;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pools up to ten spare copies per resource id, so repeated requests for an id reuse a copy
@@ -18,7 +21,7 @@ public final class DrawableCache {
     private final Context context;
 
     public DrawableCache(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
 
         // sizeOf reports an entry's pooled count, measured against the limit of 200.
@@ -29,7 +32,7 @@ public final class DrawableCache {
             }
 
             protected int entrySize(int i, DrawableEntry<Drawable> value) {
-                Intrinsics.b(value, "value");
+                Intrinsics.checkParameterIsNotNull(value, "value");
                 return value.getCount();
             }
         };
@@ -47,7 +50,7 @@ public final class DrawableCache {
 
         Drawable cachedDrawable = entry.acquire();
         if (cachedDrawable == null) {
-            drawable = ContextCompat.a(this.context, resId);
+            drawable = ContextCompat.getDrawable(this.context, resId);
         }
         else {
             drawable = cachedDrawable;
@@ -58,12 +61,12 @@ public final class DrawableCache {
         // copy (count 1), and call two takes it (count 0) and pools another.
         if (drawable != null && entry.getCount() == 0) {
             Drawable constantState = drawable.getConstantState().newDrawable();
-            Intrinsics.a((Object) constantState, "drawable.constantState.newDrawable()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) constantState, "drawable.constantState.newDrawable()");
             entry.release(constantState);
         }
 
         if (drawable == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         return drawable;

@@ -1,5 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Kotlin Function1 to an Rx Consumer. A null result from the action fails the check.
  */

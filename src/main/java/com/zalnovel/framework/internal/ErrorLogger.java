@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
 /**
  * Consumer that casts each input to Throwable and passes it to Timber. A non-Throwable input
  * throws ClassCastException.
@@ -8,11 +11,11 @@ final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public final void logError(Throwable e) {
-        Timber.a(e);
+        Timber.e(e);
     }
 
     @Override
-    public void b(Object o) {
+    public void accept(Object o) {
         this.logError((Throwable) o);
     }
 }

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+
 public final class EventRelayFactory implements Factory {
     private final static EventRelayFactory INSTANCE = new EventRelayFactory();
 

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * This class provides an instance of {@link ExplorerHelper}.
  */
@@ -10,7 +12,6 @@ public final class ExplorerHelperFactory implements ScopedFactory {
     this.module = module;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -20,7 +21,7 @@ public final class ExplorerHelperFactory implements ScopedFactory {
    * check's message states.
    */
   public ExplorerHelper get() {
-    return ProvisionChecks.requireNonNull(module.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ExplorerHelperFactory create(ExplorerModule module) {

@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 
 import com.zalnovel.fileexplorer.ui.ReplaceCopyDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies activity-bound objects. All three constructor arguments must be non-null, or

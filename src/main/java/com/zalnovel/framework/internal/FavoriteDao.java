@@ -1,5 +1,10 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.realm.Realm;
+
 import java.util.List;
 
 /**
@@ -15,16 +20,16 @@ public class FavoriteDao
      */
     Completable insertAll(final List<FavoriteDirectoryEntity> favorites)
     {
-        return Completable.a((CompletableOnSubscribe) subscriber -> {
-            final Realm realm = Realm.k();
-            realm.a(r -> {
+        return Completable.create((CompletableOnSubscribe) subscriber -> {
+            final Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction(r -> {
                 for (final FavoriteDirectoryEntity f : favorites)
                 {
-                    r.a(f);
+                    r.copyToRealm(f);
                 }
             });
             realm.close();
-            subscriber.c();
+            subscriber.onComplete();
         });
     }
 
@@ -34,16 +39,16 @@ public class FavoriteDao
      */
     Completable deleteByPath(final String path)
     {
-        return Completable.a((CompletableOnSubscribe) subscriber -> {
-            final Realm realm = Realm.k();
-            realm.a(r -> {
-                final FavoriteDirectoryEntity item = (FavoriteDirectoryEntity) r.a(FavoriteDirectoryEntity.class)
-                                                      .a("directoryPath", path)
-                                                      .b();
-                if (item != null) { item.i(); }
+        return Completable.create((CompletableOnSubscribe) subscriber -> {
+            final Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction(r -> {
+                final FavoriteDirectoryEntity item = (FavoriteDirectoryEntity) r.where(FavoriteDirectoryEntity.class)
+                                                      .equalTo("directoryPath", path)
+                                                      .findFirst();
+                if (item != null) { item.deleteFromRealm(); }
             });
             realm.close();
-            subscriber.c();
+            subscriber.onComplete();
         });
   }
 
@@ -52,13 +57,13 @@ public class FavoriteDao
      */
     Single<List<FavoriteDirectoryEntity>> observeAll()
     {
-        return Single.a(queryAll());
+        return Single.just(queryAll());
     }
 
     private List<FavoriteDirectoryEntity> queryAll()
     {
-        return RealmQueryRunner.query(r -> r.a(r.a(FavoriteDirectoryEntity.class)
-                                                .a()));
+        return RealmQueryRunner.query(r -> r.copyFromRealm(r.where(FavoriteDirectoryEntity.class)
+                                                .findAll()));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+
 /**
  * The factory is a single shared instance, but get() still returns a new FavoriteDao each time.
  */
@@ -7,7 +9,6 @@ public final class FavoriteDaoFactory implements Factory
 {
   private static final FavoriteDaoFactory instance = new FavoriteDaoFactory();
 
-  @Override
   public Object c() {
     return get();
   }

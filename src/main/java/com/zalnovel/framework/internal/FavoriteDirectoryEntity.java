@@ -1,11 +1,12 @@
 package com.zalnovel.framework.internal;
 
+import io.realm.RealmObject;
+
 /**
  * One stored favorite directory. Path, source and title are read and written only through the
  * interface methods a, b, d, e and f.
  */
 public class FavoriteDirectoryEntity extends RealmObject
-implements bim
 {
     private String directoryPath;
     private int source;
@@ -49,21 +50,15 @@ implements bim
                 '}';
     }
 
-    @Override
     public void a(final int source) {this.source = source;}
 
-    @Override
     public void a(final String directoryPath) {this.directoryPath = directoryPath;}
 
-    @Override
     public void b(final String title) {this.title = title;}
 
-    @Override
     public String d() {return directoryPath;}
 
-    @Override
     public int e() {return source;}
 
-    @Override
     public String f() {return title;}
 }

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ final class FavoriteInsertFunction implements Function
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     return dao.insertAll((List) o);
   }
 }

@@ -4,6 +4,14 @@ import com.zalnovel.fileexplorer.R;
 
 import java.io.IOException;
 import java.util.List;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes operations by source: 0 and 1 go to the local FileOperations, and any other value ends in

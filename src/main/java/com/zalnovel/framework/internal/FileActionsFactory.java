@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new FileActions on every get(), each with its own file list relay. Sharing that list
  * requires reusing the same instance.

@@ -13,6 +13,17 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import android.support.v4.util.Pair;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import timber.log.Timber;
 
 /**
  * Binds FileManager, the navigator and the side directory streams to FileBrowserView. Every
@@ -31,7 +42,7 @@ public class FileBrowserPresenter {
     private final WallpaperManager wallpaperManager;
     private final BroadcastSender router;
 
-    private final bch subscriptions = new bch();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     private final DirectoryManager directoryManager;
     private final UniqueKey instanceId;
     private final SortHeaderPresenter sortButtonSelector;
@@ -99,7 +110,7 @@ public class FileBrowserPresenter {
      *
      * @param showHiddenFiles emits whether hidden files should be shown
      */
-    public void subscribe(bbq<Boolean> showHiddenFiles) {
+    public void subscribe(Observable<Boolean> showHiddenFiles) {
         // Sort options, side directories and the repository input are set up before any stream
         // below is subscribed. The same showHiddenFiles stream feeds the repository and two of the
         // presenter's own bindings.
@@ -107,18 +118,18 @@ public class FileBrowserPresenter {
         thumbnailCache.loadSideDirectories();
         repository.bindInput(showHiddenFiles);
 
-        subscriptions.a(bindShowHidden(showHiddenFiles));
-        subscriptions.a(bindFilterVisibility(showHiddenFiles));
-        subscriptions.a(observeCurrentPath());
-        subscriptions.a(observeSettings());
-        subscriptions.a(observeIconFavorites());
-        subscriptions.a(observeViewMode());
-        subscriptions.a(observeDirectorySearch());
-        subscriptions.a(observeDebouncedRefresh());
-        subscriptions.a(observeMedia());
-        subscriptions.a(observeTags());
-        subscriptions.a(observeRefreshDone());
-        subscriptions.a(observeDeviceChanges());
+        subscriptions.add(bindShowHidden(showHiddenFiles));
+        subscriptions.add(bindFilterVisibility(showHiddenFiles));
+        subscriptions.add(observeCurrentPath());
+        subscriptions.add(observeSettings());
+        subscriptions.add(observeIconFavorites());
+        subscriptions.add(observeViewMode());
+        subscriptions.add(observeDirectorySearch());
+        subscriptions.add(observeDebouncedRefresh());
+        subscriptions.add(observeMedia());
+        subscriptions.add(observeTags());
+        subscriptions.add(observeRefreshDone());
+        subscriptions.add(observeDeviceChanges());
     }
 
     /**
@@ -128,12 +139,12 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // React to device changes
-    private bci observeDeviceChanges() {
+    private Disposable observeDeviceChanges() {
         // Only readable devices cause a reload; every other storage notification is dropped.
         return configurationMonitor.observeStorage()
-                .a((bde<ExternalDeviceInfo>) ExternalDeviceInfo::isReadable)
-                .a(externalDeviceInfo -> reloadFiles(),
-                        (bcy<Throwable>) bsz::a);
+                .filter((Predicate<ExternalDeviceInfo>) ExternalDeviceInfo::isReadable)
+                .subscribe(externalDeviceInfo -> reloadFiles(),
+                        (Consumer<Throwable>) Timber::e);
     }
 
 
@@ -143,7 +154,7 @@ public class FileBrowserPresenter {
     public void reloadFiles() {
         // Each call adds another subscription to subscriptions. Repeated calls, such as one per
         // device change or permission grant, pile up until onStop.
-        subscriptions.a(thumbnailCache.observeUpdates());
+        subscriptions.add(thumbnailCache.observeUpdates());
     }
 
     /**
@@ -153,12 +164,12 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // React to show/hide hidden files
-    private bci bindShowHidden(bbq<Boolean> showHiddenFiles) {
+    private Disposable bindShowHidden(Observable<Boolean> showHiddenFiles) {
         // Every emission, including the first, also clears the selection.
-        return showHiddenFiles.a(show -> {
+        return showHiddenFiles.subscribe(show -> {
             view.setShowHidden(show);
             clearCache();
-        }, (bcy<Throwable>) bsz::a);
+        }, (Consumer<Throwable>) Timber::e);
     }
 
     /**
@@ -168,18 +179,18 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // React to filter visibility based on stream state
-    private bci bindFilterVisibility(bbq<Boolean> showHiddenFiles) {
+    private Disposable bindFilterVisibility(Observable<Boolean> showHiddenFiles) {
         // The filter shows only while at least one item is selected and the flag is true. The same
         // result is kept in isLoading for later setLoading calls.
-        return bbq.a(
+        return Observable.combineLatest(
                         repository.observeState(),
                         showHiddenFiles,
                         (state, hidden) -> state.getSelectionCount() > 0 && hidden
-                ).a(schedulers.mainThread())
-                 .a(showFilter -> {
+                ).observeOn(schedulers.mainThread())
+                 .subscribe(showFilter -> {
                     this.isLoading = showFilter;
                     view.setFilterVisibility(showFilter ? View.VISIBLE : View.GONE);
-            }, (bcy<Throwable>) bsz::a);
+            }, (Consumer<Throwable>) Timber::e);
     }
 
     /**
@@ -188,16 +199,16 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // Bind sort observable to display items
-    private bci observeTags() {
+    private Disposable observeTags() {
         return sortButtonSelector.observeSort()
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(sortAndItems -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(sortAndItems -> {
                     // The criterion reaches the repository before the matching sort items are
                     // handed to the view.
-                    applyTagFilter(sortAndItems.a);
-                    view.showItems(sortAndItems.b);
-                }, (bcy<Throwable>) bsz::a);
+                    applyTagFilter(sortAndItems.first);
+                    view.showItems(sortAndItems.second);
+                }, (Consumer<Throwable>) Timber::e);
     }
 
     /**
@@ -206,11 +217,11 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // Observe when UI should refresh and clear list
-    private bci observeRefreshDone() {
+    private Disposable observeRefreshDone() {
         return configurationMonitor.observeScreenSize()
-                .a(schedulers.mainThread())
-                .a(refreshView -> view.clearFileList(),
-                        (bcy<Throwable>) bsz::a);
+                .observeOn(schedulers.mainThread())
+                .subscribe(refreshView -> view.clearFileList(),
+                        (Consumer<Throwable>) Timber::e);
     }
 
     /**
@@ -219,17 +230,17 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // Observe changes to current path and update view
-    private bci observeCurrentPath() {
+    private Disposable observeCurrentPath() {
         // Two states count as equal only when both the directory and the tab match. A change in
         // either one reloads, and an unchanged pair is skipped. getCurrentDirectory must not be
         // null, because equals is called on the previous value.
         return navigator.observeState()
-                .a((previousState, currentState) ->
+                .distinctUntilChanged((previousState, currentState) ->
                         previousState.getCurrentDirectory().equals(currentState.getCurrentDirectory()) &&
                         previousState.getCurrentTab() == currentState.getCurrentTab())
-                .d(TabState::getCurrentDirectory)
-                .a(schedulers.mainThread())
-                .a((bcy<DirectoryMetadata>) this::loadDirectory);
+                .map(TabState::getCurrentDirectory)
+                .observeOn(schedulers.mainThread())
+                .subscribe((Consumer<DirectoryMetadata>) this::loadDirectory);
     }
 
     /**
@@ -237,11 +248,11 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private bci observeSettings() {
+    private Disposable observeSettings() {
         return sortOptionsSelector.observe()
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(HideUpdateConsumer.create(view));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(HideUpdateConsumer.create(view));
     }
 
     /**
@@ -249,11 +260,11 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private bci observeIconFavorites() {
+    private Disposable observeIconFavorites() {
         return thumbnailCache.observeSideDirectoryItems()
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(ShowUpdateConsumer.create(view));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(ShowUpdateConsumer.create(view));
     }
 
     /**
@@ -264,11 +275,11 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // Observe the view mode and updates the file browser view accordingly.
-    private bci observeViewMode() {
+    private Disposable observeViewMode() {
         return repository.observeState()
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(currentState -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(currentState -> {
                     // The whole view is rewritten from each state. LIST gives the list icon, a
                     // visible header and list mode. Any other mode gives the thumbs icon and hides
                     // the header.
@@ -278,7 +289,7 @@ public class FileBrowserPresenter {
                     view.setViewModeIcon(isList ? R.drawable.ic_view_list : R.drawable.ic_view_thumbs);
                     view.setHeaderVisibility(isList ? View.VISIBLE : View.GONE);
                     view.setListMode(isList);
-                }, (bcy<Throwable>) bsz::a);
+                }, (Consumer<Throwable>) Timber::e);
     }
 
 
@@ -288,17 +299,17 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private bci observeDirectorySearch() {
+    private Disposable observeDirectorySearch() {
         // The instanceId filter keeps this presenter from reacting to RightClickEvents meant for
         // other instances on the same bus.
         return eventBus.observe()
-                .b(RightClickEvent.class)
-                .a(schedulers.io())
-                .a((bde<RightClickEvent>) event -> event.getInstanceId().equals(this.instanceId))
-                .d(RightClickEvent::getPath)
-                .d(PathLookupFunction.create(repository))
-                .a(schedulers.mainThread())
-                .a(folder -> {
+                .ofType(RightClickEvent.class)
+                .observeOn(schedulers.io())
+                .filter((Predicate<RightClickEvent>) event -> event.getInstanceId().equals(this.instanceId))
+                .map(RightClickEvent::getPath)
+                .map(PathLookupFunction.create(repository))
+                .observeOn(schedulers.mainThread())
+                .subscribe(folder -> {
                     Throwable error = folder.getError();
                     // An error with a null or empty message falls through to the else branch, so
                     // the paste still runs.
@@ -310,7 +321,7 @@ public class FileBrowserPresenter {
                         // its 300 ms step.
                         rxEventBus.push(new EmptyMarker());
                     }
-                }, (bcy<Throwable>) bsz::a);
+                }, (Consumer<Throwable>) Timber::e);
     }
 
     /**
@@ -319,14 +330,14 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // Handle the debounced refresh event and refresh the view
-    private bci observeDebouncedRefresh() {
+    private Disposable observeDebouncedRefresh() {
         // Only EmptyMarker values pass. The 300 ms step sits between a pushed marker and
         // refreshView on the main thread.
         return rxEventBus.asObservable()
-                .b(EmptyMarker.class)
-                .b(300L, TimeUnit.MILLISECONDS)
-                .a(schedulers.mainThread())
-                .a((bcy<EmptyMarker>) action -> refreshView());
+                .ofType(EmptyMarker.class)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .observeOn(schedulers.mainThread())
+                .subscribe((Consumer<EmptyMarker>) action -> refreshView());
     }
 
     /**
@@ -334,22 +345,22 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private bci observeMedia() {
+    private Disposable observeMedia() {
         return rxEventBus.asObservable()
-                .b(OpenFile.class)
-                .a(schedulers.mainThread())
-                .a((bcy<OpenFile>) event -> openItem(event.getPosition()));
+                .ofType(OpenFile.class)
+                .observeOn(schedulers.mainThread())
+                .subscribe((Consumer<OpenFile>) event -> openItem(event.getPosition()));
     }
 
     public void loadAlbums() {
         // Lists the current directory and maps each result to a location that is pushed as a new
         // page. Errors are shown by their message.
-        subscriptions.a(repository.listFiles(navigator.getCurrentDirectory())
-                .a(schedulers.mainThread())
-                .b(schedulers.io())
-                .b((bcz<FileMetadata, DirectoryMetadata>) FileMetadata::toLocation)
-                .a((bcz<DirectoryMetadata, bbk>) directoryMetadata -> navigator.dispatch(new PushPageAction(directoryMetadata)))
-                .a(bdl.c, error -> view.showMessage(error.getMessage())));
+        subscriptions.add(repository.listFiles(navigator.getCurrentDirectory())
+                .observeOn(schedulers.mainThread())
+                .subscribeOn(schedulers.io())
+                .map((Function<FileMetadata, DirectoryMetadata>) FileMetadata::toLocation)
+                .flatMapCompletable((Function<DirectoryMetadata, CompletableSource>) directoryMetadata -> navigator.dispatch(new PushPageAction(directoryMetadata)))
+                .subscribe(Functions.EMPTY_ACTION, error -> view.showMessage(error.getMessage())));
     }
 
     public void onPause() {
@@ -373,18 +384,18 @@ public class FileBrowserPresenter {
     }
 
     public void applyFilter(FilterSpec<FilterItem> criteria) {
-        subscriptions.a(repository.searchFiles(criteria));
+        subscriptions.add(repository.searchFiles(criteria));
     }
 
     private void loadDirectory(DirectoryMetadata directory) {
         // The old list is cleared first, so it does not stay on screen while the new directory
         // loads.
         view.clearFileList();
-        subscriptions.a(
+        subscriptions.add(
             repository.createDirectory(directory)
-                    .b(schedulers.io())
-                    .a(schedulers.mainThread())
-                    .a(ViewRefreshAction.create(view), error -> view.showMessage(error.getMessage()))
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe(ViewRefreshAction.create(view), error -> view.showMessage(error.getMessage()))
         );
     }
 
@@ -402,7 +413,7 @@ public class FileBrowserPresenter {
             if (baseModel.getFileType() == 8) {
                 DirectoryMetadata item = new DirectoryMetadata(baseModel.getUniversalPath(),
                         baseModel.getSource(), baseModel.getTitle());
-                subscriptions.a(navigator.dispatch(new PushPageAction(item)).a(bdl.c, bsz::a));
+                subscriptions.add(navigator.dispatch(new PushPageAction(item)).subscribe(Functions.EMPTY_ACTION, Timber::e));
             } else {
                 openItemWithFallback(position, false);
             }
@@ -418,8 +429,8 @@ public class FileBrowserPresenter {
     public void openItemWithFallback(int position, boolean useAlternative) {
         FileItemViewModel baseModel = repository.getFile(position);
         // Any failure shows the fixed file_not_available text, not the error's own message.
-        subscriptions.a(repository.updateFile(baseModel.getUniversalPath(), baseModel.getSource(), useAlternative)
-                .a(bdl.c, error -> view.showMessage(resources.getString(R.string.file_not_available))));
+        subscriptions.add(repository.updateFile(baseModel.getUniversalPath(), baseModel.getSource(), useAlternative)
+                .subscribe(Functions.EMPTY_ACTION, error -> view.showMessage(resources.getString(R.string.file_not_available))));
     }
 
     /**
@@ -434,11 +445,11 @@ public class FileBrowserPresenter {
             view.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1002);
         } else {
             // Pairs the operation with the selection read when this subscription runs.
-            subscriptions.a(bbx.a(bbx.a(operation), loadSelectedItems(), dk::new)
-                    .b(schedulers.io())
-                    .a(schedulers.mainThread())
-                    .a(pair -> dispatchAction(pair.a, pair.b),
-                            bsz::a));
+            subscriptions.add(Single.zip(Single.just(operation), loadSelectedItems(), Pair::new)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe(pair -> dispatchAction(pair.first, pair.second),
+                            Timber::e));
         }
     }
 
@@ -447,8 +458,8 @@ public class FileBrowserPresenter {
      *
      * @return A single emitting the selected FileItemViewModels.
      */
-    private bbx<List<FileItemViewModel>> loadSelectedItems() {
-        return bbx.b(ListLoaderCallable.create(repository));
+    private Single<List<FileItemViewModel>> loadSelectedItems() {
+        return Single.fromCallable(ListLoaderCallable.create(repository));
     }
 
     /**
@@ -499,11 +510,11 @@ public class FileBrowserPresenter {
     private void copyItems(List<FileItemViewModel> items) {
         // Unlike paste, rename, delete and create, copy and cut do not call refreshView
         // afterwards.
-        subscriptions.a(bbx.a(items)
-                .b(ListCopyMapper.create(repository))
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(this::showOperationResult, bsz::a));
+        subscriptions.add(Single.just(items)
+                .map(ListCopyMapper.create(repository))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(this::showOperationResult, Timber::e));
     }
 
     /**
@@ -513,14 +524,14 @@ public class FileBrowserPresenter {
      * @param fileName The new name of the FileItem.
      */
     public void renameItem(FileItemViewModel item, String fileName) {
-        subscriptions.a(bbx.a(new dk<>(item, fileName))
-                .b((bcz<dk<FileItemViewModel, String>, OperationResponse>) pair -> repository.rename(pair.a, pair.b))
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(result -> {
+        subscriptions.add(Single.just(new Pair<>(item, fileName))
+                .map((Function<Pair<FileItemViewModel, String>, OperationResponse>) pair -> repository.rename(pair.first, pair.second))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(result -> {
                     showOperationResult(result);
                     refreshView();
-                }, bsz::a));
+                }, Timber::e));
     }
 
     /**
@@ -529,16 +540,16 @@ public class FileBrowserPresenter {
     private void pasteInto(DirectoryMetadata destination) {
         // fileNavigationHandler turns the destination into a PasteJobRequest before
         // repository.paste runs. A success refreshes the view.
-        subscriptions.a(bbx.a(destination)
-                .a(fileNavigationHandler)
-                .b(ItemPasteMapper.create(repository))
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(result -> {
+        subscriptions.add(Single.just(destination)
+                .compose(fileNavigationHandler)
+                .map(ItemPasteMapper.create(repository))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(result -> {
                     showOperationResult(result);
                     refreshView();
                 }, error -> {
-                    bsz.a(error);
+                    Timber.e(error);
                     // Only InternalRuntimeException messages reach the user. Other errors go to
                     // bsz.a alone.
                     if (error instanceof InternalRuntimeException)
@@ -552,22 +563,22 @@ public class FileBrowserPresenter {
      * @param items the list of FileItemViewModels to be cut
      */
     private void cutItems(List<FileItemViewModel> items) {
-        subscriptions.a(bbx.a(items)
-                .b(ListCutMapper.create(repository))
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(this::showOperationResult, bsz::a));
+        subscriptions.add(Single.just(items)
+                .map(ListCutMapper.create(repository))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(this::showOperationResult, Timber::e));
     }
 
     public void deleteItems(List<FileItemViewModel> items) {
-        subscriptions.a(bbx.a(items)
-                .b(ListDeleteMapper.create(repository))
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(result -> {
+        subscriptions.add(Single.just(items)
+                .map(ListDeleteMapper.create(repository))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(result -> {
                     showOperationResult(result);
                     refreshView();
-                }, bsz::a));
+                }, Timber::e));
     }
 
     /**
@@ -576,14 +587,14 @@ public class FileBrowserPresenter {
      * @param name Name of the new folder to be created
      */
     public void createFolder(String name) {
-        subscriptions.a(bbx.a(new dk<>(name, navigator.getCurrentDirectory()))
-                .b((bcz<dk<String, DirectoryMetadata>, OperationResponse>) result -> repository.createNamedDirectory(result.a, result.b))
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(result -> {
+        subscriptions.add(Single.just(new Pair<>(name, navigator.getCurrentDirectory()))
+                .map((Function<Pair<String, DirectoryMetadata>, OperationResponse>) result -> repository.createNamedDirectory(result.first, result.second))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(result -> {
                     showOperationResult(result);
                     refreshView();
-                }, bsz::a));
+                }, Timber::e));
     }
 
     /**
@@ -606,8 +617,8 @@ public class FileBrowserPresenter {
      *
      * @param task The events to observe.
      */
-    public void observeReady(bbq<PushLocationEvent> task) {
-        subscriptions.a(task.a(f -> refreshAfterEvent(), (bcy<Throwable>) bsz::a));
+    public void observeReady(Observable<PushLocationEvent> task) {
+        subscriptions.add(task.subscribe(f -> refreshAfterEvent(), (Consumer<Throwable>) Timber::e));
     }
 
     /**
@@ -615,8 +626,8 @@ public class FileBrowserPresenter {
      */
     public void refreshAfterEvent() {
         // Once the push completes, the progress is hidden.
-        subscriptions.a(navigator.dispatch(new PushLocationAction(directoryManager))
-                .a(() -> view.setLoading(false, isLoading), bsz::a));
+        subscriptions.add(navigator.dispatch(new PushLocationAction(directoryManager))
+                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 
     /**
@@ -628,8 +639,8 @@ public class FileBrowserPresenter {
         // The name is checked first, because getFileInfo is only called for titles the repository
         // knows. An unknown title shows home_unavailable.
         if (repository.hasFile(title)) {
-            subscriptions.a(navigator.dispatch(repository.getFileInfo(title))
-                    .a(bdl.c, bsz::a));
+            subscriptions.add(navigator.dispatch(repository.getFileInfo(title))
+                    .subscribe(Functions.EMPTY_ACTION, Timber::e));
         } else {
             view.showMessage(resources.getString(R.string.home_unavailable));
         }
@@ -640,11 +651,11 @@ public class FileBrowserPresenter {
      *
      * @param observable The events to observe.
      */
-    public void observeAlbum(bbq<ActivateTopEvent> observable) {
+    public void observeAlbum(Observable<ActivateTopEvent> observable) {
         // Each event dispatches a new ActivateTopAction. The progress is hidden when the combined
         // stream completes.
-        subscriptions.a(observable.c(ignored -> navigator.dispatch(new ActivateTopAction()))
-                .a(() -> view.setLoading(false, isLoading), bsz::a));
+        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()))
+                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 
     /**
@@ -652,9 +663,9 @@ public class FileBrowserPresenter {
      *
      * @param observable The events to observe.
      */
-    public void observeCreated(bbq<CloseTopEvent> observable) {
-        subscriptions.a(observable.c(ignored -> navigator.dispatch(new CloseTopAction()))
-                .a(() -> view.setLoading(false, isLoading), bsz::a));
+    public void observeCreated(Observable<CloseTopEvent> observable) {
+        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()))
+                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 
     /**
@@ -662,24 +673,24 @@ public class FileBrowserPresenter {
      */
     public void removeCurrentLocation() {
         // The index is read when the call is made, not when the action is handled.
-        subscriptions.a(navigator.dispatch(new RemoveLocationAction(navigator.getCurrentIndex()))
-                .a(bdl.c, bsz::a));
+        subscriptions.add(navigator.dispatch(new RemoveLocationAction(navigator.getCurrentIndex()))
+                .subscribe(Functions.EMPTY_ACTION, Timber::e));
     }
 
     /**
      * Navigate to the previous tab.
      */
     public void previousTab() {
-        subscriptions.a(navigator.dispatch(new PreviousTabAction())
-                .a(bdl.c, bsz::a));
+        subscriptions.add(navigator.dispatch(new PreviousTabAction())
+                .subscribe(Functions.EMPTY_ACTION, Timber::e));
     }
 
     /**
      * Navigate to the next tab.
      */
     public void nextTab() {
-        subscriptions.a(navigator.dispatch(new NextTabAction())
-                .a(bdl.c, bsz::a));
+        subscriptions.add(navigator.dispatch(new NextTabAction())
+                .subscribe(Functions.EMPTY_ACTION, Timber::e));
     }
 
     /**
@@ -700,8 +711,8 @@ public class FileBrowserPresenter {
 
     private void openArchive(int position) {
         SideDirectoryViewModel directory = thumbnailCache.getItem(position);
-        subscriptions.a(navigator.dispatch(new PushPageAction(directory.getUniversalPath(),
-                directory.getSource(), directory.getTitle())).a(bdl.c, bsz::a));
+        subscriptions.add(navigator.dispatch(new PushPageAction(directory.getUniversalPath(),
+                directory.getSource(), directory.getTitle())).subscribe(Functions.EMPTY_ACTION, Timber::e));
     }
 
     /**
@@ -709,8 +720,8 @@ public class FileBrowserPresenter {
      * @param position The position of the tab
      */
     public void openPreviewAt(int position) {
-        subscriptions.a(navigator.dispatch(new SelectTabAction(position))
-                .a(() -> view.setLoading(false, isLoading), bsz::a));
+        subscriptions.add(navigator.dispatch(new SelectTabAction(position))
+                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 
     /**
@@ -719,14 +730,14 @@ public class FileBrowserPresenter {
      * @param position The position of the item to compute sizes for
      */
     public void computeSizes(int position) {
-        subscriptions.a(bbx.a(repository.getFile(position))
-                .b((bcz<FileItemViewModel, DirectoryMetadata>) FileItemViewModel::toLocation)
-                .b((bcz<DirectoryMetadata, List>) ListUtils::singletonList)
-                .a(thumbnailCache::loadThumbnails)
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(repository::setDirectoryProperties, error -> {
-                    bsz.a(error);
+        subscriptions.add(Single.just(repository.getFile(position))
+                .map((Function<FileItemViewModel, DirectoryMetadata>) FileItemViewModel::toLocation)
+                .map((Function<DirectoryMetadata, List>) ListUtils::singletonList)
+                .flatMapCompletable(thumbnailCache::loadThumbnails)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(repository::setDirectoryProperties, error -> {
+                    Timber.e(error);
                     view.showMessage(error.getMessage());
                 }));
     }
@@ -735,12 +746,12 @@ public class FileBrowserPresenter {
      * Creates the thumbnails of the selected files and reloads the file list.
      */
     public void calcSizes() {
-        subscriptions.a(repository.observeSelectedFiles()
-                .a(thumbnailCache::createThumbnails)
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(repository::reloadFiles, error -> {
-                    bsz.a(error);
+        subscriptions.add(repository.observeSelectedFiles()
+                .flatMapCompletable(thumbnailCache::createThumbnails)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(repository::reloadFiles, error -> {
+                    Timber.e(error);
                     view.showMessage(error.getMessage());
                 }));
     }
@@ -761,8 +772,8 @@ public class FileBrowserPresenter {
      * Disposes the subscriptions and stops the side directories and the repository.
      */
     public void onStop() {
-        if (!subscriptions.b())
-            subscriptions.a();
+        if (!subscriptions.isDisposed())
+            subscriptions.dispose();
         thumbnailCache.startUpdates();
         repository.release();
     }
@@ -785,16 +796,16 @@ public class FileBrowserPresenter {
         sortButtonSelector.toggleSort(position);
     }
 
-    public void showSortPopup(bbq<FileLongClickEvent> source) {
-        subscriptions.a(source.a(schedulers.io())
-                .d(item -> operationsMenuBuilder.buildMenuState(repository.getFile(item.getPosition()),
+    public void showSortPopup(Observable<FileLongClickEvent> source) {
+        subscriptions.add(source.observeOn(schedulers.io())
+                .map(item -> operationsMenuBuilder.buildMenuState(repository.getFile(item.getPosition()),
                                 repository.getSelectedItems(), item))
-                .a(schedulers.mainThread())
-                .a(state -> {
+                .observeOn(schedulers.mainThread())
+                .subscribe(state -> {
                     view.showContextMenu(state.getMenuItems(), state.getPosition(), state.getPoint());
                     // After the menu is shown, the long-clicked item becomes the scroll position.
                     repository.setScrollPosition(state.getPosition());
-                }, (bcy<Throwable>) bsz::a));
+                }, (Consumer<Throwable>) Timber::e));
     }
 
     /**
@@ -819,15 +830,15 @@ public class FileBrowserPresenter {
         view.showWallpaperProgress();
         // Decoding, scaling to the display's width and height, and setting the wallpaper all sit
         // on one chain. The progress is hidden on success and on failure.
-        subscriptions.a(bbx.a(filePath)
-                .b((bcz<String, Bitmap>) BitmapFactory::decodeFile)
-                .b((bcz<Bitmap, Bitmap>) bitmap -> BitmapScaler.INSTANCE.scale(bitmap, resources.getDisplayMetrics().widthPixels, resources.getDisplayMetrics().heightPixels))
-                .b(WallpaperSetter.create(wallpaperManager))
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(result -> view.hideWallpaperProgress(), error -> {
+        subscriptions.add(Single.just(filePath)
+                .map((Function<String, Bitmap>) BitmapFactory::decodeFile)
+                .map((Function<Bitmap, Bitmap>) bitmap -> BitmapScaler.INSTANCE.scale(bitmap, resources.getDisplayMetrics().widthPixels, resources.getDisplayMetrics().heightPixels))
+                .map(WallpaperSetter.create(wallpaperManager))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(result -> view.hideWallpaperProgress(), error -> {
                     view.hideWallpaperProgress();
-                    bsz.a(error);
+                    Timber.e(error);
                 }));
     }
 
@@ -874,16 +885,16 @@ public class FileBrowserPresenter {
     public void performActionOn(ClipboardOperation operation, int position) {
         // If the item at position is part of the selection, the whole selection is used. Otherwise
         // only that item is used. Items are matched by universal path.
-        final bbx<List<FileItemViewModel>> observable = bbx.a(loadSelectedItems(),
-                        bbx.a(repository.getFile(position)), dk::new)
-                .b((bcz<dk<List<FileItemViewModel>, FileItemViewModel>, List<FileItemViewModel>>) selection ->
-                        containsItem(selection) ? selection.a : Collections.singletonList(selection.b))
-                .b(schedulers.io());
-        subscriptions.a(bbx.a(bbx.a(operation), observable, dk::new)
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(pair -> dispatchAction(pair.a, pair.b),
-                        bsz::a));
+        final Single<List<FileItemViewModel>> observable = Single.zip(loadSelectedItems(),
+                        Single.just(repository.getFile(position)), Pair::new)
+                .map((Function<Pair<List<FileItemViewModel>, FileItemViewModel>, List<FileItemViewModel>>) selection ->
+                        containsItem(selection) ? selection.first : Collections.singletonList(selection.second))
+                .subscribeOn(schedulers.io());
+        subscriptions.add(Single.zip(Single.just(operation), observable, Pair::new)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(pair -> dispatchAction(pair.first, pair.second),
+                        Timber::e));
     }
 
     /**
@@ -892,8 +903,8 @@ public class FileBrowserPresenter {
      * @param selection The selected items and the item to look for.
      * @return true if an item with the same path is selected; false otherwise.
      */
-    private boolean containsItem(dk<List<FileItemViewModel>, FileItemViewModel> selection) {
-        return selection.a.stream().anyMatch(item -> item.getUniversalPath().contentEquals(selection.b.getUniversalPath()));
+    private boolean containsItem(Pair<List<FileItemViewModel>, FileItemViewModel> selection) {
+        return selection.first.stream().anyMatch(item -> item.getUniversalPath().contentEquals(selection.second.getUniversalPath()));
     }
 
     /**
@@ -922,16 +933,16 @@ public class FileBrowserPresenter {
      *
      * @param observable the Observable to subscribe to
      */
-    public void observeSelectionMode(bbq<Boolean> observable) {
-        subscriptions.a(observable.b(schedulers.mainThread())
-                .a(visible -> {
+    public void observeSelectionMode(Observable<Boolean> observable) {
+        subscriptions.add(observable.subscribeOn(schedulers.mainThread())
+                .subscribe(visible -> {
                     // true resets the selected keys and false clears the selection.
                     if (visible) {
                         repository.resetSelectedKeys();
                     } else {
                         clearCache();
                     }
-                }, (bcy<Throwable>) bsz::a));
+                }, (Consumer<Throwable>) Timber::e));
     }
 
     /**
@@ -939,11 +950,11 @@ public class FileBrowserPresenter {
      *
      * @param observable the events to observe
      */
-    public void showFileMenu(bbq<FileLongClickEvent> observable) {
-        subscriptions.a(observable.a(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(f -> view.showContextMenu(fileMenuBuilder.getDeleteMenu(),
-                        f.getPosition(), f.getPoint()), (bcy<Throwable>) bsz::a));
+    public void showFileMenu(Observable<FileLongClickEvent> observable) {
+        subscriptions.add(observable.observeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(f -> view.showContextMenu(fileMenuBuilder.getDeleteMenu(),
+                        f.getPosition(), f.getPoint()), (Consumer<Throwable>) Timber::e));
     }
 
     /**
@@ -952,10 +963,10 @@ public class FileBrowserPresenter {
      * @param position Position of the item to remove
      */
     public void removeFavorite(int position) {
-        subscriptions.a(thumbnailCache.deleteDirectory(position)
-                .b(schedulers.io())
-                .a(schedulers.mainThread())
-                .a(() -> view.showMessage(resources.getString(R.string.remove_favorite_success)),
+        subscriptions.add(thumbnailCache.deleteDirectory(position)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(() -> view.showMessage(resources.getString(R.string.remove_favorite_success)),
                         error -> view.showMessage(error.getMessage())));
     }
 
@@ -986,7 +997,7 @@ public class FileBrowserPresenter {
         // Anything that is not an existing directory is ignored without a message.
         if (folder.isDirectory()) {
             PushPageAction item = new PushPageAction(folder.getAbsolutePath(), 0, resources.getDisplayName(folder));
-            subscriptions.a(navigator.dispatch(item).a(() -> {}, bsz::a));
+            subscriptions.add(navigator.dispatch(item).subscribe(() -> {}, Timber::e));
         }
     }
 }

@@ -1,15 +1,18 @@
 package com.zalnovel.framework.internal;
 
 import java.util.Comparator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileComparators {
-   public static final Companion Companion = new Companion((bnc)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(bnc marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -18,7 +21,7 @@ public final class FileComparators {
        * value there swaps the comparison. Sort fields other than the three listed throw bkq.
        */
       public final Comparator<FileMetadata> comparatorFor(SortCriterion criterion) {
-         bnf.b(criterion, "criterion");
+         Intrinsics.checkParameterIsNotNull(criterion, "criterion");
          Object comparator;
          switch(criterion.getSort()) {
          case NAME:
@@ -31,7 +34,7 @@ public final class FileComparators {
             comparator = (Comparator)(new SizeComparator(criterion.isAscending()));
             break;
          default:
-            throw new bkq();
+            throw new NoWhenBranchMatchedException();
          }
 
          return (Comparator)comparator;

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.zalnovel.fileexplorer.sidedirectory.SideDirectoryAdapter;
 import com.zalnovel.fileexplorer.ui.ActionProgressDialog;
 import com.zalnovel.fileexplorer.ui.FileExplorerActivity;
+import javax.inject.Provider;
 
 /**
  * Root component. It holds the providers shared by every activity injector and hands out a fresh

@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.zalnovel.fileexplorer.filewindow.ItemViewHolder;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid cell for one file item.
@@ -17,7 +22,7 @@ public final class FileGridViewHolder extends ItemViewHolder {
     public static final FileGridViewHolder.FileGridViewHolderFactory FACTORY;
 
     @Override
-    public void bind(FileItemViewModel fileItemViewModel, DisposeBag disposeBag) {
+    public void bind(FileItemViewModel fileItemViewModel, CompositeDisposable disposeBag) {
         Intrinsics.checkParameterIsNotNull(fileItemViewModel, "fileItemViewModel");
         Intrinsics.checkParameterIsNotNull(disposeBag, "disposeBag");
         super.bind(fileItemViewModel, disposeBag);
@@ -32,12 +37,12 @@ public final class FileGridViewHolder extends ItemViewHolder {
         // getLocationInWindow fills in the top-left corner in window coordinates.
         int[] pos = new int[2];
         this.itemView.getLocationInWindow(pos);
-        ViewPointCallback<View, Integer, Point, Unit> callback = this.getItemClickCallback();
+        Function3<View, Integer, Point, Unit> callback = this.getItemClickCallback();
         // A view at (100, 200) that is 80 wide and 60 high reports (140, 230). Odd sizes round
         // down by integer division.
         if (callback != null) {
             // Report the centre of the item in window coordinates
-            callback.invoke(this.itemView, this.getItemPosition(), new Point(pos[0] + this.itemView.getWidth() / 2, pos[1] + this.itemView.getHeight() / 2));
+            callback.invoke(this.itemView, this.getAdapterPosition(), new Point(pos[0] + this.itemView.getWidth() / 2, pos[1] + this.itemView.getHeight() / 2));
         }
     }
 

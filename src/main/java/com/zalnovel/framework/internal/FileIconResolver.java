@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File icon resolver
@@ -13,19 +14,19 @@ public final class FileIconResolver {
     private FileIconResolver() {}
 
     public final int getCategory(String fileName) {
-        Intrinsics.b(fileName, "fileName");
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
         // Checks run in this order and the first match wins: 0 image, 1 audio, 2 video, 3 text, 4
         // pdf, 5 apk, 6 archive, 7 xml. 9 means none matched.
         return FileExtensions.INSTANCE.isImageFile(fileName) ? 0 : FileExtensions.INSTANCE.isAudioFile(fileName) ? 1 : FileExtensions.INSTANCE.isVideoFile(fileName) ? 2 : FileExtensions.INSTANCE.isTextFile(fileName) ? 3 : FileExtensions.INSTANCE.isPdfFile(fileName) ? 4 : FileExtensions.INSTANCE.isApkFile(fileName) ? 5 : FileExtensions.INSTANCE.isArchiveFile(fileName) ? 6 : FileExtensions.INSTANCE.isXmlFile(fileName) ? 7 : 9;
     }
 
     public final int getCategory(File file) {
-        Intrinsics.b(file, "file");
+        Intrinsics.checkParameterIsNotNull(file, "file");
         // Directories are recognised before the name is looked at, so a folder named like "a.png"
         // still gets 8.
         if (!file.isDirectory()) {
             String name = file.getName();
-            Intrinsics.a((Object) name, "file.name");
+            Intrinsics.checkExpressionValueIsNotNull((Object) name, "file.name");
             return getCategory(name);
         }
         return 8;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Items are read from fileItemDelegate by position; the adapter keeps no list of its own.
@@ -21,7 +22,7 @@ public final class FileItemAdapter extends PositionClickAdapter {
     private final UniqueKey instanceId;
     private final RelativeTimeFormatter dateUtil;
     private final ThreadSchedulers threadSchedulers;
-    private final DisposableGroup disposables;
+    private final CompositeDisposable disposables;
     private Function2<? super String, ? super Integer, Unit> itemLongClickListener;
     private Function1<? super Integer, Unit> selectionListener;
 
@@ -63,7 +64,7 @@ public final class FileItemAdapter extends PositionClickAdapter {
             // Fails if the delegate returned null for this position.
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "viewModel");
             // All holders share one disposables group, which b() clears in one go.
-            itemHolder.bind(viewModel, (DisposeBag)this.disposables);
+            itemHolder.bind(viewModel, (CompositeDisposable)this.disposables);
         }
     }
 
@@ -80,7 +81,7 @@ public final class FileItemAdapter extends PositionClickAdapter {
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Drops every subscription made during bind, across all holders at once.
         this.disposables.clear();
     }
@@ -109,6 +110,6 @@ public final class FileItemAdapter extends PositionClickAdapter {
         this.dateUtil = dateUtil;
         this.threadSchedulers = threadSchedulers;
         // Created here, one per adapter, rather than injected.
-        this.disposables = new DisposableGroup();
+        this.disposables = new CompositeDisposable();
     }
 }

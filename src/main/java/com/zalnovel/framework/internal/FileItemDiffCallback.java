@@ -1,6 +1,10 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import android.support.v7.util.DiffUtil;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateful: updateItems stores both lists on the instance before diffing, so one instance must not

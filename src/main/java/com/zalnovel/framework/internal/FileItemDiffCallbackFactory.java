@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+
 /**
  * One shared factory. Each create() returns a new callback, because the callback holds list state.
  */

@@ -7,6 +7,8 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between repository metadata and row view models.
@@ -28,7 +30,7 @@ public final class FileItemMapper {
         Intrinsics.checkParameterIsNotNull(criterion, "criterion");
         // Cut state is matched only by (path, source), so a cut file keeps its mark after its size
         // or date changes.
-        List<Pair<String, Integer>> cutPairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cutFiles, 10));
+        List<Pair<String, Integer>> cutPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cutFiles, 10));
         for (FileItemViewModel cutFile : cutFiles) {
             cutPairs.add(cutFile.pathAndSource());
         }
@@ -43,8 +45,8 @@ public final class FileItemMapper {
             }
         }
 
-        Iterable sortedFiles = (Iterable) CollectionUtils.sortedWith(visibleFiles, comparator);
-        List<FileItemViewModel> viewModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedFiles, 10));
+        Iterable sortedFiles = (Iterable) CollectionsKt.sortedWith(visibleFiles, comparator);
+        List<FileItemViewModel> viewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedFiles, 10));
         int index = 0;
         for (Object item : sortedFiles) {
             FileMetadata fileMetadata = (FileMetadata) item;
@@ -63,7 +65,7 @@ public final class FileItemMapper {
 
     public final List<FileMetadata> toMetadataList(List<FileItemViewModel> fileItemViewModels) {
         Intrinsics.checkParameterIsNotNull(fileItemViewModels, "fileItemViewModels");
-        List<FileMetadata> metadataList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fileItemViewModels, 10));
+        List<FileMetadata> metadataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileItemViewModels, 10));
         for (FileItemViewModel it : fileItemViewModels) {
             metadataList.add(this.findMetadata(it));
         }
@@ -84,7 +86,7 @@ public final class FileItemMapper {
             }
         }
 
-        List<FileMetadata> resolved = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(matches, 10));
+        List<FileMetadata> resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
         for (FileMetadata match : matches) {
             FileMetadata fileMetadata;
             // A null entry is replaced by a fetch from the repository for the same path and
@@ -98,7 +100,7 @@ public final class FileItemMapper {
             resolved.add(fileMetadata);
         }
 
-        FileMetadata first = (FileMetadata) CollectionUtils.firstOrNull(resolved);
+        FileMetadata first = (FileMetadata) CollectionsKt.firstOrNull(resolved);
         FileMetadata result;
         if (first != null) {
             result = first;

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new FileItemMapper on each call, taking its dependencies from the two providers at that
  * moment.

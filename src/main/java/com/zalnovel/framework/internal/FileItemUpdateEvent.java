@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import android.support.v7.util.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sent to the view for each list change: the diff to apply, selected and total counts, and the
  * view mode at that time.

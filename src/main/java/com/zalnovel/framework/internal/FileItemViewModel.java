@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.util.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row state for one file. equals and hashCode cover every constructor argument, so any

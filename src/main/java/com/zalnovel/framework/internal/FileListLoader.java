@@ -1,6 +1,14 @@
 package com.zalnovel.framework.internal;
 
 import com.zalnovel.fileexplorer.R;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 import java.util.Collections;
 import java.util.List;
@@ -8,16 +16,16 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 public class FileListLoader {
-   private aam<List<SideDirectory>> filesRelay;
-   private bch disposables;
+   private BehaviorRelay<List<SideDirectory>> filesRelay;
+   private CompositeDisposable disposables;
    private final SideDirectoryRepository repository;
    private final ThreadSchedulers scheduler;
    private final DirectoryManager fileSystem;
 
    public FileListLoader(SideDirectoryRepository repository, ThreadSchedulers scheduler, DirectoryManager fileSystem) {
       // Starts from an empty list; getItem indexes whatever list the relay holds at that moment.
-      this.filesRelay = aam.a(Collections.emptyList());
-      this.disposables = new bch();
+      this.filesRelay = BehaviorRelay.createDefault(Collections.emptyList());
+      this.disposables = new CompositeDisposable();
       this.repository = repository;
       this.scheduler = scheduler;
       this.fileSystem = fileSystem;
@@ -27,25 +35,25 @@ public class FileListLoader {
     * The handle is kept in disposables so that dispose() can clear it.
     */
    void refresh() {
-      this.disposables.a(this.loadFiles());
+      this.disposables.add(this.loadFiles());
    }
 
-   bbq<List<SideDirectory>> observeFiles() {
-      return this.filesRelay.h();
+   Observable<List<SideDirectory>> observeFiles() {
+      return this.filesRelay.hide();
    }
 
    private SideDirectory getItem(int index) {
-      return this.filesRelay.b().get(index);
+      return this.filesRelay.getValue().get(index);
    }
 
    /**
     * Repository entries come first, then mounted volume roots; the combined list goes to the relay
     * and errors go to bsz::a.
     */
-   bci loadFiles() {
-      return this.repository.getSideDirectories().d((directories) -> {
+   Disposable loadFiles() {
+      return this.repository.getSideDirectories().map((directories) -> {
          return appendFolders(directories);
-      }).a(this.scheduler.background()).a(RelayConsumer.create(this.filesRelay), (bcy<Throwable>) bsz::a);
+      }).observeOn(this.scheduler.background()).subscribe(RelayConsumer.create(this.filesRelay), (Consumer<Throwable>) Timber::e);
    }
 
    private List<SideDirectory> appendFolders(List<SideDirectory> directories) {
@@ -60,25 +68,25 @@ public class FileListLoader {
     * Source 0 goes to removeFavorite; source 1 and any other value complete with an error naming
     * the reason. An index outside the current list throws.
     */
-   bbg openItem(int index) {
+   Completable openItem(int index) {
       SideDirectory directory = this.getItem(index);
       switch(directory.getSource()) {
       case 0:
          return this.repository.removeFavorite(directory);
       case 1:
-         return bbg.a(new Throwable("Unable to remove SDCard"));
+         return Completable.error(new Throwable("Unable to remove SDCard"));
       case 2:
       default:
-         return bbg.a(new Throwable("Unknown type"));
+         return Completable.error(new Throwable("Unknown type"));
       }
    }
 
-   bbg removeFiles(List<DirectoryMetadata> directories) {
+   Completable removeFiles(List<DirectoryMetadata> directories) {
       return this.repository.saveFavorites(directories);
    }
 
    void dispose() {
-      this.disposables.c();
+      this.disposables.clear();
       this.repository.dispose();
    }
 }

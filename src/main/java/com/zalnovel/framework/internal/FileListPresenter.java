@@ -6,6 +6,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Triple;
+import timber.log.Timber;
 
 /**
  * Merges file data with UI state (view mode, connectivity, focus, selection, clipboard, sort,
@@ -106,7 +115,7 @@ public class FileListPresenter {
                         .observeOn(threadSchedulers.mainThread())
                         .subscribe(
                                 fileItems,
-                                ErrorLogger::log
+                                Timber::e
                         )
         );
         // Opening a directory stops any search still streaming, so late search results cannot
@@ -115,7 +124,7 @@ public class FileListPresenter {
                 eventBus.observe()
                         .ofType(DirectoryOpenedEvent.class)
                         .subscribe(event -> { cancelLoading(); },
-                                ErrorLogger::log)
+                                Timber::e)
         );
 
     }
@@ -137,7 +146,7 @@ public class FileListPresenter {
         // counts come from the second list. For example, 10 items with 3 highlighted give selected
         // 3 and total 10. The view mode is read when the event is built.
         return fileItems
-                .compose(ObservableOperators.INSTANCE.just(Collections.emptyList()))
+                .compose(ObservableOperators.INSTANCE.just(Collections.<FileItemViewModel>emptyList()))
                 .map(pair -> new Triple<>(diffCallback.updateItems(pair), filterSelected(pair.getSecond()).size(), pair.getSecond().size()))
                 .map(tripleResult -> new FileItemUpdateEvent(tripleResult.getFirst(), tripleResult.getSecond(), tripleResult.getThird(), viewMode.getValue()));
     }
@@ -173,17 +182,17 @@ public class FileListPresenter {
      * Waits for 200 ms without typing, then trims the text. Empty queries are dropped, so clearing
      * the box keeps the current results. The caller owns the returned Disposable.
      */
-    public Disposable searchFiles(Observable<TextChangeEvent> searchObservable) {
+    public Disposable searchFiles(Observable<TextViewTextChangeEvent> searchObservable) {
         return searchObservable
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .map(TextChangeEvent::text)
+                .map(TextViewTextChangeEvent::text)
                 .map(Object::toString)
                 .map(String::trim)
                 .filter(value -> !CharSequenceUtils.isNullOrEmpty(value))
                 .observeOn(threadSchedulers.mainThread())
                 .subscribe(
                         this::loadFolder,
-                        ErrorLogger::log
+                        Timber::e
                 );
 
     }
@@ -217,7 +226,7 @@ public class FileListPresenter {
                             // as soon as the search starts.
                             fileActions.updateFileItems(newFiles);
                         },
-                        ErrorLogger::log
+                        Timber::e
                 );
     }
 

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new FileListPresenter on every get() or create(). Each Provider is asked for its
  * dependency at that moment, so whether presenters share dependencies depends on the providers.

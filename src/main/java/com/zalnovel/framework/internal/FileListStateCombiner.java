@@ -2,6 +2,7 @@ package com.zalnovel.framework.internal;
 
 import java.util.List;
 import java.util.Set;
+import io.reactivex.functions.Function9;
 
 /**
  * Packs the nine combineLatest values into a FileListState. The casts are unchecked, so the
@@ -9,7 +10,7 @@ import java.util.Set;
  */
 final class FileListStateCombiner implements Function9 {
 
-    static final Function9 INSTANCE = new FileListStateCombiner();
+    static final Function9<Object, Object, Object, Object, Object, Object, Object, Object, Object, FileListState> INSTANCE = new FileListStateCombiner();
 
     private FileListStateCombiner() {
 

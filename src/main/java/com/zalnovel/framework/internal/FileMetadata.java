@@ -3,6 +3,8 @@ package com.zalnovel.framework.internal;
 import android.util.Pair;
 
 import java.io.File;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one file from one source. (path, source) is the key used by toPair and by

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import io.reactivex.Completable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileOpenIntentFactory {
 

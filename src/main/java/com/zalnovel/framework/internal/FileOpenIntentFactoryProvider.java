@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new FileOpenIntentFactory on every get(). The launcher is taken from its provider at
  * call time.

@@ -12,6 +12,12 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 import java.util.Set;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.io.FilesKt;
+import timber.log.Timber;
 
 /**
  * File actions for the explorer. Failures come back as an error response holding an IOException
@@ -112,12 +118,12 @@ public final class FileOperations {
         }
 
         for (Pair<String, File> it : result) {
-            if (FileUtils.b(it.b())) {
+            if (FilesKt.deleteRecursively(it.getSecond())) {
                 // An empty new path marks a removal, where rename passes the new location.
-                notifier.notifyFileSystemChanged(it.a(), "");
+                notifier.notifyFileSystemChanged(it.getFirst(), "");
             } else {
                 {
-                    final String message = resourceProvider.getFormattedString(R.string.unable_to_delete, it.b().getName());
+                    final String message = resourceProvider.getFormattedString(R.string.unable_to_delete, it.getSecond().getName());
                     IOException error = new IOException(message);
                     return OperationResponse.Companion.fromError(error);
                 }
@@ -178,8 +184,8 @@ public final class FileOperations {
         boolean isMove = clipboard.getOperation() != ClipboardOperation.COPY;
         Queue<Triple<File, File, ConflictPolicy>> tasks = new LinkedList<>();
         for (Pair<FileMetadata, ConflictPolicy> pair : files) {
-            FileMetadata metadata = pair.c();
-            ConflictPolicy policy = pair.d();
+            FileMetadata metadata = pair.component1();
+            ConflictPolicy policy = pair.component2();
             File dest = new File(
                     destDirectory.getUniversalPath(),
                     metadata.getTitle()
@@ -191,9 +197,9 @@ public final class FileOperations {
 
         while (!tasks.isEmpty()) {
             Triple<File, File, ConflictPolicy> info = tasks.poll();
-            File src = info.d();
-            File dest = info.e();
-            ConflictPolicy conflictPolicy = info.f();
+            File src = info.component1();
+            File dest = info.component2();
+            ConflictPolicy conflictPolicy = info.component3();
             // 0-based index of the entry just polled. With 4 entries the first poll leaves 3
             // queued, so idx = 4 - 3 - 1 = 0, then 1, 2, 3. The percentage is taken before the
             // entry is pasted, so it goes 0, 25, 50, 75 and never reaches 100 here.
@@ -244,7 +250,7 @@ public final class FileOperations {
                     notifier.notifyFileSystemChanged(src.getAbsolutePath(), dest.getAbsolutePath());
                 }
             } catch (IOException error) {
-                ErrorLogger.a(error);
+                Timber.e(error);
                 if (progressListener != null) progressListener.onDismiss();
                 if (isMove)
                     clipboard.clear();
@@ -399,7 +405,7 @@ public final class FileOperations {
                 }
             }
         } catch (IOException ex) {
-            ErrorLogger.a(ex);
+            Timber.e(ex);
             String message = resourceProvider.getFormattedString(R.string.unable_to_paste, srcFile.getName());
             throw new IOException(message);
         }
@@ -453,16 +459,16 @@ public final class FileOperations {
             File parentFile = currentDirectory.toFile().getParentFile();
             String displayName = resourceProvider.getDisplayName(parentFile);
             if (currentDirectory.getDirectorySource() == 1) {
-                currentMetadata = Single.a(
+                currentMetadata = Single.just(
                         FileMetadata.FACTORY.fromFileWithName(parentFile, displayName, 1)
                 );
             } else {
-                currentMetadata = Single.a(FileMetadata.FACTORY.fromFileWithName(parentFile, displayName, 0)
+                currentMetadata = Single.just(FileMetadata.FACTORY.fromFileWithName(parentFile, displayName, 0)
                 );
             }
         } else {
             String message = resourceProvider.getString(R.string.already_at_root);
-            currentMetadata = Single.a(new Throwable(message));
+            currentMetadata = Single.error(new Throwable(message));
         }
         return currentMetadata;
     }

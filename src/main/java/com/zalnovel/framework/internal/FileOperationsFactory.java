@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new FileOperations on every call and takes each dependency from its provider at that
  * moment; nothing is cached here.
@@ -17,7 +19,7 @@ public final class FileOperationsFactory implements ScopedFactory {
     private final Provider<FileSystemChangeNotifier> notifierProvider;
 
     @Override
-    public Object c() {
+    public Object get() {
         return createFileOperations();
     }
 
@@ -32,7 +34,7 @@ public final class FileOperationsFactory implements ScopedFactory {
     public FileOperations createFileOperations() {
         // Argument order must match the FileOperations constructor: resources, clipboard,
         // directory manager, file handler, notifier.
-        return new FileOperations(this.resourceProviderProvider.c(), this.clipboardProvider.c(), this.directoryManagerProvider.c(), this.fileHandlerProvider.c(), this.notifierProvider.c());
+        return new FileOperations(this.resourceProviderProvider.get(), this.clipboardProvider.get(), this.directoryManagerProvider.get(), this.fileHandlerProvider.get(), this.notifierProvider.get());
     }
 
     /**

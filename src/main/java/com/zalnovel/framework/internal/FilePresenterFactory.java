@@ -1,22 +1,25 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a SideDirectoryPresenter from five providers; c() and create() return the same kind of
  * object.
  */
-public final class FilePresenterFactory implements axd {
-   private final bkj<CurrentLocationStore> repositoryProvider;
-   private final bkj<FileListLoader> loaderProvider;
-   private final bkj<SideDirectoryDiffCallback> diffProvider;
-   private final bkj<SideDirectoryMapper2> mapperProvider;
-   private final bkj<ThreadSchedulers> schedulerProvider;
+public final class FilePresenterFactory implements Factory {
+   private final Provider<CurrentLocationStore> repositoryProvider;
+   private final Provider<FileListLoader> loaderProvider;
+   private final Provider<SideDirectoryDiffCallback> diffProvider;
+   private final Provider<SideDirectoryMapper2> mapperProvider;
+   private final Provider<ThreadSchedulers> schedulerProvider;
 
    @Override
-   public Object c() {
+   public Object get() {
       return this.create();
    }
 
-   public FilePresenterFactory(bkj<CurrentLocationStore> repositoryProvider, bkj<FileListLoader> loaderProvider, bkj<SideDirectoryDiffCallback> diffProvider, bkj<SideDirectoryMapper2> mapperProvider, bkj<ThreadSchedulers> schedulerProvider) {
+   public FilePresenterFactory(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
       this.repositoryProvider = repositoryProvider;
       this.loaderProvider = loaderProvider;
       this.diffProvider = diffProvider;
@@ -29,13 +32,13 @@ public final class FilePresenterFactory implements axd {
     * presenter.
     */
    public SideDirectoryPresenter create() {
-      return new SideDirectoryPresenter(this.repositoryProvider.c(), this.loaderProvider.c(), this.diffProvider.c(), this.mapperProvider.c(), this.schedulerProvider.c());
+      return new SideDirectoryPresenter(this.repositoryProvider.get(), this.loaderProvider.get(), this.diffProvider.get(), this.mapperProvider.get(), this.schedulerProvider.get());
    }
 
    /**
     * Only wraps the constructor; no provider is read until create() runs.
     */
-   public static FilePresenterFactory create(bkj<CurrentLocationStore> repositoryProvider, bkj<FileListLoader> loaderProvider, bkj<SideDirectoryDiffCallback> diffProvider, bkj<SideDirectoryMapper2> mapperProvider, bkj<ThreadSchedulers> schedulerProvider) {
+   public static FilePresenterFactory create(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
       return new FilePresenterFactory(repositoryProvider, loaderProvider, diffProvider, mapperProvider, schedulerProvider);
    }
 }

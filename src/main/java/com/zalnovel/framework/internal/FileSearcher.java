@@ -7,6 +7,11 @@ import java.util.Locale;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.PatternSyntaxException;
+import android.text.TextUtils;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import timber.log.Timber;
 
 public class FileSearcher
 {
@@ -25,9 +30,9 @@ public class FileSearcher
      */
     public Flowable<List<File>> search(String key)
     {
-        return Flowable.a(directoryManager.getStorageRoots())
-                       .a(directory -> searchDirectory(directory, key))
-                       .a(200L, TimeUnit.MILLISECONDS);
+        return Flowable.fromIterable(directoryManager.getStorageRoots())
+                       .flatMap(directory -> searchDirectory(directory, key))
+                       .buffer(200L, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -35,11 +40,11 @@ public class FileSearcher
      */
     private Flowable<File> searchDirectory(final File directory, final String key)
     {
-        return Flowable.a(subscription -> {
+        return Flowable.<File>create(subscription -> {
             collectFiles(directory, key, subscription);
-            subscription.c();
+            subscription.onComplete();
         }, BackpressureStrategy.BUFFER)
-                       .b(schedulers.background());
+                       .subscribeOn(schedulers.background());
     }
 
     /**
@@ -51,7 +56,7 @@ public class FileSearcher
     private File[] listMatchingFiles(final File file, String key)
     {
         File[] files = null;
-        if (!TextUtils.isNullOrEmpty(key))
+        if (!TextUtils.isEmpty(key))
         {
             try
             {
@@ -62,7 +67,7 @@ public class FileSearcher
             }
             catch (PatternSyntaxException e)
             {
-                bsz.a(e);
+                Timber.e(e);
             }
         }
         else
@@ -96,7 +101,7 @@ public class FileSearcher
             {
                 if (isVisibleFile(item))
                 {
-                    subscription.a(item);
+                    subscription.onNext(item);
                 }
                 else if (isReadableDirectory(item))
                 {

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a fresh FileSearcher on each get(), taking its dependencies from the providers at that
  * moment.
@@ -19,13 +22,12 @@ public final class FileSearcherFactory implements Factory
   /**
    * c() only delegates to get().
    */
-  @Override
   public Object c() {
     return get();
   }
 
   public FileSearcher get() {
-    return new FileSearcher(directoryManagerProvider.c(), schedulersProvider.c());
+    return new FileSearcher(directoryManagerProvider.get(), schedulersProvider.get());
   }
 
   public static FileSearcherFactory create(Provider<DirectoryManager> directoryManagerProvider,

@@ -2,6 +2,7 @@ package com.zalnovel.framework.internal;
 
 import com.zalnovel.framework.message.FileSystemChangeData;
 import com.zalnovel.framework.message.Transferable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSystemChangeNotifier {
 

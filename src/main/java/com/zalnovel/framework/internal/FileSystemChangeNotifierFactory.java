@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new FileSystemChangeNotifier on every get(). The sender is taken from its provider at
  * call time.

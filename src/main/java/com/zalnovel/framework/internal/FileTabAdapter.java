@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.fileexplorer.tabview.FileTabViewHolder;
+import android.support.v7.util.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item count and binding read the delegate at call time; nothing about the tabs is cached here.
@@ -15,7 +17,7 @@ public final class FileTabAdapter extends RecyclerView.Adapter {
    private final SortSettings fileTabDelegate;
 
    public FileTabAdapter(SortSettings fileTabDelegate) {
-      bnf.b(fileTabDelegate, "fileTabDelegate");
+      Intrinsics.checkParameterIsNotNull(fileTabDelegate, "fileTabDelegate");
       this.fileTabDelegate = fileTabDelegate;
    }
 
@@ -31,18 +33,18 @@ public final class FileTabAdapter extends RecyclerView.Adapter {
    }
 
    public FileTabViewHolder createTabViewHolder(ViewGroup parent, int viewType) {
-      bnf.b(parent, "parent");
+      Intrinsics.checkParameterIsNotNull(parent, "parent");
       // attachToRoot is false because the RecyclerView attaches the holder view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab, parent, false);
-      bnf.a(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       FileTabViewHolder holder = new FileTabViewHolder(view, this.fileTabDelegate);
       return holder;
    }
 
    public void bindTabViewHolder(FileTabViewHolder holder, int position) {
-      bnf.b(holder, "holder");
+      Intrinsics.checkParameterIsNotNull(holder, "holder");
       FileTab tab = this.fileTabDelegate.getTabAt(position);
-      bnf.a(tab, "fileTabDelegate.getTabAt(position)");
+      Intrinsics.checkExpressionValueIsNotNull(tab, "fileTabDelegate.getTabAt(position)");
       holder.bind(tab);
    }
 
@@ -55,8 +57,8 @@ public final class FileTabAdapter extends RecyclerView.Adapter {
     * The delegate should already hold the new tabs, since the adapter reads its count and items
     * from the delegate while the result is applied.
     */
-   public final void applyDiffResult(gi.b diffResult) {
-      bnf.b(diffResult, "diffResult");
-      diffResult.a((RecyclerView.Adapter)this);
+   public final void applyDiffResult(DiffUtil.DiffResult diffResult) {
+      Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
+      diffResult.dispatchUpdatesTo((RecyclerView.Adapter)this);
    }
 }

@@ -1,14 +1,17 @@
 package com.zalnovel.framework.internal;
 
-public final class FileTabAdapterFactory implements axd {
-   private final bkj<SortSettings> fileTabDelegateProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class FileTabAdapterFactory implements Factory {
+   private final Provider<SortSettings> fileTabDelegateProvider;
 
    @Override
-   public Object c() {
+   public Object get() {
       return this.create();
    }
 
-   public FileTabAdapterFactory(bkj<SortSettings> fileTabDelegateProvider) {
+   public FileTabAdapterFactory(Provider<SortSettings> fileTabDelegateProvider) {
       this.fileTabDelegateProvider = fileTabDelegateProvider;
    }
 
@@ -16,10 +19,10 @@ public final class FileTabAdapterFactory implements axd {
     * Each call builds a new adapter around the provider's current delegate.
     */
    public FileTabAdapter create() {
-      return new FileTabAdapter(this.fileTabDelegateProvider.c());
+      return new FileTabAdapter(this.fileTabDelegateProvider.get());
    }
 
-   public static FileTabAdapterFactory create(bkj<SortSettings> fileTabDelegateProvider) {
+   public static FileTabAdapterFactory create(Provider<SortSettings> fileTabDelegateProvider) {
       return new FileTabAdapterFactory(fileTabDelegateProvider);
    }
 }

@@ -2,6 +2,7 @@ package com.zalnovel.framework.internal;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 public class FrameworkApplication extends Application {
     @Override
@@ -9,6 +10,6 @@ public class FrameworkApplication extends Application {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, which comes before any ContentProvider and before
         // Application.onCreate.
-        AppInitializer.initialize(this);
+        MultiDex.install(this);
     }
 }

@@ -1,12 +1,14 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+
 /**
  * get() calls the module on every call, so each call creates a new xz.
  */
 public final class GsonFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  @Override
   public Object c() {
     return get();
   }
@@ -15,8 +17,8 @@ public final class GsonFactory implements ScopedFactory {
     this.module = module;
   }
 
-  public xz get() {
-    return axf.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public Gson get() {
+    return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static GsonFactory create(ChooserModule module) {

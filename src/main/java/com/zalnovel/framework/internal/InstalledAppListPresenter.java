@@ -6,6 +6,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function4;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the full chooser list. It merges resolved apps, removed apps, the recent app and
@@ -29,14 +39,14 @@ public final class InstalledAppListPresenter extends AppListPresenter {
             TrashAppStore trashAppRepository,
             RecentAppStore recentAppRepository) {
         super(screen, appLaunchDelegate, defaultAppRepository, trashAppRepository, recentAppRepository, diffCalculator, threadSchedulers);
-        Intrinsics.b(screen, "screen");
-        Intrinsics.b(appLaunchDelegate, "appLaunchDelegate");
-        Intrinsics.b(defaultAppRepository, "defaultAppRepository");
-        Intrinsics.b(diffCalculator, "diffCalculator");
-        Intrinsics.b(threadSchedulers, "threadSchedulers");
-        Intrinsics.b(repository, "repository");
-        Intrinsics.b(trashAppRepository, "trashAppRepository");
-        Intrinsics.b(recentAppRepository, "recentAppRepository");
+        Intrinsics.checkParameterIsNotNull(screen, "screen");
+        Intrinsics.checkParameterIsNotNull(appLaunchDelegate, "appLaunchDelegate");
+        Intrinsics.checkParameterIsNotNull(defaultAppRepository, "defaultAppRepository");
+        Intrinsics.checkParameterIsNotNull(diffCalculator, "diffCalculator");
+        Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");
+        Intrinsics.checkParameterIsNotNull(recentAppRepository, "recentAppRepository");
         this.diffCalculator2 = diffCalculator;
         this.threadSchedulers2 = threadSchedulers;
         this.repository = repository;
@@ -46,22 +56,22 @@ public final class InstalledAppListPresenter extends AppListPresenter {
     @Override
     public void onQueryIntent(Intent queryIntent) {
         // Both store lookups are keyed by the intent's MIME type, not by the whole intent.
-        Intrinsics.b(queryIntent, "queryIntent");
+        Intrinsics.checkParameterIsNotNull(queryIntent, "queryIntent");
         CompositeDisposable disposables = getDisposables();
         ObservableSource resolves = (ObservableSource) repository.observeResolves(queryIntent);
         TrashAppStore trashAppStore = getTrashAppRepository();
         String type = queryIntent.getType();
-        Intrinsics.a(type, "queryIntent.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
         ObservableSource trashApps = (ObservableSource) trashAppStore.getTrashApps(type);
         RecentAppStore recentAppStore = getRecentAppRepository();
         String type1 = queryIntent.getType();
-        Intrinsics.a(type1, "queryIntent.type");
+        Intrinsics.checkExpressionValueIsNotNull(type1, "queryIntent.type");
         // The sources go to AppListCombiner as resolves, removed apps, recent app and default app.
         // This must match its parameter order.
-        Disposable d = Observable.a(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1),
-                (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) AppListCombiner.INSTANCE).d((Function) (new Function() {
+        Disposable d = Observable.combineLatest(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1),
+                (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) AppListCombiner.INSTANCE).map((Function) (new Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return buildViewModels((List) o);
             }
 
@@ -69,9 +79,9 @@ public final class InstalledAppListPresenter extends AppListPresenter {
             // getSelectedPosition 1, the second resolved app is marked, wherever it ends up after
             // the sort.
             public final List buildViewModels(List list) {
-                Intrinsics.b(list, "it");
+                Intrinsics.checkParameterIsNotNull(list, "it");
                 Iterable iterable = (Iterable) list;
-                Collection collection = (Collection) new ArrayList<>(CollectionsKt.a(iterable, 10));
+                Collection collection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int index = 0;
                 for (Object item : iterable) {
                     int nextIndex = index + 1;
@@ -90,36 +100,36 @@ public final class InstalledAppListPresenter extends AppListPresenter {
                     }
                 }
                 // Sorting runs after filtering and uses DefaultFirstComparator.
-                return CollectionsKt.a((Iterable) (List) visible, (Comparator) viewState);
+                return CollectionsKt.sortedWith((Iterable) (List) visible, (Comparator) viewState);
             }
-        })).a(ListObservables.Companion.pairWithPrevious(getApps())).d((Function) (AppListViewModelMapper.INSTANCE)).d((Function) (new Function() {
+        })).compose(ListObservables.Companion.pairWithPrevious(getApps())).map((Function) (AppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return toDiff((AppDiffCallback) o);
             }
 
             // Each list arrives here paired with its predecessor, starting from getApps(), and is
             // turned into diff data for the screen.
             public final Pair toDiff(AppDiffCallback it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return diffCalculator2.createDiffData(it);
             }
-        })).b(threadSchedulers2.subscribeScheduler()).a(threadSchedulers2.observeScheduler()).a((Consumer) (new Consumer() {
+        })).subscribeOn(threadSchedulers2.subscribeScheduler()).observeOn(threadSchedulers2.observeScheduler()).subscribe((Consumer) (new Consumer() {
             // setApps runs before showApps, so getApps() already holds the new list when the
             // screen reacts.
             public final void handleResult(Pair result) {
-                setApps((List) result.b());
+                setApps((List) result.getSecond());
                 AppChooserView screen = getScreen();
-                Intrinsics.a(result, "it");
+                Intrinsics.checkExpressionValueIsNotNull(result, "it");
                 screen.showApps(result);
             }
 
             @Override
-            public void b(Object o) {
+            public void accept(Object o) {
                 this.handleResult((Pair) o);
             }
         }));
-        Intrinsics.a(d, "Observable.combineLatest\u2026pps(it)\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(d, "Observable.combineLatest\u2026pps(it)\n                }");
         // The subscription is added to the presenter's CompositeDisposable.
         DisposableExtensionsKt.addDisposable(disposables, d);
     }

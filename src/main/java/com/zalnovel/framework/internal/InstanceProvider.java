@@ -15,7 +15,7 @@ public final class InstanceProvider<T> implements ScopedFactory<T> {
     }
 
     @Override
-    public T c() {
+    public T get() {
         return this.instance;
     }
 }

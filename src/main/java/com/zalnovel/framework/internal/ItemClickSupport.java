@@ -22,14 +22,14 @@ public class ItemClickSupport {
                 // The listener is checked at click time, so clearing it stops callbacks even for
                 // views already wired.
                 if (itemClickListener != null) {
-                    RecyclerView.ViewHolder holder = recyclerView.b(view);
-                    itemClickListener.onItemClicked(recyclerView, holder.e(), view);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                    itemClickListener.onItemClicked(recyclerView, holder.getAdapterPosition(), view);
                 }
             }
         };
         scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 // Only children attached while a listener is set get the click handler. A child
                 // attached before setOnItemClickListener has no handler until it is attached
                 // again.
@@ -39,7 +39,7 @@ public class ItemClickSupport {
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
             }
         };
 
@@ -47,7 +47,7 @@ public class ItemClickSupport {
         // attachTo returns whatever is stored under this tag, so repeat calls reuse this instance
         // instead of registering another attach listener.
         recyclerView.setTag(R.id.item_click_support, this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     public static ItemClickSupport attachTo(RecyclerView recyclerView) {

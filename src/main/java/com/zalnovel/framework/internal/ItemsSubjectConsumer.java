@@ -1,24 +1,26 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes each received list into subject. A value that is not a List fails the cast.
  */
 final class ItemsSubjectConsumer implements Consumer
 {
-  private final aam subject;
+  private final BehaviorRelay subject;
 
-  private ItemsSubjectConsumer(aam subject) {
+  private ItemsSubjectConsumer(BehaviorRelay subject) {
     this.subject = subject;
   }
 
-  static Consumer create(aam subject) {
+  static Consumer create(BehaviorRelay subject) {
     return new ItemsSubjectConsumer(subject);
   }
 
   @Override
-  public void b(Object o) {
-    subject.b((List) o);
+  public void accept(Object o) {
+    subject.accept((List) o);
   }
 }

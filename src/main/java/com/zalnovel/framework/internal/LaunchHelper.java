@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchHelper {
 
@@ -42,7 +43,7 @@ public final class LaunchHelper {
      * Example at 1920x1080: left is 80 to 560, width 1280, top 45 to 225, height 810.
      */
     public final Rect randomBounds(DisplayMetrics displayMetrics) {
-        bnf.b(displayMetrics, "displayMetrics");
+        Intrinsics.checkParameterIsNotNull(displayMetrics, "displayMetrics");
         Random random = new Random();
         float hRanDiv = random.nextInt(HORIZONTAL_CELLS) * random.nextFloat();
         float hRan = (hRanDiv + 1) / GRID_DIVISOR;

@@ -1,24 +1,25 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Cuts the whole list in one repository call. The response carries either an error or a success
  * message.
  */
-final class ListCutMapper implements bcz<List<FileItemViewModel>, OperationResponse> {
+final class ListCutMapper implements Function<List<FileItemViewModel>, OperationResponse> {
     private final FileManager repository;
 
     private ListCutMapper(FileManager repository) {
         this.repository = repository;
     }
 
-    static bcz<List<FileItemViewModel>, OperationResponse> create(FileManager repository) {
+    static Function<List<FileItemViewModel>, OperationResponse> create(FileManager repository) {
         return new ListCutMapper(repository);
     }
 
     @Override
-    public OperationResponse a(List<FileItemViewModel> items) {
+    public OperationResponse apply(List<FileItemViewModel> items) {
         return repository.cut(items);
     }
 }

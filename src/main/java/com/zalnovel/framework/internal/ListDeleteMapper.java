@@ -1,24 +1,25 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Deletes the whole list in one repository call. The response carries either an error or a success
  * message.
  */
-final class ListDeleteMapper implements bcz<List<FileItemViewModel>, OperationResponse> {
+final class ListDeleteMapper implements Function<List<FileItemViewModel>, OperationResponse> {
     private final FileManager repository;
 
     private ListDeleteMapper(FileManager repository) {
         this.repository = repository;
     }
 
-    static bcz<List<FileItemViewModel>, OperationResponse> create(FileManager repository) {
+    static Function<List<FileItemViewModel>, OperationResponse> create(FileManager repository) {
         return new ListDeleteMapper(repository);
     }
 
     @Override
-    public OperationResponse a(List<FileItemViewModel> items) {
+    public OperationResponse apply(List<FileItemViewModel> items) {
         return repository.delete(items);
     }
 }

@@ -3,9 +3,10 @@ package com.zalnovel.framework.internal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.functions.BiFunction;
 
 public class ListMerger {
-    public static <T> bcu<List<T>, List<T>, List<T>> mergeSorted(final Comparator<T> comparator) {
+    public static <T> BiFunction<List<T>, List<T>, List<T>> mergeSorted(final Comparator<T> comparator) {
         return (list1, list2) -> {
             List<T> newList = new ArrayList<T>(list1.size() + list2.size());
             newList.addAll(list1);

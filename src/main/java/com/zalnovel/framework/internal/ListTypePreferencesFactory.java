@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ListTypePreferences on every get(). The context is taken from its provider at call

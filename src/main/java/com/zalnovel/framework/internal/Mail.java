@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Parcelable;
 
 import com.zalnovel.framework.message.Transferable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a broadcast action with a payload and builds the Intent that carries it.

@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A clickable entry of a {@link PopupMenu} with an id, a title, a type and an optional icon.
@@ -25,9 +27,9 @@ public final class MenuItem implements MenuEntry {
     public final boolean isEnabled() { return this.enabled; }
 
     public MenuItem(String id, String title, MenuItemType type, Drawable icon, boolean enabled) {
-        Intrinsics.b(id, "id");
-        Intrinsics.b(title, "title");
-        Intrinsics.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.id = id;
         this.title = title;
         this.type = type;

@@ -3,6 +3,7 @@ package com.zalnovel.framework.internal;
 import android.graphics.Point;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuPropertyState {
     private final List<MenuEntry> menus;
@@ -14,8 +15,8 @@ public final class MenuPropertyState {
      * hashCode.
      */
     public MenuPropertyState(List<? extends MenuEntry> menus, int position, Point point) {
-        bnf.b(menus, "menus");
-        bnf.b(point, "point");
+        Intrinsics.checkParameterIsNotNull(menus, "menus");
+        Intrinsics.checkParameterIsNotNull(point, "point");
 
         this.menus = (List < MenuEntry >) menus;
         this.position = position;
@@ -61,7 +62,7 @@ public final class MenuPropertyState {
         if (this != o) {
             if (o instanceof MenuPropertyState) {
                 MenuPropertyState other = (MenuPropertyState) o;
-                if (bnf.a(this.menus, other.menus) && (this.position == other.position ? 1 : 0) != 0 && bnf.a(this.point, other.point)) {
+                if (Intrinsics.areEqual(this.menus, other.menus) && (this.position == other.position ? 1 : 0) != 0 && Intrinsics.areEqual(this.point, other.point)) {
                     return true;
                 }
             }

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.zalnovel.fileexplorer.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The item fields are built once, with icons. Each get*Menu call builds new MenuItem objects
@@ -45,29 +47,29 @@ public class MenuProvider {
      * Every call returns lists holding the same shared MenuItem instances.
      */
     public final List<MenuItem> getDefaultFileItems() {
-        return bli.a(new MenuItem[]{this.openWithItem, this.cutItem, this.copyItem, this.deleteItem, this.renameItem});
+        return CollectionsKt.listOf(new MenuItem[]{this.openWithItem, this.cutItem, this.copyItem, this.deleteItem, this.renameItem});
     }
 
     public final List<MenuItem> getEditItems() {
-        return bli.a(new MenuItem[]{this.cutItem, this.copyItem, this.deleteItem, this.renameItem});
+        return CollectionsKt.listOf(new MenuItem[]{this.cutItem, this.copyItem, this.deleteItem, this.renameItem});
     }
 
     public final List<MenuItem> getCutCopyDeleteItems() {
-        return bli.a(new MenuItem[]{this.cutItem, this.copyItem, this.deleteItem});
+        return CollectionsKt.listOf(new MenuItem[]{this.cutItem, this.copyItem, this.deleteItem});
     }
 
     /**
      * Entries appear in array order, with the shared separator between groups.
      */
     public final List<MenuEntry> getMultiFileMenu() {
-        return bli.a(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getOpenWith(), this.getString(R.string.open_with), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
+        return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getOpenWith(), this.getString(R.string.open_with), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
     }
 
     /**
      * Uses the standalone delete action id instead of the delete id used by the other menus.
      */
     public final List<MenuEntry> getDeleteMenu() {
-        return bli.a(
+        return CollectionsKt.listOf(
                 new MenuItem(MenuActionIds.Companion.getStandaloneDelete(), this.getString(R.string.delete), null, null, false, 28, null)
         );
 
@@ -75,30 +77,30 @@ public class MenuProvider {
 
     public final List<MenuEntry> getFileMenu() {
 
-        return bli.a(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getAddToFavorite(), this.getString(R.string.add_to_favorite), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
+        return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getAddToFavorite(), this.getString(R.string.add_to_favorite), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
     }
 
     public final List<MenuEntry> getFolderMenu() {
-        return bli.a(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getSetWallpaper(), this.getString(R.string.set_wallpaper), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getOpenWith(), this.getString(R.string.open_with), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
+        return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getSetWallpaper(), this.getString(R.string.set_wallpaper), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getOpenWith(), this.getString(R.string.open_with), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
     }
 
     public final List<MenuEntry> getFewFilesMenu() {
-        return bli.a(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
+        return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
     }
 
     /**
      * Chosen by ContextMenuBuilder.getPasteMenu only when the clipboard is not empty.
      */
     public final List<MenuEntry> getBackgroundMenu() {
-        return bli.a(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getNewFolder(), this.getString(R.string.new_folder), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getPaste(), this.getString(R.string.paste), null, null, false, 28, null)});
+        return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getNewFolder(), this.getString(R.string.new_folder), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getPaste(), this.getString(R.string.paste), null, null, false, 28, null)});
     }
 
     public final List<MenuEntry> getNewFolderMenu() {
-        return bli.a(new MenuItem(MenuActionIds.Companion.getNewFolder(), this.getString(R.string.new_folder), null, null, false, 28, null));
+        return CollectionsKt.listOf(new MenuItem(MenuActionIds.Companion.getNewFolder(), this.getString(R.string.new_folder), null, null, false, 28, null));
     }
 
     public MenuProvider(ResourceProvider resourceUtil) {
-        bnf.b(resourceUtil, "resourceUtil");
+        Intrinsics.checkParameterIsNotNull(resourceUtil, "resourceUtil");
 
         // Must be assigned before the items below, because getString and getDrawable read this
         // field.

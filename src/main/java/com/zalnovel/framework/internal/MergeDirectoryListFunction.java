@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.BiFunction;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ final class MergeDirectoryListFunction implements BiFunction
   }
 
   @Override
-  public Object a(Object o, Object o1) {
+  public Object apply(Object o, Object o1) {
     return merger.mapToSideDirectories((List) o, (DirectoryMetadata) o1);
   }
 }

@@ -1,5 +1,10 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provider for AppChooseRepository. It keeps no instance and pulls Gson, storage and resolver from
  * upstream on every get().

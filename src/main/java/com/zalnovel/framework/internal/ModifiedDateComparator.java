@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifiedDateComparator implements Comparator<FileMetadata> {
    private final boolean descending;
@@ -18,8 +19,8 @@ public final class ModifiedDateComparator implements Comparator<FileMetadata> {
     * A true flag swaps the arguments to reverse the order.
     */
    public int compareByDate(FileMetadata file1, FileMetadata file2) {
-      bnf.b(file1, "file1");
-      bnf.b(file2, "file2");
-      return this.descending?bnf.a(file2.getLastModification(), file1.getLastModification()):bnf.a(file1.getLastModification(), file2.getLastModification());
+      Intrinsics.checkParameterIsNotNull(file1, "file1");
+      Intrinsics.checkParameterIsNotNull(file2, "file2");
+      return this.descending?Intrinsics.compare(file2.getLastModification(), file1.getLastModification()):Intrinsics.compare(file1.getLastModification(), file2.getLastModification());
    }
 }

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MotionEventKt {
 

@@ -8,6 +8,18 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function4;
+import io.reactivex.internal.functions.Functions;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooser presenter that flags every item with the ConfigurationMonitor's connected state. It
@@ -33,15 +45,15 @@ public final class MouseAppListPresenter extends AppListPresenter {
             RecentAppStore recentAppRepository,
             ConfigurationMonitor externalDeviceHub) {
         super(screen, appLaunchDelegate, defaultAppRepository, trashAppRepository, recentAppRepository, diffCalculator, threadSchedulers);
-        Intrinsics.b(screen, "screen");
-        Intrinsics.b(appLaunchDelegate, "appLaunchDelegate");
-        Intrinsics.b(defaultAppRepository, "defaultAppRepository");
-        Intrinsics.b(diffCalculator, "diffCalculator");
-        Intrinsics.b(threadSchedulers, "threadSchedulers");
-        Intrinsics.b(repository, "repository");
-        Intrinsics.b(trashAppRepository, "trashAppRepository");
-        Intrinsics.b(recentAppRepository, "recentAppRepository");
-        Intrinsics.b(externalDeviceHub, "externalDeviceHub");
+        Intrinsics.checkParameterIsNotNull(screen, "screen");
+        Intrinsics.checkParameterIsNotNull(appLaunchDelegate, "appLaunchDelegate");
+        Intrinsics.checkParameterIsNotNull(defaultAppRepository, "defaultAppRepository");
+        Intrinsics.checkParameterIsNotNull(diffCalculator, "diffCalculator");
+        Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");
+        Intrinsics.checkParameterIsNotNull(recentAppRepository, "recentAppRepository");
+        Intrinsics.checkParameterIsNotNull(externalDeviceHub, "externalDeviceHub");
         this.diffCalculator3 = diffCalculator;
         this.threadSchedulers3 = threadSchedulers;
         this.repository = repository;
@@ -51,18 +63,18 @@ public final class MouseAppListPresenter extends AppListPresenter {
 
     @Override
     public void onQueryIntent(final Intent queryIntent) {
-        Intrinsics.b(queryIntent, "queryIntent");
+        Intrinsics.checkParameterIsNotNull(queryIntent, "queryIntent");
         CompositeDisposable disposables = getDisposables();
         // Each app list from queryAppsForIntent is joined with a connected flag by applyMouseState
         // below.
-        Disposable d = Observable.a((ObservableSource) this.queryAppsForIntent(queryIntent), (ObservableSource) this.externalDeviceHub.observeConnected(), (BiFunction) (new BiFunction() {
+        Disposable d = Observable.combineLatest((ObservableSource) this.queryAppsForIntent(queryIntent), (ObservableSource) this.externalDeviceHub.observeConnected(), (BiFunction) (new BiFunction() {
             // Copies every item with the connected flag. Selected is set only on the item at
             // getSelectedPosition, counted in the already sorted order.
             public final List<AppChooserViewModel> applyMouseState(List<AppChooserViewModel> apps, Boolean mouseConnected) {
-                Intrinsics.b(apps, "apps");
-                Intrinsics.b(mouseConnected, "mouseConnected");
+                Intrinsics.checkParameterIsNotNull(apps, "apps");
+                Intrinsics.checkParameterIsNotNull(mouseConnected, "mouseConnected");
                 Iterable iterable = (Iterable) apps;
-                Collection collection = new ArrayList<>(CollectionsKt.a(iterable, 10));
+                Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int index = 0;
                 Iterator iterator = iterable.iterator();
 
@@ -78,22 +90,22 @@ public final class MouseAppListPresenter extends AppListPresenter {
             }
 
             @Override
-            public Object a(Object o, Object o1) {
+            public Object apply(Object o, Object o1) {
                 return this.applyMouseState((List) o, (Boolean) o1);
             }
-        })).a(ListObservables.Companion.pairWithPrevious(getApps())).d((Function) (MouseAppListViewModelMapper.INSTANCE)).d((Function) (new Function() {
+        })).compose(ListObservables.Companion.pairWithPrevious(getApps())).map((Function) (MouseAppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return toDiff((AppDiffCallback) o);
             }
 
             public final Pair toDiff(AppDiffCallback it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 return diffCalculator3.createDiffData(it);
             }
-        })).b(threadSchedulers3.subscribeScheduler()).a(threadSchedulers3.observeScheduler()).a((Consumer) (new Consumer() {
+        })).subscribeOn(threadSchedulers3.subscribeScheduler()).observeOn(threadSchedulers3.observeScheduler()).subscribe((Consumer) (new Consumer() {
             public final void handleResult(Pair result) {
-                MouseAppListPresenter.this.setApps((List) result.b());
+                MouseAppListPresenter.this.setApps((List) result.getSecond());
                 // An empty result shows both the error and the empty state.
                 if (getApps().isEmpty()) {
                     getScreen().showError();
@@ -105,15 +117,15 @@ public final class MouseAppListPresenter extends AppListPresenter {
                     // Uri. The screen then shows loading instead of a one-item list.
                     AppChooserSpec spec = ((AppChooserViewModel) getApps().get(0)).getSpec();
                     String type = queryIntent.getType();
-                    Intrinsics.a(type, "queryIntent.type");
+                    Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
                     Uri data = queryIntent.getData();
-                    Intrinsics.a(data, "queryIntent.data");
+                    Intrinsics.checkExpressionValueIsNotNull(data, "queryIntent.data");
                     // ErrorLogger is passed alongside the launch call.
-                    launchDelegate.launchApp(spec, type, data).a(Functions.c, (Consumer) (ErrorLogger.INSTANCE));
+                    launchDelegate.launchApp(spec, type, data).subscribe(Functions.EMPTY_ACTION, (Consumer) (ErrorLogger.INSTANCE));
                     getScreen().showLoading();
                 } else {
                     AppChooserView screen = getScreen();
-                    Intrinsics.a(result, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(result, "it");
                     // Two or more apps reach the screen as diff data, just as in the installed
                     // list.
                     screen.showApps(result);
@@ -122,11 +134,11 @@ public final class MouseAppListPresenter extends AppListPresenter {
             }
 
             @Override
-            public void b(Object o) {
+            public void accept(Object o) {
                 this.handleResult((Pair) o);
             }
         }));
-        Intrinsics.a(d, "Observable.combineLatest\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(d, "Observable.combineLatest\u2026      }\n                }");
         // The subscription is added to the presenter's CompositeDisposable.
         DisposableExtensionsKt.addDisposable(disposables, d);
     }
@@ -136,20 +148,20 @@ public final class MouseAppListPresenter extends AppListPresenter {
      * MouseAppListCombiner. Apps flagged as removed are not filtered out here.
      */
     public final Observable<List<AppChooserViewModel>> queryAppsForIntent(Intent queryIntent) {
-        Intrinsics.b(queryIntent, "queryIntent");
+        Intrinsics.checkParameterIsNotNull(queryIntent, "queryIntent");
         ObservableSource resolves = (ObservableSource) this.repository.observeResolves(queryIntent);
         TrashAppStore trashAppStore = getTrashAppRepository();
         String type = queryIntent.getType();
-        Intrinsics.a(type, "queryIntent.type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
         ObservableSource trashApps = (ObservableSource) trashAppStore.getTrashApps(type);
         RecentAppStore recentAppStore = getRecentAppRepository();
         String type1 = queryIntent.getType();
-        Intrinsics.a(type1, "queryIntent.type");
-        Observable resultApps = Observable.a(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1), (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) (MouseAppListCombiner.INSTANCE)).d((Function) (new Function() {
+        Intrinsics.checkExpressionValueIsNotNull(type1, "queryIntent.type");
+        Observable resultApps = Observable.combineLatest(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1), (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) (MouseAppListCombiner.INSTANCE)).map((Function) (new Function() {
             public List<AppChooserViewModel> buildSortedViewModels(List list) {
-                Intrinsics.b(list, "it");
+                Intrinsics.checkParameterIsNotNull(list, "it");
                 Iterable iterable = (Iterable) list;
-                Collection collection = new ArrayList<>(CollectionsKt.a(iterable, 10));
+                Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
 
                 while (iterator.hasNext()) {
@@ -162,15 +174,15 @@ public final class MouseAppListPresenter extends AppListPresenter {
 
                 // The list is sorted with AppOrderComparator before selection is applied, so the
                 // selected index refers to the sorted position.
-                return CollectionsKt.a((Iterable) ((List) collection), (Comparator) mouseState);
+                return CollectionsKt.sortedWith((Iterable) ((List) collection), (Comparator) mouseState);
             }
 
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 return buildSortedViewModels((List) o);
             }
         }));
-        Intrinsics.a(resultApps, "Observable.combineLatest\u2026arator)\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(resultApps, "Observable.combineLatest\u2026arator)\n                }");
         return resultApps;
     }
 }

@@ -1,6 +1,9 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each previous/current list pair in an AppDiffCallback for MouseAppListPresenter's diff
@@ -10,12 +13,12 @@ final class MouseAppListViewModelMapper<T, R> implements Function {
     public static final MouseAppListViewModelMapper INSTANCE = new MouseAppListViewModelMapper();
 
     public AppDiffCallback toViewModel(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
-        Intrinsics.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new AppDiffCallback(it);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return this.toViewModel((Pair) o);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Pair;
 import android.view.MotionEvent;
 
 import com.zalnovel.fileexplorer.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires onMoveStarted once per gesture, when a single-pointer touch moves past the app slop from
@@ -18,13 +19,13 @@ public final class MoveGestureDetector {
     private final Resources resources;
 
     public MoveGestureDetector(Resources resource) {
-        Intrinsics.b(resource, "resource");
+        Intrinsics.checkParameterIsNotNull(resource, "resource");
 
         resources = resource;
     }
 
     public final void setOnMoveListener(OnMoveListener onMoveListener) {
-        Intrinsics.b(onMoveListener, "onMoveListener");
+        Intrinsics.checkParameterIsNotNull(onMoveListener, "onMoveListener");
         this.onMoveListener = onMoveListener;
     }
 
@@ -47,8 +48,8 @@ public final class MoveGestureDetector {
     }
 
     public final boolean onTouchEvent(MotionEvent event, ScrollAxis detectType) {
-        Intrinsics.b(event, "event");
-        Intrinsics.b(detectType, "detectType");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(detectType, "detectType");
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

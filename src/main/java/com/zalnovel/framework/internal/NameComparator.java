@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NameComparator implements Comparator<FileMetadata> {
    private final boolean descending;
@@ -19,8 +21,8 @@ public final class NameComparator implements Comparator<FileMetadata> {
     * the order.
     */
    public int compareByName(FileMetadata file1, FileMetadata file2) {
-      bnf.b(file1, "file1");
-      bnf.b(file2, "file2");
-      return this.descending?boi.c(file2.getTitle(), file1.getTitle(), true):boi.c(file1.getTitle(), file2.getTitle(), true);
+      Intrinsics.checkParameterIsNotNull(file1, "file1");
+      Intrinsics.checkParameterIsNotNull(file2, "file2");
+      return this.descending?StringsKt.compareTo(file2.getTitle(), file1.getTitle(), true):StringsKt.compareTo(file1.getTitle(), file2.getTitle(), true);
    }
 }

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 public final class ObjectRelayFactory implements ScopedFactory {
   private final ServiceModule module;
 
@@ -7,7 +9,6 @@ public final class ObjectRelayFactory implements ScopedFactory {
     this.module = module;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -16,7 +17,7 @@ public final class ObjectRelayFactory implements ScopedFactory {
    * Each call yields a new ObjectRelay, since provideObjectRelay constructs one every time.
    */
   public ObjectRelay get() {
-    return ProvisionChecks.requireNonNull(module.provideObjectRelay(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideObjectRelay(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ObjectRelayFactory create(ServiceModule module) {

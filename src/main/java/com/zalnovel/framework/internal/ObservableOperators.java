@@ -1,12 +1,17 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObservableOperators {
     public static final ObservableOperators INSTANCE = new ObservableOperators();
 
     private ObservableOperators() {
     }
 
-    public final <T> bbu<T, bkr<T, T>> just(final T t) {
+    public final <T> ObservableTransformer<T, Pair<T, T>> just(final T t) {
         return new ValueTransformer<>(t);
     }
 
@@ -14,8 +19,8 @@ public final class ObservableOperators {
      * Each call builds a new IndexedMapOperator, so every result gets its own counter starting at
      * 0.
      */
-    public final <T, R> bbu<T, R> indexed(final bcu<T, Integer, R> function) {
-        bnf.b(function, "function");
+    public final <T, R> ObservableTransformer<T, R> indexed(final BiFunction<T, Integer, R> function) {
+        Intrinsics.checkParameterIsNotNull(function, "function");
         return new IndexedMapOperator<>(function);
     }
 }

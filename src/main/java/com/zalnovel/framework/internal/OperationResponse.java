@@ -1,7 +1,10 @@
 package com.zalnovel.framework.internal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OperationResponse {
-    public static final Companion Companion = new Companion((bnc) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final String successMessage;
     private final Throwable error;
 
@@ -22,12 +25,12 @@ public final class OperationResponse {
      * Bit 1 of mask forces successMessage to null, and bit 2 forces error to null. Mask 3 nulls
      * both.
      */
-    public OperationResponse(String successMessage, Throwable error, int mask, bnc marker) {
+    public OperationResponse(String successMessage, Throwable error, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (String) null : successMessage, (mask & 2) != 0 ? (Throwable) null : error);
     }
 
     public OperationResponse() {
-        this((String)null, (Throwable)null, 3, (bnc)null);
+        this((String)null, (Throwable)null, 3, (DefaultConstructorMarker)null);
     }
 
     /**
@@ -38,7 +41,7 @@ public final class OperationResponse {
         if (this != o) {
             if (o instanceof OperationResponse) {
                 OperationResponse other = (OperationResponse)o;
-                if (bnf.a((Object) this.successMessage, (Object) other.successMessage) && bnf.a(this.error, other.error)) {
+                if (Intrinsics.areEqual((Object) this.successMessage, (Object) other.successMessage) && Intrinsics.areEqual(this.error, other.error)) {
                     return true;
                 }
             }
@@ -67,22 +70,22 @@ public final class OperationResponse {
          * Mask 1 drops the message and keeps only the error.
          */
         public final OperationResponse fromError(Throwable throwable) {
-            bnf.b(throwable, "throwable");
-            return new OperationResponse((String)null, throwable, 1, (bnc)null);
+            Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+            return new OperationResponse((String)null, throwable, 1, (DefaultConstructorMarker)null);
         }
 
         /**
          * Mask 2 drops the error and keeps only the message.
          */
         public final OperationResponse success(String successMessage) {
-            bnf.b(successMessage, "successMessage");
-            return new OperationResponse(successMessage, (Throwable)null, 2, (bnc)null);
+            Intrinsics.checkParameterIsNotNull(successMessage, "successMessage");
+            return new OperationResponse(successMessage, (Throwable)null, 2, (DefaultConstructorMarker)null);
         }
 
         private Companion() {
         }
 
-        public Companion(bnc marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

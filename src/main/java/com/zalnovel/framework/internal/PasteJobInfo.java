@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasteJobInfo {
     private final File src;
@@ -28,8 +29,8 @@ public final class PasteJobInfo {
      * src and dest are checked for null. The two flags carry no checks.
      */
     public PasteJobInfo(File src, File dest, boolean willReplace, boolean willMove) {
-        bnf.b(src, "src");
-        bnf.b(dest, "dest");
+        Intrinsics.checkParameterIsNotNull(src, "src");
+        Intrinsics.checkParameterIsNotNull(dest, "dest");
 
         this.src = src;
         this.dest = dest;
@@ -67,7 +68,7 @@ public final class PasteJobInfo {
         if (this != o) {
             if (o instanceof PasteJobInfo) {
                 PasteJobInfo other = (PasteJobInfo)o;
-                if (bnf.a(this.src, other.src) && bnf.a(this.dest, other.dest) && (this.willReplace == other.willReplace ? 1 : 0) != 0 && (this.willMove == other.willMove ? 1 : 0) != 0) {
+                if (Intrinsics.areEqual(this.src, other.src) && Intrinsics.areEqual(this.dest, other.dest) && (this.willReplace == other.willReplace ? 1 : 0) != 0 && (this.willMove == other.willMove ? 1 : 0) != 0) {
                     return true;
                 }
             }

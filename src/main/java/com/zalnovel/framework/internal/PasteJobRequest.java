@@ -1,17 +1,19 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasteJobRequest {
     private final DirectoryMetadata destDirectory;
-    private final List<bkr<FileMetadata, ConflictPolicy>> payload;
+    private final List<Pair<FileMetadata, ConflictPolicy>> payload;
 
     public final DirectoryMetadata getDestDirectory() {
         return this.destDirectory;
     }
 
 
-    public final List<bkr<FileMetadata, ConflictPolicy>> getPayload() {
+    public final List<Pair<FileMetadata, ConflictPolicy>> getPayload() {
         return this.payload;
     }
 
@@ -19,12 +21,12 @@ public final class PasteJobRequest {
      * The payload list is stored without copying. The cast changes only its static type. Later
      * changes to that list alter equals and hashCode.
      */
-    public PasteJobRequest(DirectoryMetadata destDirectory, List<? extends bkr<FileMetadata, ? extends ConflictPolicy>> payload) {
-        bnf.b(destDirectory, "destDirectory");
-        bnf.b(payload, "payload");
+    public PasteJobRequest(DirectoryMetadata destDirectory, List<? extends Pair<FileMetadata, ? extends ConflictPolicy>> payload) {
+        Intrinsics.checkParameterIsNotNull(destDirectory, "destDirectory");
+        Intrinsics.checkParameterIsNotNull(payload, "payload");
 
         this.destDirectory = destDirectory;
-        this.payload = (List<bkr<FileMetadata, ConflictPolicy>>) (List) payload;
+        this.payload = (List<Pair<FileMetadata, ConflictPolicy>>) (List) payload;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class PasteJobRequest {
     public int hashCode() {
         DirectoryMetadata directory = this.destDirectory;
         int result = ((directory != null ? directory.hashCode() : 0) * 31);
-        List<bkr<FileMetadata, ConflictPolicy>> payload = this.payload;
+        List<Pair<FileMetadata, ConflictPolicy>> payload = this.payload;
         return result + (payload != null ? payload.hashCode() : 0);
     }
 
@@ -48,7 +50,7 @@ public final class PasteJobRequest {
         if (this != o) {
             if (o instanceof PasteJobRequest) {
                 PasteJobRequest other = (PasteJobRequest)o;
-                if (bnf.a(this.destDirectory, other.destDirectory) && bnf.a(this.payload, other.payload)) {
+                if (Intrinsics.areEqual(this.destDirectory, other.destDirectory) && Intrinsics.areEqual(this.payload, other.payload)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Produces a new ProgressCoordinator on every get(). File operations, resources and schedulers are
  * taken from the providers at call time.

@@ -1,6 +1,9 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class PermissionChecker {
 
@@ -8,7 +11,7 @@ public class PermissionChecker {
     private final String scheme;
 
     public PermissionChecker(Context context) {
-        bnf.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
         this.scheme = "package";
     }
@@ -17,8 +20,8 @@ public class PermissionChecker {
      * Only a result of exactly 0 from bz.b counts as granted.
      */
     public boolean hasPermission(String permission) {
-        bnf.b(permission, "permission");
+        Intrinsics.checkParameterIsNotNull(permission, "permission");
 
-        return bz.b(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 }

@@ -9,6 +9,11 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds and displays a PopupMenu with custom layout, it inflates the {@code view_popup_menu.xml} layout to display
@@ -24,12 +29,12 @@ public final class PopupMenu {
         private final List<MenuEntry> menus;
         private final int NO_LAYOUT_TYPE;
         private int layoutType;
-        private ItemClickFunction<? super String, ? super MenuItemType, UnitType> menuItemClickListener;
-        private VoidAction<UnitType> dismissListener;
+        private Function2<? super String, ? super MenuItemType, Unit> menuItemClickListener;
+        private Function0<Unit> dismissListener;
 
         public Builder(Context context, List<? extends MenuEntry> menus) {
-            Intrinsics.b(context, "context");
-            Intrinsics.b(menus, "menus");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(menus, "menus");
             this.context = context;
             this.menus = (List<MenuEntry>) menus;
             // -1 means no window layout type was chosen, so the PopupWindow default is kept.
@@ -51,15 +56,15 @@ public final class PopupMenu {
             return popupM;
         }
 
-        public final Builder setDismissListener(VoidAction<UnitType> onDismiss) {
-            Intrinsics.b(onDismiss, "onDismiss");
+        public final Builder setDismissListener(Function0<Unit> onDismiss) {
+            Intrinsics.checkParameterIsNotNull(onDismiss, "onDismiss");
             this.dismissListener = onDismiss;
             return this;
         }
 
         public final PopupMenu show(View anchor, int gravity, Point position) {
-            Intrinsics.b(anchor, "anchor");
-            Intrinsics.b(position, "position");
+            Intrinsics.checkParameterIsNotNull(anchor, "anchor");
+            Intrinsics.checkParameterIsNotNull(position, "position");
             PopupMenu popupMenu = build();
             // position.x and position.y are offsets passed to PopupWindow.showAtLocation, and they
             // are read relative to gravity.
@@ -67,8 +72,8 @@ public final class PopupMenu {
             return popupMenu;
         }
 
-        public final Builder setMenuItemClickListener(ItemClickFunction<? super String, ? super MenuItemType, UnitType> menuItemClick) {
-            Intrinsics.b(menuItemClick, "menuItemClick");
+        public final Builder setMenuItemClickListener(Function2<? super String, ? super MenuItemType, Unit> menuItemClick) {
+            Intrinsics.checkParameterIsNotNull(menuItemClick, "menuItemClick");
             this.menuItemClickListener = menuItemClick;
             return this;
         }
@@ -79,40 +84,40 @@ public final class PopupMenu {
      * The adapter's click target. It forwards the click, then closes the popup. The 2 is the
      * number of arguments a() takes.
      */
-    private final class MenuItemClickHandler extends FunctionBase implements ItemClickFunction {
+    private final class MenuItemClickHandler extends Lambda implements Function2 {
 
         MenuItemClickHandler() {
             super(2);
         }
 
         @Override
-        public Object a(Object o, Object o2) {
+        public Object invoke(Object o, Object o2) {
             onMenuItemClick((String) o, (MenuItemType) o2);
-            return UnitType.a;
+            return Unit.INSTANCE;
         }
 
         public final void onMenuItemClick(String id, MenuItemType type) {
-            Intrinsics.b(id, "id");
-            Intrinsics.b(type, "type");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(type, "type");
 
             // The caller's listener runs before dismiss(), so dismissListener fires only after the
             // click has been handled.
-            ItemClickFunction itemClickFunction = PopupMenu.this.menuItemClickListener;
+            Function2 itemClickFunction = PopupMenu.this.menuItemClickListener;
             if (itemClickFunction != null) {
-                UnitType result = (UnitType) itemClickFunction.a(id, type);
+                Unit result = (Unit) itemClickFunction.invoke(id, type);
             }
 
             PopupWindow popupWindow = PopupMenu.this.popupWindow;
             if (popupWindow == null) {
-                Intrinsics.b("popupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
             }
             popupWindow.dismiss();
         }
 
     }
 
-    private VoidAction<UnitType> dismissListener;
-    private ItemClickFunction<? super String, ? super MenuItemType, UnitType> menuItemClickListener;
+    private Function0<Unit> dismissListener;
+    private Function2<? super String, ? super MenuItemType, Unit> menuItemClickListener;
     private PopupWindow popupWindow;
     private final List<MenuEntry> menus;
     private PopupMenuAdapter adapter;
@@ -137,14 +142,14 @@ public final class PopupMenu {
         // The null root means the layout's own root layout_ attributes are ignored. The window
         // size comes from the PopupWindow instead.
         View viewInflate = LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.view_popup_menu, null, false);
-        Intrinsics.a((Object) viewInflate, "LayoutInflater.from(cont\u2026_popup_menu, null, false)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewInflate, "LayoutInflater.from(cont\u2026_popup_menu, null, false)");
         this.rootView = viewInflate;
         View view = this.rootView;
         if (view == null) {
-            Intrinsics.b("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         View viewFindViewById = view.findViewById(AppResources.IdRes.rvMenus);
-        Intrinsics.a((Object) viewFindViewById, "rootView.findViewById(R.id.rvMenus)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById, "rootView.findViewById(R.id.rvMenus)");
         this.rvMenus = (RecyclerView) viewFindViewById;
     }
 
@@ -154,22 +159,22 @@ public final class PopupMenu {
     private void createPopupWindow() {
         View view = this.rootView;
         if (view == null) {
-            Intrinsics.b("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         // -2 is WRAP_CONTENT for width and height. true makes the window focusable, so it receives
         // key input such as back.
         this.popupWindow = new PopupWindow(view, -2, -2, true);
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow == null) {
-            Intrinsics.b("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
         // Fires for every dismissal, including the one after a menu click.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                VoidAction<UnitType> voidAction = PopupMenu.this.dismissListener;
+                Function0<Unit> voidAction = PopupMenu.this.dismissListener;
                 if (voidAction != null) {
-                    UnitType result = voidAction.a();
+                    Unit result = voidAction.invoke();
                 }
             }
         });
@@ -182,23 +187,23 @@ public final class PopupMenu {
         this.adapter = new PopupMenuAdapter(this.menus);
         PopupMenuAdapter popupMenuAdapter = this.adapter;
         if (popupMenuAdapter == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         popupMenuAdapter.setMenuClickListener(PopupMenu.this.new MenuItemClickHandler());
         RecyclerView recyclerView = this.rvMenus;
         if (recyclerView == null) {
-            Intrinsics.b("rvMenus");
+            Intrinsics.throwUninitializedPropertyAccessException("rvMenus");
         }
         // A vertical list; entries are laid out one per row.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
 
         RecyclerView recyclerView2 = this.rvMenus;
         if (recyclerView2 == null) {
-            Intrinsics.b("rvMenus");
+            Intrinsics.throwUninitializedPropertyAccessException("rvMenus");
         }
         PopupMenuAdapter popupMenuAdapter2 = this.adapter;
         if (popupMenuAdapter2 == null) {
-            Intrinsics.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView2.setAdapter(popupMenuAdapter2);
     }
@@ -211,7 +216,7 @@ public final class PopupMenu {
     private void applyLayoutType(int layoutType) {
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow == null) {
-            Intrinsics.b("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
         popupWindow.setWindowLayoutType(layoutType);
     }
@@ -227,7 +232,7 @@ public final class PopupMenu {
     private void showAtLocation(View rootView, int gravity, int startPointX, int startPointY) {
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow == null) {
-            Intrinsics.b("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
         popupWindow.showAtLocation(rootView, gravity, startPointX, startPointY);
     }

@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
+import android.support.v4.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link RecyclerView.Adapter} for the {@link PopupMenu}
@@ -22,7 +26,7 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public DividerHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 
@@ -34,33 +38,33 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MenuItemHolder(View view) {
             super(view);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
 
             View viewFindViewById = view.findViewById(AppResources.IdRes.label);
-            Intrinsics.a((Object) viewFindViewById, "view.findViewById(R.id.label)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById, "view.findViewById(R.id.label)");
             this.labelView = (TextView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(AppResources.IdRes.icon);
-            Intrinsics.a((Object) viewFindViewById2, "view.findViewById(R.id.icon)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById2, "view.findViewById(R.id.icon)");
             this.iconView = (ImageView) viewFindViewById2;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Reports the bound item's id and type. Nothing is sent while no listener is
                     // set.
-                    ItemClickFunction itemClickFunction = PopupMenuAdapter.this.menuClickListener;
+                    Function2 itemClickFunction = PopupMenuAdapter.this.menuClickListener;
                     if (itemClickFunction != null) {
                         MenuItem item = PopupMenuAdapter.MenuItemHolder.this.menuItem;
                         if (item == null) {
-                            Intrinsics.b("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                         }
-                        UnitType unitType = (UnitType) itemClickFunction.a(item.getId(), (MenuItemType) item.getType());
+                        Unit unitType = (Unit) itemClickFunction.invoke(item.getId(), (MenuItemType) item.getType());
                     }
                 }
             });
         }
 
         public final void bind(MenuItem menu) {
-            Intrinsics.b(menu, "menu");
+            Intrinsics.checkParameterIsNotNull(menu, "menu");
             this.menuItem = menu;
             this.labelView.setText(menu.getTitle());
             this.iconView.setImageDrawable(menu.getIcon());
@@ -71,8 +75,8 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 this.iconView.setImageTintMode(PorterDuff.Mode.SRC_IN);
                 ImageView imageView = this.iconView;
                 View itemView = this.itemView;
-                Intrinsics.a((Object) itemView, "itemView");
-                imageView.setImageTintList(ContextCompat.b(itemView.getContext(), AppResources.ColorRes.popup_icon_tint));
+                Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
+                imageView.setImageTintList(ContextCompat.getColorStateList(itemView.getContext(), AppResources.ColorRes.popup_icon_tint));
             }
 
             // 8 is View.GONE and 0 is View.VISIBLE. A missing icon takes no space, so the label
@@ -88,31 +92,31 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private final int TYPE_DIVIDER;
     private int TYPE_MENU;
-    private ItemClickFunction<? super String, ? super MenuItemType, UnitType> menuClickListener;
+    private Function2<? super String, ? super MenuItemType, Unit> menuClickListener;
 
     public PopupMenuAdapter(List<? extends MenuEntry> menus) {
-        Intrinsics.b(menus, "menus");
+        Intrinsics.checkParameterIsNotNull(menus, "menus");
         this.menus = (List<MenuEntry>) menus;
         this.TYPE_DIVIDER = 1;
     }
 
-    public final void setMenuClickListener(ItemClickFunction<? super String, ? super MenuItemType, UnitType> block
+    public final void setMenuClickListener(Function2<? super String, ? super MenuItemType, Unit> block
     ) {
-        Intrinsics.b(block, "block");
+        Intrinsics.checkParameterIsNotNull(block, "block");
         menuClickListener = block;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         if (viewType == TYPE_DIVIDER) {
             View viewInflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_divider, parent, false);
-            Intrinsics.a((Object) viewInflate, "LayoutInflater.from(pare…m_divider, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewInflate, "LayoutInflater.from(pare…m_divider, parent, false)");
             return new DividerHolder(viewInflate);
         } else {
             View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_popup_menu, parent, false);
-            Intrinsics.a((Object) viewInflate2, "LayoutInflater.from(pare…opup_menu, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewInflate2, "LayoutInflater.from(pare…opup_menu, parent, false)");
             return new MenuItemHolder(viewInflate2);
         }
     }
@@ -126,7 +130,7 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // A menu holder whose entry is not a MenuItem is left unbound and keeps whatever it showed
         // before.
         if (holder instanceof MenuItemHolder) {

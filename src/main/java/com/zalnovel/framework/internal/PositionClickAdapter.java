@@ -3,6 +3,8 @@ package com.zalnovel.framework.internal;
 import android.graphics.Point;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public abstract class PositionClickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

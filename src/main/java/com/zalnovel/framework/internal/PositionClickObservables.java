@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PositionClickObservables {
     public final static PositionClickObservables INSTANCE = new PositionClickObservables();
     private PositionClickObservables() {}
@@ -9,7 +12,7 @@ public final class PositionClickObservables {
      * state.
      */
     public final Observable<PositionClickEvent> toObservable(PositionClickAdapter adapter) {
-        Intrinsics.b(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
         Observable<PositionClickEvent> onClickObservable = new PositionClickObservable(adapter);
         return onClickObservable;
     }

@@ -2,7 +2,7 @@ package com.zalnovel.framework.internal
 
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalnovel.fileexplorer.R
-import com.zalnovel.framework.internal.Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class ProgressCoordinator(private val localFileInteractor: FileOperations, 

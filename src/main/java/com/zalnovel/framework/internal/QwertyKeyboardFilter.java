@@ -2,6 +2,8 @@ package com.zalnovel.framework.internal;
 
 import android.content.res.Configuration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class QwertyKeyboardFilter {
 
     public static final QwertyKeyboardFilter INSTANCE = new QwertyKeyboardFilter();

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import io.realm.Realm;
+import timber.log.Timber;
+
 public class RealmQueryRunner {
 
     /**
@@ -8,15 +11,15 @@ public class RealmQueryRunner {
      */
     public static <T> T query(RealmQuery<T> query) {
         long start = System.currentTimeMillis();
-        biw realm = biw.k();
+        Realm realm = Realm.getDefaultInstance();
         T result = query.run(realm);
         realm.close();
 
-        ErrorLogger.b("QUERY REALM TIME: %s", String.valueOf(System.currentTimeMillis() - start));
+        Timber.d("QUERY REALM TIME: %s", String.valueOf(System.currentTimeMillis() - start));
         return result;
     }
 
     public interface RealmQuery<T> {
-        T run(biw realm);
+        T run(Realm realm);
     }
 }

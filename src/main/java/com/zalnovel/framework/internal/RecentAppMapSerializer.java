@@ -3,6 +3,8 @@ package com.zalnovel.framework.internal;
 import android.util.ArrayMap;
 
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a String-keyed map of RecentAppMetadata to and from JSON with the given Gson.
@@ -11,23 +13,23 @@ public final class RecentAppMapSerializer {
     private final Gson gson;
 
     public RecentAppMapSerializer(Gson gson) {
-        Intrinsics.b(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
         this.gson = gson;
     }
 
     public final String toJson(ArrayMap<String, RecentAppMetadata> apps) {
-        Intrinsics.b(apps, "apps");
-        String json = gson.a(apps);
-        Intrinsics.a(json, "gson.toJson(apps)");
+        Intrinsics.checkParameterIsNotNull(apps, "apps");
+        String json = gson.toJson(apps);
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(apps)");
         return json;
     }
 
     public final ArrayMap<String, RecentAppMetadata> fromJson(String src) {
-        Intrinsics.b(src, "src");
+        Intrinsics.checkParameterIsNotNull(src, "src");
         // The variable is named listType, but the token describes a String-keyed map, not a list.
-        Type listType = new RecentAppMapTypeToken().b();
-        Object result = gson.a(src, listType);
-        Intrinsics.a(result, "gson.fromJson(src, listType)");
+        Type listType = new RecentAppMapTypeToken().getType();
+        Object result = gson.fromJson(src, listType);
+        Intrinsics.checkExpressionValueIsNotNull(result, "gson.fromJson(src, listType)");
         return (ArrayMap) result;
     }
 }

@@ -1,5 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The package is stored under the JSON key last_used_app, while toString labels it packageName.
  */

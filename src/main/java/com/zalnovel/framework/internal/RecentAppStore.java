@@ -3,6 +3,10 @@ package com.zalnovel.framework.internal;
 import android.util.ArrayMap;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one map from mime type to last used app, saved as a single JSON string under

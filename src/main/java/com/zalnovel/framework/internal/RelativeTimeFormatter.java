@@ -2,6 +2,10 @@ package com.zalnovel.framework.internal;
 
 import com.zalnovel.fileexplorer.R;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Formats an epoch-millisecond timestamp as a today or yesterday label plus a time, or else as a
  * full date and time.
@@ -24,14 +28,14 @@ public class RelativeTimeFormatter {
     public String formatRelativeTime(long timeMillis) {
         // Both instants are converted in the clock's zone, so the comparisons below use one local
         // calendar.
-        LocalDateTime endOfTime = LocalDateTime.ofInstant(Instant.b(timeMillis), clock.getZone());
-        LocalDateTime currentTime = LocalDateTime.ofInstant(Instant.b(clock.now()), clock.getZone());
-        LocalDateTime startOfTime = currentTime.f(1L);
+        LocalDateTime endOfTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), clock.getZone());
+        LocalDateTime currentTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(clock.now()), clock.getZone());
+        LocalDateTime startOfTime = currentTime.minusDays(1L);
 
         // The today check runs first and wins over the yesterday check.
-        if (endOfTime.d().equals(currentTime.d())) {
+        if (endOfTime.toLocalDate().equals(currentTime.toLocalDate())) {
             return resourceUtil.getString(R.string.today) + " " + endOfTime.format(timeFormat);
-        } else if (endOfTime.d().equals(startOfTime.d())) {
+        } else if (endOfTime.toLocalDate().equals(startOfTime.toLocalDate())) {
             return resourceUtil.getString(R.string.yesterday) + " " + endOfTime.format(timeFormat);
         }
 

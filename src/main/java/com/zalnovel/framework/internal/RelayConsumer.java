@@ -1,15 +1,17 @@
 package com.zalnovel.framework.internal;
 
 import java.util.List;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.functions.Consumer;
 
-final class RelayConsumer implements bcy {
-   private final aam relay;
+final class RelayConsumer implements Consumer {
+   private final BehaviorRelay relay;
 
-   private RelayConsumer(aam relay) {
+   private RelayConsumer(BehaviorRelay relay) {
       this.relay = relay;
    }
 
-   static bcy create(aam relay) {
+   static Consumer create(BehaviorRelay relay) {
       return new RelayConsumer(relay);
    }
 
@@ -17,7 +19,7 @@ final class RelayConsumer implements bcy {
     * Any value that is not a List fails the cast with ClassCastException.
     */
    @Override
-   public void b(Object value) {
-      this.relay.b((List)value);
+   public void accept(Object value) {
+      this.relay.accept((List)value);
    }
 }

@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.app.Activity;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the chooser's storage, resolver, repositories, navigator and launcher. All of them are
@@ -11,7 +13,7 @@ public final class RepositoryModule {
     private final Activity activity;
 
     public RepositoryModule(Activity context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.activity = context;
     }
 
@@ -33,9 +35,9 @@ public final class RepositoryModule {
      */
     public final AppChooseRepository createMetadataRepository(Gson gson, AppStorage storage, AppResolver
             activityChooseRepository) {
-        Intrinsics.b(gson, "gson");
-        Intrinsics.b(storage, "storage");
-        Intrinsics.b(activityChooseRepository, "activityChooseRepository");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(storage, "storage");
+        Intrinsics.checkParameterIsNotNull(activityChooseRepository, "activityChooseRepository");
         return new AppChooseRepository(new AppInfoMapSerializer(gson), storage, activityChooseRepository);
     }
 
@@ -44,8 +46,8 @@ public final class RepositoryModule {
     }
 
     public final TrashAppStore createTrashAppRepository(Gson gson, AppStorage storage) {
-        Intrinsics.b(gson, "gson");
-        Intrinsics.b(storage, "storage");
+        Intrinsics.checkParameterIsNotNull(gson, "gson");
+        Intrinsics.checkParameterIsNotNull(storage, "storage");
         return new TrashAppStore(new AppSettingsMapSerializer(gson), storage);
     }
 
@@ -59,11 +61,11 @@ public final class RepositoryModule {
      */
     public final AppLauncher createAppLaunchPresenter(AppLaunchDelegate appLaunchDelegate, AppChooseRepository
             metadataRepository, TrashAppStore trashAppRepository, ChooserNavigator navigator, ThreadSchedulers threadSchedulers) {
-        Intrinsics.b(appLaunchDelegate, "appLaunchDelegate");
-        Intrinsics.b(metadataRepository, "metadataRepository");
-        Intrinsics.b(trashAppRepository, "trashAppRepository");
-        Intrinsics.b(navigator, "navigator");
-        Intrinsics.b(threadSchedulers, "threadSchedulers");
+        Intrinsics.checkParameterIsNotNull(appLaunchDelegate, "appLaunchDelegate");
+        Intrinsics.checkParameterIsNotNull(metadataRepository, "metadataRepository");
+        Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
         return new AppLauncher(
                 appLaunchDelegate,
                 metadataRepository, trashAppRepository, threadSchedulers, navigator);

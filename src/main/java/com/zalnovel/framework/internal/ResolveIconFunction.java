@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+
 /**
  * Forwards to computeDiff. The argument must be of the pair type the cast expects.
  */
@@ -16,7 +19,7 @@ final class ResolveIconFunction implements Function
   }
 
   @Override
-  public Object a(Object o) {
-    return resolver.computeDiff((bkr) o);
+  public Object apply(Object o) {
+    return resolver.computeDiff((Pair) o);
   }
 }

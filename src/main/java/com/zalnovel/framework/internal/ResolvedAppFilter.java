@@ -1,10 +1,13 @@
 package com.zalnovel.framework.internal;
 
-final class ResolvedAppFilter<T, R> implements bcz<T, R> {
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+final class ResolvedAppFilter<T, R> implements Function<T, R> {
     final boolean chooseAlways;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         return accept((AppChooseMetadata) o);
     }
 
@@ -12,8 +15,8 @@ final class ResolvedAppFilter<T, R> implements bcz<T, R> {
      * True only when stored metadata exists and the caller did not ask to always show the chooser.
      */
     public final boolean accept(AppChooseMetadata appChooseMetadata) {
-        bnf.b(appChooseMetadata, "it");
-        return !this.chooseAlways && !bnf.a(appChooseMetadata, AppChooseMetadata.Companion.getEmpty());
+        Intrinsics.checkParameterIsNotNull(appChooseMetadata, "it");
+        return !this.chooseAlways && !Intrinsics.areEqual(appChooseMetadata, AppChooseMetadata.Companion.getEmpty());
     }
 
     ResolvedAppFilter(boolean chooseAlways) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that shows AppChooserView2 for the given intent. It is the contract for that view.
@@ -16,7 +18,7 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Context context = this.getContext();
-    bnf.a(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     AppChooserView2 contentView = new AppChooserView2(context);
     this.setContentView((View) contentView);
     contentView.setQueryIntent((Intent) this.intent);
@@ -33,7 +35,7 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
   public void confirm() {
     ChooserDialog.Factory chooserFactory = ChooserDialog.factory;
     Context context = this.getContext();
-    bnf.a(context, "context");
+    Intrinsics.checkExpressionValueIsNotNull(context, "context");
     chooserFactory.create(context, this.intent).show();
     this.dismiss();
   }
@@ -46,7 +48,7 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
   /**
    * The marker is ignored. Factory.create always passes null.
    */
-  public ResolverDialog(Context context, Intent intent, bnc marker) {
+  public ResolverDialog(Context context, Intent intent, DefaultConstructorMarker marker) {
     this(context, intent);
   }
 
@@ -54,7 +56,7 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
     private Factory() {
     }
 
-    public Factory(bnc marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -63,8 +65,8 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
      * do.
      */
     public final ResolverDialog create(Context context, Intent intent) {
-      bnf.b(context, "context");
-      bnf.b(intent, "intent");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(intent, "intent");
       return new ResolverDialog(context, intent, null);
     }
   }

@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ResourceProvider from the current Context and DirectoryManager

@@ -1,12 +1,13 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * get() calls the module on every call, so each call returns a new DeviceInfo.
  */
 public final class ResourceUtilFactory2 implements ScopedFactory {
     private final ChooserModule module;
 
-    @Override
     public Object c() {
         return get();
     }
@@ -16,7 +17,7 @@ public final class ResourceUtilFactory2 implements ScopedFactory {
     }
 
     public DeviceInfo get() {
-        return axf.a(module.provideResourceUtil(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideResourceUtil(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ResourceUtilFactory2 create(ChooserModule module) {

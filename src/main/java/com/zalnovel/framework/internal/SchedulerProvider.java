@@ -1,5 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Default {@link ThreadSchedulers} implementation.
  */
@@ -10,14 +14,14 @@ public final class SchedulerProvider implements ThreadSchedulers {
      * Each call asks bcf.a() again; nothing is cached here.
      */
     @Override
-    public bbw getWorkScheduler() {
-        return bcf.a();
+    public Scheduler getWorkScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 
     @Override
-    public bbw getUiScheduler() {
+    public Scheduler getUiScheduler() {
         // Each call asks bic.a() again; nothing is cached here.
-        return bic.a();
+        return Schedulers.computation();
     }
 
 }

@@ -1,16 +1,20 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds no state. Each method returns whatever its static accessor returns.
  */
 public class SchedulerSource implements ThreadSchedulers {
     @Override
-    public bbw ioScheduler() {
-        return bcf.a();
+    public Scheduler ioScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 
     @Override
-    public bbw computationScheduler() {
-        return bic.b();
+    public Scheduler computationScheduler() {
+        return Schedulers.io();
     }
 }

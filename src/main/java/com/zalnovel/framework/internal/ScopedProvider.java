@@ -1,7 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import javax.inject.Provider;
+
 // Caches the first value produced by the wrapped provider and returns it on every later call.
-public final class ScopedProvider<T> implements bkj<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     private static final boolean assertionsOff;
 
@@ -9,9 +11,9 @@ public final class ScopedProvider<T> implements bkj<T> {
      * UNINITIALIZED, not null, marks the empty state, so a null result is cached too.
      */
     private volatile Object cachedValue = UNINITIALIZED;
-    private volatile bkj<T> factory;
+    private volatile Provider<T> factory;
 
-    private ScopedProvider(bkj<T> factory) {
+    private ScopedProvider(Provider<T> factory) {
         if (!assertionsOff && factory == null) {
             throw new AssertionError();
         } else {
@@ -20,14 +22,14 @@ public final class ScopedProvider<T> implements bkj<T> {
     }
 
     @Override
-    public T c() {
+    public T get() {
         Object value = this.cachedValue;
         // Double-checked: once a value is cached, the volatile read skips the lock.
         if(value == UNINITIALIZED) {
             synchronized(this) {
                 value = this.cachedValue;
                 if(value == UNINITIALIZED) {
-                    value = this.factory.c();
+                    value = this.factory.get();
                     // A recursive call from the factory on this thread re-enters the lock and may
                     // already have cached a value. An equal result is accepted.
                     Object currentValue = this.cachedValue;
@@ -54,7 +56,7 @@ public final class ScopedProvider<T> implements bkj<T> {
     }
 
 
-    public static <P extends bkj<T>, T> bkj<T> provider(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> provider(P delegate) {
         Preconditions.requireNonNull(delegate);
         // An existing ScopedProvider is returned unchanged, which avoids a second cache layer.
         return delegate instanceof ScopedProvider? delegate: new ScopedProvider<T>(delegate);

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceModule {
 
@@ -15,7 +16,7 @@ public final class ServiceModule {
    * Rejects a null context by name before building the sender.
    */
   public final BroadcastSender provideBroadcastSender(Context context) {
-    ArgumentChecks.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     return new BroadcastSender(context);
   }
 }

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /** This class provides an instance of {@link FileBrowserView}. */
 public final class SessionServiceFactory implements ScopedFactory {
   private final ExplorerModule module;
@@ -8,7 +10,6 @@ public final class SessionServiceFactory implements ScopedFactory {
     this.module = module;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -18,7 +19,7 @@ public final class SessionServiceFactory implements ScopedFactory {
    * be null.
    */
   public FileBrowserView get() {
-    return ProvisionChecks.requireNonNull(module.getFileExplorerScreen(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getFileExplorerScreen(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SessionServiceFactory create(ExplorerModule module) {

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.util.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable side-panel item holding a directory path, source, title and icon resource.
@@ -14,8 +15,8 @@ public final class SideDirectory
 
     public SideDirectory(String universalPath, int source, String title, int iconRes)
     {
-        Intrinsics.b(universalPath, "universalPath");
-        Intrinsics.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(universalPath, "universalPath");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         this.universalPath = universalPath;
         this.source = source;
         this.title = title;
@@ -61,7 +62,7 @@ public final class SideDirectory
             if (o instanceof SideDirectory)
             {
                 SideDirectory other = (SideDirectory) o;
-                if (Intrinsics.a((Object) universalPath, (Object) other.universalPath))
+                if (Intrinsics.areEqual((Object) universalPath, (Object) other.universalPath))
                 {
                     boolean matches;
                     if (source == other.source)
@@ -73,7 +74,7 @@ public final class SideDirectory
                         matches = false;
                     }
 
-                    if (matches && Intrinsics.a((Object) title, (Object) other.title))
+                    if (matches && Intrinsics.areEqual((Object) title, (Object) other.title))
                     {
                         if (iconRes == other.iconRes)
                         {

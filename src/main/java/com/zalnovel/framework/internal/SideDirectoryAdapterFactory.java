@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import com.zalnovel.fileexplorer.sidedirectory.SideDirectoryAdapter;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SideDirectoryAdapter on every get(), taking the presenter and resource provider
@@ -18,13 +20,12 @@ public final class SideDirectoryAdapterFactory implements Factory
     this.settingsProvider = settingsProvider;
   }
 
-  @Override
   public Object c() {
     return get();
   }
 
   public SideDirectoryAdapter get() {
-    return new SideDirectoryAdapter(presenterProvider.c(), settingsProvider.c());
+    return new SideDirectoryAdapter(presenterProvider.get(), settingsProvider.get());
   }
 
   public static SideDirectoryAdapterFactory create(Provider<SideDirectoryPresenter> presenterProvider,

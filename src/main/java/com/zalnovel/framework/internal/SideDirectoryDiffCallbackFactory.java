@@ -1,10 +1,12 @@
 package com.zalnovel.framework.internal;
 
-public final class SideDirectoryDiffCallbackFactory implements axd {
+import dagger.internal.Factory;
+
+public final class SideDirectoryDiffCallbackFactory implements Factory {
    private static final SideDirectoryDiffCallbackFactory INSTANCE = new SideDirectoryDiffCallbackFactory();
 
    @Override
-   public Object c() {
+   public Object get() {
       return this.create();
    }
 

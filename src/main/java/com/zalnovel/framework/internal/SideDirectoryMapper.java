@@ -8,6 +8,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns stored favorites into side-panel items and directory metadata back into entities.
@@ -22,25 +27,25 @@ public final class SideDirectoryMapper
   private final Map<String, Integer> iconResources;
 
   public SideDirectoryMapper(DirectoryManager directoryManager) {
-    Intrinsics.b(directoryManager, "directoryManager");
+    Intrinsics.checkParameterIsNotNull(directoryManager, "directoryManager");
     this.directoryManager = directoryManager;
-    bkr[] iconResourcePairs = new bkr[5];
+    Pair[] iconResourcePairs = new Pair[5];
     File directory = directoryManager.getHomeDirectory();
-    Intrinsics.a(directory, "directoryManager.homeDirectory");
-    iconResourcePairs[0] = bku.a(directory.getAbsolutePath(), R.drawable.ic_home);
+    Intrinsics.checkExpressionValueIsNotNull(directory, "directoryManager.homeDirectory");
+    iconResourcePairs[0] = TuplesKt.to(directory.getAbsolutePath(), R.drawable.ic_home);
     directory = directoryManager.getPictureDirectory();
-    Intrinsics.a(directory, "directoryManager.pictureDirectory");
-    iconResourcePairs[1] = bku.a(directory.getAbsolutePath(), R.drawable.ic_pictures);
+    Intrinsics.checkExpressionValueIsNotNull(directory, "directoryManager.pictureDirectory");
+    iconResourcePairs[1] = TuplesKt.to(directory.getAbsolutePath(), R.drawable.ic_pictures);
     directory = directoryManager.getDownloadDirectory();
-    Intrinsics.a(directory, "directoryManager.downloadDirectory");
-    iconResourcePairs[2] = bku.a(directory.getAbsolutePath(), R.drawable.ic_download);
+    Intrinsics.checkExpressionValueIsNotNull(directory, "directoryManager.downloadDirectory");
+    iconResourcePairs[2] = TuplesKt.to(directory.getAbsolutePath(), R.drawable.ic_download);
     directory = directoryManager.getMovieDirectory();
-    Intrinsics.a(directory, "directoryManager.movieDirectory");
-    iconResourcePairs[3] = bku.a(directory.getAbsolutePath(), R.drawable.ic_movies);
+    Intrinsics.checkExpressionValueIsNotNull(directory, "directoryManager.movieDirectory");
+    iconResourcePairs[3] = TuplesKt.to(directory.getAbsolutePath(), R.drawable.ic_movies);
     directory = directoryManager.getMusicDirectory();
-    Intrinsics.a(directory, "directoryManager.musicDirectory");
-    iconResourcePairs[4] = bku.a(directory.getAbsolutePath(), R.drawable.ic_music);
-    this.iconResources = blu.a(iconResourcePairs);
+    Intrinsics.checkExpressionValueIsNotNull(directory, "directoryManager.musicDirectory");
+    iconResourcePairs[4] = TuplesKt.to(directory.getAbsolutePath(), R.drawable.ic_music);
+    this.iconResources = MapsKt.mapOf(iconResourcePairs);
   }
 
   /**
@@ -49,10 +54,10 @@ public final class SideDirectoryMapper
    */
   public final List<SideDirectory> toSideDirectories(final List<? extends FavoriteDirectoryEntity> entities)
   {
-    Intrinsics.b(entities, "entities");
+    Intrinsics.checkParameterIsNotNull(entities, "entities");
     Iterable iterable = (Iterable) entities;
     Collection<SideDirectory> destination = (Collection) (new ArrayList(
-                                                                      bli.a(
+                                                                      CollectionsKt.collectionSizeOrDefault(
                                                                               iterable, 10)));
 
     Iterator iterator = iterable.iterator();
@@ -61,14 +66,14 @@ public final class SideDirectoryMapper
       Object item = iterator.next();
       FavoriteDirectoryEntity entity = (FavoriteDirectoryEntity) item;
       String universalPath = entity.getDirectoryPath();
-      Intrinsics.a(universalPath, "entity.directoryPath");
+      Intrinsics.checkExpressionValueIsNotNull(universalPath, "entity.directoryPath");
       int source = entity.getSource();
       String title = entity.getTitle();
-      Intrinsics.a(title, "entity.title");
+      Intrinsics.checkExpressionValueIsNotNull(title, "entity.title");
 
       Map<String, Integer> icons = iconResources;
       String path = entity.getDirectoryPath();
-      Intrinsics.a(path, "entity.directoryPath");
+      Intrinsics.checkExpressionValueIsNotNull(path, "entity.directoryPath");
       Object icon = icons.get(path);
       if (icon == null)
       {
@@ -89,7 +94,7 @@ public final class SideDirectoryMapper
    */
   public final FavoriteDirectoryEntity toFavoriteEntity(DirectoryMetadata directoryMetadata)
   {
-    Intrinsics.b(directoryMetadata, "directoryMetadata");
+    Intrinsics.checkParameterIsNotNull(directoryMetadata, "directoryMetadata");
     return new FavoriteDirectoryEntity(
             directoryManager.getDirectoryTitle(
                     directoryMetadata.getUniversalPath(), directoryMetadata.getDisplayName()),

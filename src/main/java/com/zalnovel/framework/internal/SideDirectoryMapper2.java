@@ -3,6 +3,7 @@ package com.zalnovel.framework.internal;
 import android.util.Pair;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public class SideDirectoryMapper2 {
    SideDirectoryMapper2() {
@@ -16,9 +17,9 @@ public class SideDirectoryMapper2 {
     * Each directory maps to a view model whose highlight flag marks it as the current directory.
     */
    List<SideDirectoryViewModel> mapToSideDirectories(List<SideDirectory> directories, DirectoryMetadata currentDirectory) {
-      return (List)bbq.a(directories).a(ObservableOperators.INSTANCE.indexed((directory, index) -> {
+      return (List)Observable.fromIterable(directories).compose(ObservableOperators.INSTANCE.indexed((directory, index) -> {
          return this.toSideDirectory(directory, this.isCurrentDirectory(directory, currentDirectory));
-      })).i().a();
+      })).toList().blockingGet();
    }
 
    /**

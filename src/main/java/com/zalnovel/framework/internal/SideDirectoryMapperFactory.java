@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new mapper on each get(). Each mapper reads the standard folder paths once, in its
  * constructor.
@@ -11,13 +14,12 @@ public final class SideDirectoryMapperFactory implements Factory {
     this.directoryManagerProvider = directoryManagerProvider;
   }
 
-  @Override
   public Object c() {
     return get();
   }
 
   public SideDirectoryMapper get() {
-    return new SideDirectoryMapper(directoryManagerProvider.c());
+    return new SideDirectoryMapper(directoryManagerProvider.get());
   }
 
   public static SideDirectoryMapperFactory create(

@@ -1,10 +1,12 @@
 package com.zalnovel.framework.internal;
 
-public final class SideDirectoryMapperFactory2 implements axd {
+import dagger.internal.Factory;
+
+public final class SideDirectoryMapperFactory2 implements Factory {
    private static final SideDirectoryMapperFactory2 INSTANCE = new SideDirectoryMapperFactory2();
 
    @Override
-   public Object c() {
+   public Object get() {
       return this.create();
    }
 

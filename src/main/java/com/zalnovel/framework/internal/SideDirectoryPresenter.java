@@ -3,15 +3,22 @@ package com.zalnovel.framework.internal;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import android.support.v7.util.DiffUtil;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 public class SideDirectoryPresenter
 {
     private final CompositeDisposable disposables;
-    private aam<List<SideDirectoryViewModel>> sideDirectories;
+    private BehaviorRelay<List<SideDirectoryViewModel>> sideDirectories;
     /**
      * -1 means nothing is selected.
      */
-    private aam<Integer> selectedIndex;
+    private BehaviorRelay<Integer> selectedIndex;
     private final CurrentLocationStore directorySource;
     private final FileListLoader interactor;
     private final SideDirectoryDiffCallback iconResolver;
@@ -24,8 +31,8 @@ public class SideDirectoryPresenter
             final ThreadSchedulers schedulers)
     {
         this.disposables = new CompositeDisposable();
-        this.sideDirectories = aam.a(Collections.emptyList());
-        this.selectedIndex = aam.a(-1);
+        this.sideDirectories = BehaviorRelay.createDefault(Collections.emptyList());
+        this.selectedIndex = BehaviorRelay.createDefault(-1);
         this.directorySource = directorySource;
         this.interactor = interactor;
         this.iconResolver = iconResolver;
@@ -41,14 +48,14 @@ public class SideDirectoryPresenter
     {
         interactor.refresh();
 
-        disposables.a(
-                Observable.a(interactor.observeFiles(), directorySource.observeState()
-                                                                       .d(TabState::getCurrentPage),
+        disposables.add(
+                Observable.combineLatest(interactor.observeFiles(), directorySource.observeState()
+                                                                       .map(TabState::getCurrentPage),
                         merger::mapToSideDirectories
                 )
-                          .b(schedulers.background())
-                          .a(schedulers.mainThread())
-                          .a(sideDirectories::b, bsz::a)
+                          .subscribeOn(schedulers.background())
+                          .observeOn(schedulers.mainThread())
+                          .subscribe(sideDirectories::accept, Timber::e)
         );
     }
 
@@ -61,11 +68,11 @@ public class SideDirectoryPresenter
      * Uses a 100 ms window and pairs each list with the previous one. The first pairing is against
      * an empty list, so the first diff inserts every item.
      */
-    public Observable<gi.b> observeSideDirectoryItems()
+    public Observable<DiffUtil.DiffResult> observeSideDirectoryItems()
     {
-        return sideDirectories.a(100L, TimeUnit.MILLISECONDS)
-                              .a(ListObservables.Companion.withPrevious(Collections.emptyList()))
-                              .b(iconResolver::computeDiff);
+        return sideDirectories.debounce(100L, TimeUnit.MILLISECONDS)
+                              .compose(ListObservables.Companion.withPrevious(Collections.emptyList()))
+                              .flatMap(iconResolver::computeDiff);
     }
 
     public Completable addDirectories(List<DirectoryMetadata> els)
@@ -74,24 +81,24 @@ public class SideDirectoryPresenter
         if (ListUtils.isEmpty(els))
         {
             return interactor.removeFiles(Collections.singletonList(directorySource.getCurrentDirectory()))
-                             .a(schedulers.mainThread())
-                             .b(schedulers.background());
+                             .observeOn(schedulers.mainThread())
+                             .subscribeOn(schedulers.background());
         }
         return interactor.removeFiles(els)
-                         .a(schedulers.mainThread())
-                         .b(schedulers.background());
+                         .observeOn(schedulers.mainThread())
+                         .subscribeOn(schedulers.background());
     }
 
     public Completable deleteDirectory(int position)
     {
         return interactor.openItem(position)
-                         .a(schedulers.mainThread())
-                         .b(schedulers.background());
+                         .observeOn(schedulers.mainThread())
+                         .subscribeOn(schedulers.background());
     }
 
     public void setSelectedIndex(final int position)
     {
-        selectedIndex.b(position);
+        selectedIndex.accept(position);
     }
 
     /**
@@ -109,12 +116,12 @@ public class SideDirectoryPresenter
 
     private List<SideDirectoryViewModel> getItems()
     {
-        return sideDirectories.b();
+        return sideDirectories.getValue();
     }
 
     public void startUpdates()
     {
-        if (!disposables.b()) disposables.a();
+        if (!disposables.isDisposed()) disposables.dispose();
         interactor.dispose();
     }
 }

@@ -6,6 +6,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import android.support.v4.util.Pair;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 
 /**
  * Keeps the side panel's favorites list in memory and in step with the stored favorites.
@@ -13,7 +20,7 @@ import java.util.stream.Stream;
  */
 public class SideDirectoryRepository
 {
-    private aam<List<SideDirectory>> sideDirectories;
+    private BehaviorRelay<List<SideDirectory>> sideDirectories;
     private final CompositeDisposable disposables;
     private final ResourceProvider pathSource;
     private final DirectoryManager directoryManager;
@@ -25,7 +32,7 @@ public class SideDirectoryRepository
             DirectoryManager directoryManager, FavoriteDao favoriteDao,
             SideDirectoryMapper sideDirectoryMapper, ThreadSchedulers schedulers)
     {
-        this.sideDirectories = aam.a(Collections.emptyList());
+        this.sideDirectories = BehaviorRelay.createDefault(Collections.emptyList());
         this.disposables = new CompositeDisposable();
         this.pathSource = pathSource;
         this.directoryManager = directoryManager;
@@ -78,10 +85,10 @@ public class SideDirectoryRepository
                       .filter(f -> directoryExists(f))
                       .collect(Collectors.toList());
 
-        disposables.a(favoriteDao.insertAll(favorites)
-                                 .b(schedulers.background())
-                                 .a(schedulers.mainThread())
-                                 .a(() -> refreshSideDirectories(), bsz::a)
+        disposables.add(favoriteDao.insertAll(favorites)
+                                 .subscribeOn(schedulers.background())
+                                 .observeOn(schedulers.mainThread())
+                                 .subscribe(() -> refreshSideDirectories(), Timber::e)
         );
     }
 
@@ -96,7 +103,7 @@ public class SideDirectoryRepository
      */
     Observable<List<SideDirectory>> getSideDirectories()
     {
-        if (sideDirectories.b().isEmpty())
+        if (sideDirectories.getValue().isEmpty())
         {
             if (favoriteDao.count() == 0)
             {
@@ -108,8 +115,8 @@ public class SideDirectoryRepository
             }
         }
 
-        return sideDirectories.h()
-                              .a(schedulers.background());
+        return sideDirectories.hide()
+                              .observeOn(schedulers.background());
     }
 
     /**
@@ -118,10 +125,10 @@ public class SideDirectoryRepository
      */
     private void refreshSideDirectories()
     {
-        disposables.a(favoriteDao.observeAll()
-                                 .b(sideDirectoryMapper::toSideDirectories)
-                                 .b(schedulers.background())
-                                 .a(sideDirectories::b, bsz::a));
+        disposables.add(favoriteDao.observeAll()
+                                 .map(sideDirectoryMapper::toSideDirectories)
+                                 .subscribeOn(schedulers.background())
+                                 .subscribe(sideDirectories::accept, Timber::e));
     }
 
     /**
@@ -130,10 +137,10 @@ public class SideDirectoryRepository
      */
     Completable saveFavorites(List<DirectoryMetadata> favorites)
     {
-        return Single.a(Single.a(favorites), loadExistingPaths(), dk::new)
-                     .b(this::toNewEntries)
-                     .a(favoriteDao::insertAll)
-                     .b(() -> refreshSideDirectories());
+        return Single.zip(Single.just(favorites), loadExistingPaths(), Pair::new)
+                     .map(this::toNewEntries)
+                     .flatMapCompletable(favoriteDao::insertAll)
+                     .doOnComplete(() -> refreshSideDirectories());
     }
 
     /**
@@ -141,16 +148,16 @@ public class SideDirectoryRepository
      */
     private Single<HashSet<String>> loadExistingPaths()
     {
-        return Observable.a(sideDirectories.b())
-                         .d(SideDirectory::getTitle)
-                         .a(new HashSet<>(), HashSet::add);
+        return Observable.fromIterable(sideDirectories.getValue())
+                         .map(SideDirectory::getTitle)
+                         .collectInto(new HashSet<>(), HashSet::add);
     }
 
     private List<FavoriteDirectoryEntity> toNewEntries(
-            dk<List<DirectoryMetadata>, HashSet<String>> pair)
+            Pair<List<DirectoryMetadata>, HashSet<String>> pair)
     {
-        return pair.a.stream()
-                     .filter(d -> !pair.b.contains(d.getDisplayName()))
+        return pair.first.stream()
+                     .filter(d -> !pair.second.contains(d.getDisplayName()))
                      .map(sideDirectoryMapper::toFavoriteEntity)
                      .collect(Collectors.toList());
     }
@@ -161,11 +168,11 @@ public class SideDirectoryRepository
     Completable removeFavorite(SideDirectory sideDirectory)
     {
         return favoriteDao.deleteByPath(sideDirectory.getUniversalPath())
-                          .b(() -> refreshSideDirectories());
+                          .doOnComplete(() -> refreshSideDirectories());
     }
 
     void dispose()
     {
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new SideDirectoryRepository on each get(). Each instance therefore has its own cached
  * list and its own subscriptions.
@@ -29,7 +32,6 @@ public final class SideDirectoryRepositoryFactory implements Factory {
   /**
    * c() only delegates to get().
    */
-  @Override
   public Object c() {
     return get();
   }
@@ -39,8 +41,8 @@ public final class SideDirectoryRepositoryFactory implements Factory {
    * schedulers.
    */
   public SideDirectoryRepository get() {
-    return new SideDirectoryRepository(resourceProvider.c(), directoryManagerProvider.c(),
-        favoriteDaoProvider.c(), mapperProvider.c(), schedulersProvider.c());
+    return new SideDirectoryRepository(resourceProvider.get(), directoryManagerProvider.get(),
+        favoriteDaoProvider.get(), mapperProvider.get(), schedulersProvider.get());
   }
 
   public static SideDirectoryRepositoryFactory create(Provider<ResourceProvider> resourceProvider,

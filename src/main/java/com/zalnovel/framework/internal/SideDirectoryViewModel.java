@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SideDirectoryViewModel {
    private final String universalPath;
    private final int source;
@@ -8,8 +10,8 @@ public final class SideDirectoryViewModel {
    private final int iconRes;
 
    public SideDirectoryViewModel(String universalPath, int source, String title, boolean isHighlighted, int iconRes) {
-      bnf.b(universalPath, "universalPath");
-      bnf.b(title, "title");
+      Intrinsics.checkParameterIsNotNull(universalPath, "universalPath");
+      Intrinsics.checkParameterIsNotNull(title, "title");
       this.universalPath = universalPath;
       this.source = source;
       this.title = title;
@@ -46,7 +48,7 @@ public final class SideDirectoryViewModel {
       if(this != other) {
          if(other instanceof SideDirectoryViewModel) {
             SideDirectoryViewModel model = (SideDirectoryViewModel)other;
-            if(bnf.a((Object)this.universalPath, (Object)model.universalPath) && this.source == model.source && bnf.a((Object)this.title, (Object)model.title) && this.isHighlighted == model.isHighlighted && this.iconRes == model.iconRes) {
+            if(Intrinsics.areEqual((Object)this.universalPath, (Object)model.universalPath) && this.source == model.source && Intrinsics.areEqual((Object)this.title, (Object)model.title) && this.isHighlighted == model.isHighlighted && this.iconRes == model.iconRes) {
                return true;
             }
          }

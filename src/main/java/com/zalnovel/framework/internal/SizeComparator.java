@@ -1,6 +1,8 @@
 package com.zalnovel.framework.internal;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SizeComparator implements Comparator<FileMetadata> {
    private final boolean descending;
@@ -17,8 +19,8 @@ public final class SizeComparator implements Comparator<FileMetadata> {
    public int compareBySize(FileMetadata file1, FileMetadata file2) {
       // Starts at 1, so a mixed pair that does not get -1 returns 1.
       int result = 1;
-      bnf.b(file1, "file1");
-      bnf.b(file2, "file2");
+      Intrinsics.checkParameterIsNotNull(file1, "file1");
+      Intrinsics.checkParameterIsNotNull(file2, "file2");
       boolean firstIsType8;
       if(file1.getFileType() == 8) {
          firstIsType8 = true;
@@ -37,7 +39,7 @@ public final class SizeComparator implements Comparator<FileMetadata> {
       int comparison;
       if(firstIsType8 && secondIsType8) {
          // Name order among type 8 entries does not follow the descending flag.
-         comparison = boi.c(file1.getTitle(), file2.getTitle(), true);
+         comparison = StringsKt.compareTo(file1.getTitle(), file2.getTitle(), true);
       } else if(!firstIsType8 && !secondIsType8) {
          if(this.descending) {
             result = Double.compare(file2.getSize(), file1.getSize());

@@ -1,9 +1,11 @@
 package com.zalnovel.framework.internal;
 
 import com.zalnovel.fileexplorer.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortCriterion {
-    public static final Companion Companion = new Companion((bnc)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     /**
      * DEFAULT sorts by NAME, not ascending, using the item_column_name layout.
      */
@@ -25,7 +27,7 @@ public final class SortCriterion {
     }
 
     public SortCriterion(SortField sort, boolean ascending, int layoutResId) {
-        bnf.b(sort, "sort");
+        Intrinsics.checkParameterIsNotNull(sort, "sort");
         this.sort = sort;
         this.ascending = ascending;
         this.layoutResId = layoutResId;
@@ -47,7 +49,7 @@ public final class SortCriterion {
      * Always builds a new instance and rejects a null sort.
      */
     public final SortCriterion copy(SortField sort, boolean ascending, int layoutResId) {
-        bnf.b(sort, "sort");
+        Intrinsics.checkParameterIsNotNull(sort, "sort");
         return new SortCriterion(sort, ascending, layoutResId);
     }
 
@@ -56,7 +58,7 @@ public final class SortCriterion {
         if (this != o) {
             if (o instanceof SortCriterion) {
                 SortCriterion other = (SortCriterion) o;
-                if (bnf.a(this.sort, other.sort) && (this.ascending == other.ascending ? 1 : 0) != 0 && (this.layoutResId == other.layoutResId ? 1 : 0) != 0) {
+                if (Intrinsics.areEqual(this.sort, other.sort) && (this.ascending == other.ascending ? 1 : 0) != 0 && (this.layoutResId == other.layoutResId ? 1 : 0) != 0) {
                     return true;
                 }
             }
@@ -98,7 +100,7 @@ public final class SortCriterion {
         private Companion() {
         }
 
-        public Companion(bnc marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,30 +6,35 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import android.support.v4.util.Pair;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the column headers and publishes the selected criterion together with the full column list
  * after every change.
  */
 public class SortHeaderPresenter {
-   private aam<dk<SortCriterion, List<ColumnHeaderViewModel>>> sortRelay;
+   private BehaviorRelay<Pair<SortCriterion, List<ColumnHeaderViewModel>>> sortRelay;
    private final List<SortCriterion> criteria;
    private List<ColumnHeaderViewModel> columns;
    private final ResourceProvider resourceProvider;
 
    public SortHeaderPresenter(ResourceProvider resourceProvider) {
       super();
-      bnf.b(resourceProvider, "resourceProvider");
+      Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
       this.resourceProvider = resourceProvider;
       // This order sets the column positions used by toggleSort, and every criterion starts with a
       // false ascending flag. Each layout id must differ because toggleSort matches columns by it.
-      this.criteria = bli.a(new SortCriterion[]{new SortCriterion(SortField.NAME, false, R.layout.item_column_name), new SortCriterion(SortField.DATE, false, R.layout.item_column_date), new SortCriterion(SortField.SIZE, false, R.layout.item_column_size)});
-      this.columns = bli.a();
-      aam<dk<SortCriterion, List<ColumnHeaderViewModel>>> relay = aam.a();
-      bnf.a(relay, "BehaviorRelay.create()");
+      this.criteria = CollectionsKt.listOf(new SortCriterion[]{new SortCriterion(SortField.NAME, false, R.layout.item_column_name), new SortCriterion(SortField.DATE, false, R.layout.item_column_date), new SortCriterion(SortField.SIZE, false, R.layout.item_column_size)});
+      this.columns = CollectionsKt.emptyList();
+      BehaviorRelay<Pair<SortCriterion, List<ColumnHeaderViewModel>>> relay = BehaviorRelay.create();
+      Intrinsics.checkExpressionValueIsNotNull(relay, "BehaviorRelay.create()");
       this.sortRelay = relay;
       Iterable<SortCriterion> criteriaIterable = this.criteria;
-      Collection<ColumnHeaderViewModel> headers = new ArrayList<>(bli.a(criteriaIterable, 10));
+      Collection<ColumnHeaderViewModel> headers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(criteriaIterable, 10));
       int index = 0;
       Iterator<SortCriterion> iterator = criteriaIterable.iterator();
 
@@ -43,12 +48,12 @@ public class SortHeaderPresenter {
       this.columns = (List)headers;
       // Publishes once during construction, so observers get a starting value with the first
       // column selected.
-      this.sortRelay.b(new dk(this.findSelectedCriterion(), this.columns));
+      this.sortRelay.accept(new Pair(this.findSelectedCriterion(), this.columns));
    }
 
-   public final bbq<dk<SortCriterion, List<ColumnHeaderViewModel>>> observeSort() {
-      bbq<dk<SortCriterion, List<ColumnHeaderViewModel>>> observable = this.sortRelay.h();
-      bnf.a(observable, "sortRelay.hide()");
+   public final Observable<Pair<SortCriterion, List<ColumnHeaderViewModel>>> observeSort() {
+      Observable<Pair<SortCriterion, List<ColumnHeaderViewModel>>> observable = this.sortRelay.hide();
+      Intrinsics.checkExpressionValueIsNotNull(observable, "sortRelay.hide()");
       return observable;
    }
 
@@ -59,7 +64,7 @@ public class SortHeaderPresenter {
     */
    public final void toggleSort(int position) {
       Iterable<ColumnHeaderViewModel> currentColumns = this.columns;
-      Collection<ColumnHeaderViewModel> updated = new ArrayList<>(bli.a(currentColumns, 10));
+      Collection<ColumnHeaderViewModel> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentColumns, 10));
 
       for(ColumnHeaderViewModel column : currentColumns) {
          // Read from this.columns, which stays unchanged until the loop ends.
@@ -83,7 +88,7 @@ public class SortHeaderPresenter {
       }
 
       this.columns = (List)updated;
-      this.sortRelay.b(new dk(this.findSelectedCriterion(), this.columns));
+      this.sortRelay.accept(new Pair(this.findSelectedCriterion(), this.columns));
    }
 
    /**
@@ -106,7 +111,7 @@ public class SortHeaderPresenter {
          }
 
          if(found == null) {
-            bnf.a();
+            Intrinsics.throwNpe();
          }
 
          return found.getCriterion();

@@ -1,14 +1,17 @@
 package com.zalnovel.framework.internal;
 
-public final class SortHeaderPresenterFactory implements axd {
-   private final bkj<ResourceProvider> resourceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class SortHeaderPresenterFactory implements Factory {
+   private final Provider<ResourceProvider> resourceProvider;
 
    @Override
-   public Object c() {
+   public Object get() {
       return create();
    }
 
-   public SortHeaderPresenterFactory(bkj<ResourceProvider> resourceProvider) {
+   public SortHeaderPresenterFactory(Provider<ResourceProvider> resourceProvider) {
       this.resourceProvider = resourceProvider;
    }
 
@@ -17,10 +20,10 @@ public final class SortHeaderPresenterFactory implements axd {
     * value.
     */
    public SortHeaderPresenter create() {
-      return new SortHeaderPresenter(resourceProvider.c());
+      return new SortHeaderPresenter(resourceProvider.get());
    }
 
-   public static SortHeaderPresenterFactory create(bkj<ResourceProvider> resourceProvider) {
+   public static SortHeaderPresenterFactory create(Provider<ResourceProvider> resourceProvider) {
       return new SortHeaderPresenterFactory(resourceProvider);
    }
 }

@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.BiPredicate;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two tab states count as equal when their current pages are equal, so distinctUntilChanged
  * ignores every other change.

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /** This class provides an instance of {@link ToggleListener}. */
 public final class StateServiceFactory implements ScopedFactory {
   private final ExplorerModule module;
@@ -8,7 +10,6 @@ public final class StateServiceFactory implements ScopedFactory {
     this.module = module;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -18,7 +19,7 @@ public final class StateServiceFactory implements ScopedFactory {
    * must not be null.
    */
   public ToggleListener get() {
-    return ProvisionChecks.requireNonNull(module.getLoadingScreen(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getLoadingScreen(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static StateServiceFactory create(ExplorerModule module) {

@@ -1,12 +1,13 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * get() calls the module on every call, so each call returns a new AppStorage.
  */
 public final class StorageFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  @Override
   public Object c() {
     return get();
   }
@@ -16,7 +17,7 @@ public final class StorageFactory implements ScopedFactory {
   }
 
   public AppStorage get() {
-    return axf.a(module.provideStorage(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStorage(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static StorageFactory create(ChooserModule module) {

@@ -4,13 +4,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A snapshot of the tabs. Its TabStack objects can be changed, so actions change a copy from
  * copyTabStacks and never the stacks of an existing state.
  */
 public final class TabState {
-    public static final Companion Companion = new Companion((bnc) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final int DEFAULT_TAB = 0;
     private final int currentTab;
     private final List<TabStack> tabStackList;
@@ -20,7 +23,7 @@ public final class TabState {
      * bad index only fails later, for example in getCurrentPage.
      */
     public TabState(int currentTab, List<? extends TabStack> tabStackList) {
-        bnf.b(tabStackList, "tabStackList");
+        Intrinsics.checkParameterIsNotNull(tabStackList, "tabStackList");
         this.currentTab = currentTab;
         this.tabStackList = (List<TabStack>) tabStackList;
     }
@@ -35,7 +38,7 @@ public final class TabState {
 
     public final List<TabStack> getTabStackList() {
         List<TabStack> list = Collections.unmodifiableList(this.tabStackList);
-        bnf.a(list, "Collections.unmodifiableList(tabStackList)");
+        Intrinsics.checkExpressionValueIsNotNull(list, "Collections.unmodifiableList(tabStackList)");
         return list;
     }
 
@@ -50,7 +53,7 @@ public final class TabState {
 
         for (TabStack item : source) {
             TabStack copy = item.deepCopy();
-            bnf.a(copy, "it.deepCopy()");
+            Intrinsics.checkExpressionValueIsNotNull(copy, "it.deepCopy()");
             copies.add(copy);
         }
 
@@ -65,12 +68,12 @@ public final class TabState {
     public final DirectoryMetadata getCurrentPage() {
         TabStack tabStack = this.tabStackList.get(this.currentTab);
         Object page = tabStack.getPages().get(tabStack.getPosition());
-        bnf.a(page, "tabStack.stack[tabStack.currentPositionInStack]");
+        Intrinsics.checkExpressionValueIsNotNull(page, "tabStack.stack[tabStack.currentPositionInStack]");
         return (DirectoryMetadata) page;
     }
 
     public final TabState withTab(int currentTab, List<? extends TabStack> tabStackList) {
-        bnf.b(tabStackList, "tabStackList");
+        Intrinsics.checkParameterIsNotNull(tabStackList, "tabStackList");
         return new TabState(currentTab, tabStackList);
     }
 
@@ -79,7 +82,7 @@ public final class TabState {
         if (this != o) {
             if (o instanceof TabState) {
                 TabState other = (TabState) o;
-                if ((this.currentTab == other.currentTab ? 1 : 0) != 0 && bnf.a(this.tabStackList, other.tabStackList)) {
+                if ((this.currentTab == other.currentTab ? 1 : 0) != 0 && Intrinsics.areEqual(this.tabStackList, other.tabStackList)) {
                     return true;
                 }
             }
@@ -107,7 +110,7 @@ public final class TabState {
         private Companion() {
         }
 
-        public Companion(bnc marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -120,9 +123,9 @@ public final class TabState {
          * selected at index 0.
          */
         public final TabState createInitialState(DirectoryManager directoryManager) {
-            bnf.b(directoryManager, "directoryManager");
+            Intrinsics.checkParameterIsNotNull(directoryManager, "directoryManager");
             DirectoryMetadata page = directoryManager.getHomeDirectoryEntry();
-            List<TabStack> stacks = bli.b(new TabStack[]{new TabStack(page)});
+            List<TabStack> stacks = CollectionsKt.mutableListOf(new TabStack[]{new TabStack(page)});
             return new TabState(this.defaultTabIndex(), stacks);
         }
     }

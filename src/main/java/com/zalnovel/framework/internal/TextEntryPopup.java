@@ -9,6 +9,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Popup for editing text. OK passes the current text to the listener, and either button closes it
@@ -24,7 +28,7 @@ public class TextEntryPopup {
     private TextView titleView;
     private EditText contentView;
 
-    private bci validationSubscription;
+    private Disposable validationSubscription;
 
     @SuppressLint("InflateParams")
     private TextEntryPopup(View anchorView, String title, String content, InputListener inputListener, CancelListener cancelListener) {
@@ -74,11 +78,11 @@ public class TextEntryPopup {
 
     private void bindValidation() {
         // OK is enabled only while the text is non-empty. Whitespace alone counts as non-empty.
-        validationSubscription = aai.a(contentView)
-                .d(aaj::b)
-                .d(Object::toString)
-                .d(content -> !content.isEmpty())
-                .a((bcy<Boolean>) valid -> { okButton.setEnabled(valid); });
+        validationSubscription = RxTextView.textChangeEvents(contentView)
+                .map(TextViewTextChangeEvent::text)
+                .map(Object::toString)
+                .map(content -> !content.isEmpty())
+                .subscribe((Consumer<Boolean>) valid -> { okButton.setEnabled(valid); });
     }
 
     public void show() {
@@ -105,8 +109,8 @@ public class TextEntryPopup {
      */
     private void dismissPopup() {
         popupWindow.dismiss();
-        if (validationSubscription != null && !validationSubscription.b())
-            validationSubscription.a();
+        if (validationSubscription != null && !validationSubscription.isDisposed())
+            validationSubscription.dispose();
         popupWindow = null;
     }
 

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Preconditions;
+
 public final class ThreadSchedulersFactory implements ScopedFactory {
   private final SchedulersModule module;
 
@@ -7,7 +9,6 @@ public final class ThreadSchedulersFactory implements ScopedFactory {
     this.module = module;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -17,7 +18,7 @@ public final class ThreadSchedulersFactory implements ScopedFactory {
    * each call.
    */
   public ThreadSchedulers get() {
-    return ProvisionChecks.requireNonNull(module.provideSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ThreadSchedulersFactory create(SchedulersModule module) {

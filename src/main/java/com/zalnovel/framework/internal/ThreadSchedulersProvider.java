@@ -1,7 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import dagger.internal.Factory;
-import com.zalnovel.framework.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again; nothing is cached here.

@@ -1,5 +1,12 @@
 package com.zalnovel.framework.internal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import timber.log.Timber;
+
 /**
  * Function reference to Timber.e(Throwable). The owner, name and signature methods describe that
  * target, and invoke always returns Unit.

@@ -1,5 +1,7 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 /**
@@ -19,7 +21,7 @@ final class ToSideDirectoriesFunction implements Function
   }
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     return mapper.toSideDirectories((List) o);
   }
 }

@@ -1,6 +1,9 @@
 package com.zalnovel.framework.internal;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the package list for one mime type. getRemoveApps returns the mutable list itself, so

@@ -1,5 +1,9 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * get() pulls gson and storage from the providers on every call and builds a new TrashAppStore
  * from them.
@@ -7,26 +11,25 @@ package com.zalnovel.framework.internal;
 public final class TrashAppRepositoryFactory implements ScopedFactory {
     private final ChooserModule module;
 
-    private final bkj<xz> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final bkj<AppStorage> storageProvider;
+    private final Provider<AppStorage> storageProvider;
 
-    @Override
     public Object c() {
         return get();
     }
 
-    public TrashAppRepositoryFactory(ChooserModule module, bkj<xz> gsonProvider, bkj<AppStorage> storageProvider) {
+    public TrashAppRepositoryFactory(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.storageProvider = storageProvider;
     }
 
     public TrashAppStore get() {
-        return axf.a(module.provideTrashAppRepository(gsonProvider.c(), storageProvider.c()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideTrashAppRepository(gsonProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrashAppRepositoryFactory create(ChooserModule module, bkj<xz> gsonProvider, bkj<AppStorage> storageProvider) {
+    public static TrashAppRepositoryFactory create(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider) {
         return new TrashAppRepositoryFactory(module, gsonProvider, storageProvider);
     }
 }

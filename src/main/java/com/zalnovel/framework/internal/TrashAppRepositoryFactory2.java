@@ -1,5 +1,10 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Provider for TrashAppStore, built from the Gson and AppStorage providers. Nothing is cached in
  * this class.

@@ -1,10 +1,17 @@
 package com.zalnovel.framework.internal;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps each upstream value to a pair of the previous value and the new one.
  */
 
-public final class ValueTransformer<T> implements bbu<T, Pair2<? extends T, ? extends T>> {
+public final class ValueTransformer<T> implements ObservableTransformer<T, Pair<T, T>> {
 
     private T value;
 
@@ -16,21 +23,21 @@ public final class ValueTransformer<T> implements bbu<T, Pair2<? extends T, ? ex
     }
 
     @Override
-    public bbt<Pair2<T, T>> a(bbq<T> upstream) {
-        Intrinsics.b(upstream, "upstream");
+    public ObservableSource<Pair<T, T>> apply(Observable<T> upstream) {
+        Intrinsics.checkParameterIsNotNull(upstream, "upstream");
         // One instance holds a single previous value, so two streams sharing it would interleave.
         // For example, a start of 0 and emissions 1, 2 give (0,1), then (1,2).
-        bbq map = upstream.d(new bcz() {
+        Observable map = upstream.map(new Function() {
             @Override
-            public Object a(Object newValue) {
-                Pair2 it = new Pair2<>(ValueTransformer.this.value, newValue);
+            public Object apply(Object newValue) {
+                Pair it = new Pair<>(ValueTransformer.this.value, newValue);
                 ValueTransformer.this.value = (T) newValue;
                 return it;
             }
         });
 
-        Intrinsics.a(map, "upstream.map { newValue …         result\n        }");
-        return (bbt) map;
+        Intrinsics.checkExpressionValueIsNotNull(map, "upstream.map { newValue …         result\n        }");
+        return (ObservableSource) map;
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both helpers read through itemView. They return the context the item view was created with and
@@ -11,22 +12,22 @@ import android.view.View;
  */
 public final class ViewHolderExtensions {
     public static final Context getContext(RecyclerView.ViewHolder receiver$0) {
-        Intrinsics.b(receiver$0, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
         View itemView = receiver$0.itemView;
-        Intrinsics.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         Context context = itemView.getContext();
-        Intrinsics.a(context, "itemView.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
         return context;
     }
 
     public static final Resources getResources(RecyclerView.ViewHolder receiver$0) {
-        Intrinsics.b(receiver$0, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver$0, "$receiver");
         View itemView = receiver$0.itemView;
-        Intrinsics.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         Context context = itemView.getContext();
-        Intrinsics.a(context, "itemView.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
         Resources resources = context.getResources();
-        Intrinsics.a(resources, "itemView.context.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "itemView.context.resources");
         return resources;
     }
 }

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.app.WallpaperManager;
+import dagger.internal.Preconditions;
 
 /**
  * Provides an instance of {@link WallpaperManager}.
@@ -12,7 +13,6 @@ public final class WallpaperManagerFactory implements ScopedFactory {
     this.module = module;
   }
 
-  @Override
   public Object provideService() {
     return get();
   }
@@ -21,7 +21,7 @@ public final class WallpaperManagerFactory implements ScopedFactory {
    * The module is called on every request and nothing is kept here. A null manager is not allowed.
    */
   public WallpaperManager get() {
-    return ProvisionChecks.requireNonNull(module.getWallpaperManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getWallpaperManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static WallpaperManagerFactory create(ExplorerModule module) {

@@ -2,8 +2,8 @@ package com.zalnovel.framework.message;
 
 import android.os.Parcel;
 
-import com.zalnovel.framework.internal.DefaultConstructorMarker;
-import com.zalnovel.framework.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message carrying a single package name. Its parcel form is just that one string.

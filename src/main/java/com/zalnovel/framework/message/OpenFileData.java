@@ -2,8 +2,8 @@ package com.zalnovel.framework.message;
 
 import android.os.Parcel;
 
-import com.zalnovel.framework.internal.DefaultConstructorMarker;
-import com.zalnovel.framework.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 
 import com.zalnovel.framework.internal.DialogPrompt;
 import com.zalnovel.framework.internal.DialogPromptBuilder;
-import com.zalnovel.framework.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalnovel.framework.internal.ResourceIds;
 import com.zalnovel.framework.internal.StringResources;
 

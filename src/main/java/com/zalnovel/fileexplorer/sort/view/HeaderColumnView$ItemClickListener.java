@@ -2,8 +2,8 @@ package com.zalnovel.fileexplorer.sort.view;
 
 import android.view.View;
 
-import com.zalnovel.framework.internal.ItemClickFunction;
-import com.zalnovel.framework.internal.UnitType;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The listener is read at click time, so one set after the headers are built still takes effect.
@@ -16,7 +16,7 @@ final class HeaderColumnView$ItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ItemClickFunction<View, Integer, UnitType> onItemClick = this.headerColumnView.getOnItemClick();
+      Function2<View, Integer, Unit> onItemClick = this.headerColumnView.getOnItemClick();
       if (onItemClick != null) {
          onItemClick.invoke(this.clickedView, this.position);
       }

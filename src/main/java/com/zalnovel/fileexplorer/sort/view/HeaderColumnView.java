@@ -9,21 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalnovel.fileexplorer.R;
-import com.zalnovel.framework.internal.ItemClickFunction;
+import kotlin.jvm.functions.Function2;
 import com.zalnovel.framework.internal.SortColumn;
-import com.zalnovel.framework.internal.UnitType;
-import com.zalnovel.framework.internal.bz;
+import kotlin.Unit;
+import android.support.v4.content.ContextCompat;
 
 import java.util.List;
 
 public final class HeaderColumnView extends LinearLayout {
-   private ItemClickFunction<? super View, ? super Integer, UnitType> itemClickListener;
+   private Function2<? super View, ? super Integer, Unit> itemClickListener;
 
-   public final ItemClickFunction<View, Integer, UnitType> getOnItemClick() {
-      return (ItemClickFunction<View, Integer, UnitType>) this.itemClickListener;
+   public final Function2<View, Integer, Unit> getOnItemClick() {
+      return (Function2<View, Integer, Unit>) this.itemClickListener;
    }
 
-   public final void setOnItemClick(ItemClickFunction<? super View, ? super Integer, UnitType> itemClickListener) {
+   public final void setOnItemClick(Function2<? super View, ? super Integer, Unit> itemClickListener) {
       this.itemClickListener = itemClickListener;
    }
 
@@ -76,7 +76,7 @@ public final class HeaderColumnView extends LinearLayout {
    private final void bindHeader(View root, SortColumn column) {
       TextView tvHeader = (TextView) root.findViewById(R.id.tvHeader);
       tvHeader.setText(column.getTitle());
-      Drawable sortIcon = bz.a(root.getContext(), column.getSortIconRes());
+      Drawable sortIcon = ContextCompat.getDrawable(root.getContext(), column.getSortIconRes());
       // The sort icon is shown only when the column's visibility value is 0. Otherwise all
       // compound drawables are cleared.
       if (column.getVisibility() == 0) {
