@@ -15,7 +15,7 @@ import com.zalnovel.framework.internal.ReporterRegistry
 
 class FEApplication : FrameworkApplication() {
 
-    internal lateinit var appComponent: AddressComponent
+    lateinit var appComponent: AddressComponent
         private set
 
     override fun onCreate() {

@@ -311,7 +311,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                 // Only hover enter moves focus. Other hover actions return false so default hover
                 // handling still runs.
                 if (evt.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
-                    fileItemDelegate.focusItem(ItemViewHolder.this.getAdapterPosition());
+                    fileItemDelegate.setFocusPosition(ItemViewHolder.this.getAdapterPosition());
                     return true;
                 }
                 return false;

@@ -165,7 +165,13 @@ class ActionProgressDialog : BaseDialogFragment() {
 
   }
 
-  companion object {
+  companion object ActionProgressDialogFactory {
+
+    /**
+     * The companion itself, as Java callers reach it.
+     */
+    @JvmField
+    val factory: ActionProgressDialogFactory = this
 
     /**
      * newInstance stores the initial TotalProgress under this key, and updateTotalProgress reads

@@ -55,7 +55,7 @@ import android.support.v7.util.DiffUtil;
 import com.zalnovel.framework.internal.DragDropEvent;
 import com.zalnovel.framework.internal.DragListener;
 import com.zalnovel.framework.internal.DragMode;
-import com.zalnovel.framework.internal.ErrorFunctionWrapper;
+import com.zalnovel.framework.internal.ActionConsumer;
 import com.zalnovel.framework.internal.EventRelay;
 import com.zalnovel.framework.internal.ExplorerModule;
 import com.zalnovel.framework.internal.FileBrowserPresenter;
@@ -86,9 +86,9 @@ import com.zalnovel.framework.internal.MotionEventKt;
 import io.reactivex.Observable;
 import kotlin.Pair;
 import com.zalnovel.framework.internal.PopupMenu;
-import com.zalnovel.framework.internal.PositionClickMapper;
+import com.zalnovel.framework.internal.PositionClickObservables;
 import com.zalnovel.framework.internal.ProgressCoordinator;
-import com.zalnovel.framework.internal.ProgressStopped;
+import com.zalnovel.framework.internal.FileInteractorEvent;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import com.zalnovel.framework.internal.RepositoryModule;
@@ -96,7 +96,7 @@ import com.zalnovel.framework.internal.RequestDragDrop;
 import com.zalnovel.framework.internal.SearchClearedEvent;
 import com.zalnovel.framework.internal.SessionTracker;
 import com.zalnovel.framework.internal.SimpleDialogPopup;
-import com.zalnovel.framework.internal.SortColumn;
+import com.zalnovel.framework.internal.ColumnHeaderViewModel;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.zalnovel.framework.internal.TextEntryPopup;
 import com.zalnovel.framework.internal.TextWatcherAdapter;
@@ -148,7 +148,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     public UniqueKey instanceId;
 
     /**
-     * Built in onCreate. provide() and getComponent() throw if called before it exists.
+     * Built in onCreate. get() and getComponent() throw if called before it exists.
      */
     private FileExplorerInjector component;
     private AddressBarAdapter    addressBarAdapter;
@@ -266,7 +266,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * Hands out this activity's injector. Throws if called before onCreate has built it.
      */
     @Override
-    public Object provide() {
+    public Object get() {
         return getComponent();
     }
 
@@ -318,7 +318,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         Activity activity = this;
         // Builds this activity's subcomponent from the application component. The null check right
         // after it guards inject.
-        this.component = FEApplication.lookup.from(this).getAppComponent().plus(new ExplorerModule(activity, this, this), new RepositoryModule(activity));
+        this.component = FEApplication.Companion.from(this).getAppComponent().provideSubcomponent(new ExplorerModule(activity, this, this), new RepositoryModule(activity));
         FileExplorerInjector fileExplorerInjector = this.component;
         if (fileExplorerInjector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("component");
@@ -390,13 +390,13 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         };
         Function1 obj = TotalStartErrorLogger.INSTANCE;
         // Wraps the logger function as the error Consumer that subscribe expects.
-        Object toErrorFunction = obj != null ? new ErrorFunctionWrapper(obj) : obj;
+        Object toErrorFunction = obj != null ? new ActionConsumer(obj) : obj;
         compositeDisposable.add(observeTotalStart.subscribe(toConsumer, (Consumer) toErrorFunction));
         CompositeDisposable compositeDisposable2 = this.disposables;
-        Observable<ProgressStopped> observeStopped = fileSystemClient.observeStopped();
-        Consumer<ProgressStopped> toConsumer2 = new Consumer<ProgressStopped>() {
+        Observable<FileInteractorEvent> observeStopped = fileSystemClient.observeStopped();
+        Consumer<FileInteractorEvent> toConsumer2 = new Consumer<FileInteractorEvent>() {
             @Override
-            public void accept(ProgressStopped progressStopped) {
+            public void accept(FileInteractorEvent progressStopped) {
                 ActionProgressDialog actionProgressDialog = FileExplorerActivity.getActionProgressDialog(FileExplorerActivity.this);
                 if (actionProgressDialog != null) {
                     actionProgressDialog.dismiss();
@@ -406,7 +406,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
         };
         Function1 obj3 = ProgressStoppedErrorLogger.INSTANCE;
-        Object toErrorFunction2 = obj3 != null ? new ErrorFunctionWrapper(obj3) : obj3;
+        Object toErrorFunction2 = obj3 != null ? new ActionConsumer(obj3) : obj3;
         compositeDisposable2.add(observeStopped.subscribe(toConsumer2, (Consumer) toErrorFunction2));
     }
 
@@ -454,7 +454,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
         };
         Function1 obj = AddressItemsErrorLogger.INSTANCE;
-        Object toErrorFunction = obj != null ? new ErrorFunctionWrapper(obj) : obj;
+        Object toErrorFunction = obj != null ? new ActionConsumer(obj) : obj;
         compositeDisposable.add(observeItems.subscribe(toConsumer, (Consumer) toErrorFunction));
     }
 
@@ -573,7 +573,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 Intrinsics.checkParameterIsNotNull(view, "<anonymous parameter 0>");
                 Intrinsics.checkParameterIsNotNull(addressItemViewModel, "itemViewModel");
                 // Clicking a path segment opens the path stored in that segment's view model.
-                FileExplorerActivity.this.getFileExplorerPresenter().openPath(addressItemViewModel.getPath());
+                FileExplorerActivity.this.getFileExplorerPresenter().navigateTo(addressItemViewModel.getPath());
             }
 
             AddressBarItemClickHandler() {
@@ -607,7 +607,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (fileBrowserPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
         }
-        fileBrowserPresenter.bindFavoriteClicks(PositionClickMapper.INSTANCE.toObservable(this.sideDirectoryAdapter));
+        fileBrowserPresenter.bindFavoriteClicks(PositionClickObservables.INSTANCE.toObservable(this.sideDirectoryAdapter));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.rvFavoriteDirectories;
         if (recyclerView == null) {
@@ -644,7 +644,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 if (motionEvent.getAction() != 9) {
                     return false;
                 }
-                FileExplorerActivity.this.getFileExplorerPresenter().onFavoritesHovered();
+                FileExplorerActivity.this.getFileExplorerPresenter().selectAllItems();
                 return true;
             }
         });
@@ -663,8 +663,8 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
     /**
      * Sets up the file list. It starts with a one-span grid. An adapter long click dispatches a
-     * menu action by id. The selection listener toggles by position. A long press on the list
-     * opens the paste context menu, and a single tap reports onListTapped. Drag, hover, mouse
+     * menu action by id. The selection listener marks the menu's row. A long press on the list
+     * opens the paste context menu, and a single tap clears the selection. Drag, hover, mouse
      * secondary click and item click are wired as well.
      */
     private final void setupFileList() {
@@ -674,7 +674,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (fileBrowserPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
         }
-        fileBrowserPresenter.bindFileItemClicks(PositionClickMapper.INSTANCE.toObservable(this.fileItemAdapter));
+        fileBrowserPresenter.bindFileItemClicks(PositionClickObservables.INSTANCE.toObservable(this.fileItemAdapter));
         FileItemAdapter fileItemAdapter2 = this.fileItemAdapter;
         if (fileItemAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileItemAdapter");
@@ -710,14 +710,14 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
 
             public final void handlePosition(int position) {
-                FileExplorerActivity.this.getFileExplorerPresenter().toggleSelection(position);
+                FileExplorerActivity.this.getFileExplorerPresenter().setContentScrollPosition(position);
             }
 
             FilePositionClickHandler() {
                 super(1);
             }
         }
-        // Toggles the selection state of the item at the given adapter position.
+        // Marks the item at the given adapter position while its menu is open; -1 clears it.
         fileItemAdapter3.setSelectionListener(new FilePositionClickHandler());
         // Long press opens the context menu at the touch point. A single tap returns true, so the
         // detector reports it as handled.
@@ -730,7 +730,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                FileExplorerActivity.this.getFileExplorerPresenter().onListTapped();
+                FileExplorerActivity.this.getFileExplorerPresenter().clearCache();
                 return true;
             }
         });
@@ -939,7 +939,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             @Override
             public void afterTextChanged(Editable s) {
                 Intrinsics.checkParameterIsNotNull(s, "s");
-                // Fires for any edit that leaves the box empty, including when setSearchMode
+                // Fires for any edit that leaves the box empty, including when setLoading
                 // clears it.
                 if (s.length() == 0) {
                     FileExplorerActivity.this.getFileExplorerBus().post(new SearchClearedEvent());
@@ -983,7 +983,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (checkBox == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiSelectButton");
         }
-        fileBrowserPresenter.bindMultiSelectToggles(RxCompoundButton.checkedChanges(checkBox).skipInitialValue().subscribeOn(AndroidSchedulers.mainThread()));
+        fileBrowserPresenter.subscribe(RxCompoundButton.checkedChanges(checkBox).replay(1).autoConnect().subscribeOn(AndroidSchedulers.mainThread()));
         FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
         if (fileBrowserPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
@@ -992,7 +992,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (checkBox2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectAllButton");
         }
-        fileBrowserPresenter2.observeLoading(RxCompoundButton.checkedChanges(checkBox2));
+        fileBrowserPresenter2.observeSelectionMode(RxCompoundButton.checkedChanges(checkBox2));
         FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
         if (fileBrowserPresenter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
@@ -1023,7 +1023,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             public void accept(DragMode dragMode) {
                 FileExplorerActivity.this.getRvListedFiles().setDragMode(dragMode);
             }
-        }, (Consumer) (obj != null ? new ErrorFunctionWrapper(obj) : obj));
+        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj));
         List<String> paths = CollectionsKt.emptyList();
         // When the Transferable key is present, its parcelable is cast to OpenFileData, and a
         // parcelable of any other type throws ClassCastException. Without the key the list stays
@@ -1072,7 +1072,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     @Override
-    public void uncheckMultiSelect() {
+    public void onLoadComplete() {
         CheckBox checkBox = this.multiSelectButton;
         if (checkBox == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiSelectButton");
@@ -1081,7 +1081,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     @Override
-    public void setSortColumns(List<SortColumn> columns) {
+    public void showItems(List<ColumnHeaderViewModel> columns) {
         Intrinsics.checkParameterIsNotNull(columns, "columns");
         HeaderColumnView headerColumnView2 = this.headerColumnView;
         if (headerColumnView2 == null) {
@@ -1117,7 +1117,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             public void accept(RequestDragDrop requestDragDrop) {
                 FileExplorerActivity.this.requestDragAndDropPermissions(requestDragDrop.getDragEvent());
             }
-        }, (Consumer) (obj != null ? new ErrorFunctionWrapper(obj) : obj));
+        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj));
     }
 
     /**
@@ -1298,7 +1298,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     @Override
-    public void setSearchMode(boolean searchBox, boolean fileExplorer) {
+    public void setLoading(boolean searchBox, boolean fileExplorer) {
         // With searchBox true, only the search box is shown and focused, and the toolbar controls
         // are hidden. Otherwise the controls return, with select-all and actions visible only when
         // fileExplorer is true. The text is cleared, which posts SearchClearedEvent through the
@@ -1401,8 +1401,8 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     @Override
     public boolean onKeyShortcut(int keyCode, KeyEvent event) {
         // Only Ctrl chords are handled. The KeyEvent codes map as follows: C (31) copies, N (42)
-        // adds a folder, T (48) calls refreshAfterEvent, DEL (67) deletes, DPAD_LEFT (21) resets
-        // sort, DPAD_RIGHT (22) opens trash, V (50) pastes, W (51) opens settings, X (52) cuts.
+        // adds a folder, T (48) calls refreshAfterEvent, DEL (67) deletes, DPAD_LEFT (21) selects the
+        // previous tab, DPAD_RIGHT (22) the next tab, V (50) pastes, W (51) closes the tab, X (52) cuts.
         // Every path still returns super's result.
         if (event != null && event.isCtrlPressed()) {
             if (keyCode != 31) {
@@ -1415,14 +1415,14 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                                     if (fileBrowserPresenter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
                                     }
-                                    fileBrowserPresenter.resetSort();
+                                    fileBrowserPresenter.previousTab();
                                     break;
                                 case 22:
                                     FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
                                     if (fileBrowserPresenter2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
                                     }
-                                    fileBrowserPresenter2.openTrash();
+                                    fileBrowserPresenter2.nextTab();
                                     break;
                                 default:
                                     switch (keyCode) {
@@ -1438,7 +1438,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                                             if (fileBrowserPresenter4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
                                             }
-                                            fileBrowserPresenter4.openSettings();
+                                            fileBrowserPresenter4.removeCurrentLocation();
                                             break;
                                         case 52:
                                             FileBrowserPresenter fileBrowserPresenter5 = this.fileExplorerPresenter;
@@ -1482,7 +1482,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     @Override
-    public void updateSideDirectories(DiffUtil.DiffResult diffResult) {
+    public void showUpdate(DiffUtil.DiffResult diffResult) {
         Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
         SideDirectoryAdapter sideDirectoryAdapter2 = this.sideDirectoryAdapter;
         if (sideDirectoryAdapter2 == null) {
@@ -1493,7 +1493,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     @Override
-    public void updateTabs(DiffUtil.DiffResult diffResult) {
+    public void hideUpdate(DiffUtil.DiffResult diffResult) {
         Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
         FileTabAdapter fileTabAdapter2 = this.fileTabAdapter;
         if (fileTabAdapter2 == null) {
@@ -1582,73 +1582,73 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     private final void dispatchMenuAction(String item, int position) {
         // Ids are compared by equality, and an id matching none of these does nothing. New folder
         // and calc sizes ignore position. The open-fallback choice always passes true.
-        if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getWallpaperId())) {
+        if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getSetWallpaper())) {
             FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
             if (fileBrowserPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter.setWallpaperFromItem(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getAddToDesktopId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getAddToDesktop())) {
             FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
             if (fileBrowserPresenter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter2.addToDesktop(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getCutId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCut())) {
             FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
             if (fileBrowserPresenter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter3.performActionOn(ClipboardOperation.CUT, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getCopyId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCopy())) {
             FileBrowserPresenter fileBrowserPresenter4 = this.fileExplorerPresenter;
             if (fileBrowserPresenter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter4.performActionOn(ClipboardOperation.COPY, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getNavigateUpId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getPaste())) {
             FileBrowserPresenter fileBrowserPresenter5 = this.fileExplorerPresenter;
             if (fileBrowserPresenter5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter5.navigateUp(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getNewFolderId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getNewFolder())) {
             FileBrowserPresenter fileBrowserPresenter6 = this.fileExplorerPresenter;
             if (fileBrowserPresenter6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter6.performAction(ClipboardOperation.ADD_FOLDER);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getDeleteId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getDelete())) {
             FileBrowserPresenter fileBrowserPresenter7 = this.fileExplorerPresenter;
             if (fileBrowserPresenter7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter7.performActionOn(ClipboardOperation.DELETE, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getRenameId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getRename())) {
             FileBrowserPresenter fileBrowserPresenter8 = this.fileExplorerPresenter;
             if (fileBrowserPresenter8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter8.performActionOn(ClipboardOperation.RENAME, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getComputeSizesId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getAddToFavorite())) {
             FileBrowserPresenter fileBrowserPresenter9 = this.fileExplorerPresenter;
             if (fileBrowserPresenter9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter9.computeSizes(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getCalcSizesId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getAddSelectedToFavorite())) {
             FileBrowserPresenter fileBrowserPresenter10 = this.fileExplorerPresenter;
             if (fileBrowserPresenter10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter10.calcSizes();
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getOpenFallbackId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getOpenWith())) {
             FileBrowserPresenter fileBrowserPresenter11 = this.fileExplorerPresenter;
             if (fileBrowserPresenter11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter11.openItemWithFallback(position, true);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getRemoveFavoriteId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getStandaloneDelete())) {
             FileBrowserPresenter fileBrowserPresenter12 = this.fileExplorerPresenter;
             if (fileBrowserPresenter12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
@@ -1754,19 +1754,19 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * ignored.
      */
     private final void dispatchClipboardAction(String item) {
-        if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getCutId())) {
+        if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCut())) {
             FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
             if (fileBrowserPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter.performAction(ClipboardOperation.CUT);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getCopyId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCopy())) {
             FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
             if (fileBrowserPresenter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter2.performAction(ClipboardOperation.COPY);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.INSTANCE.getDeleteId())) {
+        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getDelete())) {
             FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
             if (fileBrowserPresenter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.ConflictPolicy;
 import io.reactivex.SingleOnSubscribe;
-import com.zalnovel.framework.internal.PasteDialog;
+import com.zalnovel.framework.internal.ReplaceCopyScreen;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
  * the emitter of the request that last showed it.
  */
 @SuppressLint("InflateParams")
-public final class ReplaceCopyDialog implements PasteDialog {
+public final class ReplaceCopyDialog implements ReplaceCopyScreen {
   private final Activity activity;
 
   @BindView(R.id.btStop) public Button btStop;
@@ -63,7 +63,7 @@ public final class ReplaceCopyDialog implements PasteDialog {
     popupWindow.setOutsideTouchable(true);
   }
 
-  @Override public Single<ConflictPolicy> requestPasteOption(String fileName) {
+  @Override public Single<ConflictPolicy> showForFile(String fileName) {
     return Single.create((SingleOnSubscribe) emitter -> {
       handler.post(() -> {
         tvBody.setText(activity.getString(R.string.find_replace_with_file_name, fileName));

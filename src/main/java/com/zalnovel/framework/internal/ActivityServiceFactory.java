@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * This class creates an instance of {@link ActivityService} by injecting an {@link Activity}
+ * This class creates an instance of {@link ReplaceCopyScreen} by injecting an {@link Activity}
  * into it.
  */
 public final class ActivityServiceFactory implements ScopedFactory {
@@ -25,7 +25,7 @@ public final class ActivityServiceFactory implements ScopedFactory {
    * Each call fetches the activity from the provider and passes it to createReplaceCopyDialog.
    * Nothing is cached, and a null result is not allowed.
    */
-  public ActivityService get() {
+  public ReplaceCopyScreen get() {
     return Preconditions.checkNotNull(module.createReplaceCopyDialog(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -67,7 +67,7 @@ public final class AddressPresenter {
         CompositeDisposable disposables = this.disposables;
         // Consecutive states with equal current pages are dropped, so the mapper runs only when
         // the page changes.
-        Disposable d = state.observeCurrentState().distinctUntilChanged((BiPredicate) StateDirectoryComparator.INSTANCE).map((Function) DirectoryMetadataExtractor.INSTANCE).map((Function) new Function() {
+        Disposable d = state.observeState().distinctUntilChanged((BiPredicate) StateDirectoryComparator.INSTANCE).map((Function) DirectoryMetadataExtractor.INSTANCE).map((Function) new Function() {
             @Override
             public Object apply(Object o) {
                 return loadAddressItems((DirectoryMetadata) o);

@@ -42,13 +42,13 @@ class AppChooseRepository(private val parser: AppInfoMapSerializer,
                 if (it)
                     loadMetadata()[mimeType] as AppChooseMetadata
                 else
-                    AppChooseMetadata.EMPTY
+                    AppChooseMetadata.getEmpty()
             }
         }
     }
 
     private fun persist(map: ArrayMap<String, AppChooseMetadata>) {
-        storage.execute(object : StorageTask {
+        storage.edit(object : StorageTask {
             override fun run() {
                 storage.putString(DEFAULT_APPS_KEY, parser.toJson(map))
             }

@@ -113,7 +113,7 @@ internal class AppChooserFavoriteView(context: Context) : FrameLayout(context), 
     DaggerAppComponent.builder()
         .appModule(ChooserModule(context, this))
         .build()
-        .injectAppListView(this)
+        .handleScreenEvent(this)
   }
 
   private fun bindClickListeners() {

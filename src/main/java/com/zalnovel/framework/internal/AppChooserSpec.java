@@ -42,6 +42,13 @@ public final class AppChooserSpec {
         this(resolveInfo, (mask & 2) != 0 ? false : removed, (mask & 4) != 0 ? false : lastUsed, (mask & 8) != 0 ? false : defaultApp);
     }
 
+    /**
+     * All three flags false, as AppResolver builds a spec for each resolved activity.
+     */
+    public AppChooserSpec(ResolveInfo resolveInfo) {
+        this(resolveInfo, false, false, false, 14, null);
+    }
+
     public final String getPackageName() {
         // Expects resolveInfo.activityInfo to be set; the field is read without a null check.
         return resolveInfo.activityInfo.packageName;

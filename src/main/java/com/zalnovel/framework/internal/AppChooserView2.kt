@@ -102,7 +102,7 @@ internal class AppChooserView2(context: Context) : FrameLayout(context), AppChoo
     DaggerAppComponent.builder()
         .appModule(ChooserModule(context, this))
         .build()
-        .injectAppListView(this)
+        .handleAppEvent(this)
   }
 
   override fun onDetachedFromWindow() {

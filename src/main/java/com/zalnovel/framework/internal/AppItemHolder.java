@@ -123,20 +123,20 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
         if (viewModel.isDefaultApp()) {
             string = context.getString(AppResources.StringRes.default_app);
         } else {
-            string = viewModel.isRecentlyUsed() ? context.getString(AppResources.StringRes.recently_used) : "";
+            string = viewModel.isLastUsed() ? context.getString(AppResources.StringRes.recently_used) : "";
         }
-        this.iconView.setImageDrawable(viewModel.getAppInfo().loadIcon(packageManager));
-        this.titleView.setText(viewModel.getAppInfo().loadLabel(packageManager));
+        this.iconView.setImageDrawable(viewModel.getResolveInfo().loadIcon(packageManager));
+        this.titleView.setText(viewModel.getResolveInfo().loadLabel(packageManager));
         CheckableImageButton checkableImageButton = this.favoriteButton;
         if (checkableImageButton != null) {
             // The checked state mirrors isRemoved, not a separate favorite flag.
             checkableImageButton.setChecked(viewModel.isRemoved());
         }
-        this.subtitleView.setVisibility(viewModel.getSubtitleVisibility());
+        this.subtitleView.setVisibility(viewModel.getHideFlag());
         this.subtitleView.setText(string);
         CheckableImageButton checkableImageButton2 = this.favoriteButton;
         if (checkableImageButton2 != null) {
-            checkableImageButton2.setVisibility(viewModel.getFavoriteVisibility());
+            checkableImageButton2.setVisibility(viewModel.getMouseHideFlag());
         }
         // Holders are recycled, so both branches must set the background. Otherwise a row bound
         // after a hovered one would stay grey.

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppLauncher {
 
     private final AppLaunchDelegate appLaunchDelegate;
-    private final DefaultAppRepository defaultAppRepository;
+    private final AppChooseRepository defaultAppRepository;
     private final TrashAppStore trashAppRepository;
     private final ThreadSchedulers threadSchedulers;
     private final ChooserNavigator navigator;
 
-    public AppLauncher(AppLaunchDelegate appLaunchDelegate, DefaultAppRepository defaultAppRepository, TrashAppStore trashAppRepository, ThreadSchedulers threadSchedulers, ChooserNavigator navigator) {
+    public AppLauncher(AppLaunchDelegate appLaunchDelegate, AppChooseRepository defaultAppRepository, TrashAppStore trashAppRepository, ThreadSchedulers threadSchedulers, ChooserNavigator navigator) {
         Intrinsics.checkParameterIsNotNull(appLaunchDelegate, "appLaunchDelegate");
         Intrinsics.checkParameterIsNotNull(defaultAppRepository, "defaultAppRepository");
         Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");

@@ -134,7 +134,7 @@ public abstract class AppListPresenter {
     // later fails.
     if (createToRecent) {
       AppChooseRepository defaultAppRepository = this.defaultAppRepository;
-      defaultAppRepository.saveDefaultApp(this.buildLaunchRecord(queryIntent, selectedApp));
+      defaultAppRepository.saveMetadata(this.buildLaunchRecord(queryIntent, selectedApp));
     }
     CompositeDisposable disposables = this.disposables;
     String launchType = queryIntent.getType();
@@ -298,7 +298,7 @@ public abstract class AppListPresenter {
 
             return (List) updatedApps;
           }
-        })).compose(ListObservables.Companion.pairWithPrevious(this.apps))
+        })).compose(ObservableOperators.INSTANCE.just(this.apps))
         .map((Function) DiffResultMapper.INSTANCE)
         .map((Function) (new Function() {
           public Object apply(Object value) {

@@ -72,4 +72,12 @@ public final class BluetoothInfo {
         STATE_ON = 2;
         STATE_CONNECTED = 3;
     }
+
+    /**
+     * The same codes under the names BluetoothMonitor reads. Declared after the static block so
+     * that they are read once the codes are set.
+     */
+    public static final int stateOff = Companion.getStateOff();
+    public static final int stateOn = Companion.getStateOn();
+    public static final int CONNECTED = Companion.getStateConnected();
 }

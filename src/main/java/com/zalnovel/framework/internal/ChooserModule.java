@@ -36,13 +36,13 @@ public final class ChooserModule {
         return new AppResolver(context);
     }
 
-    public final DefaultAppRepository provideDefaultAppRepository(Gson gson, AppStorage appStorage, AppResolver activityChooseRepository) {
+    public final AppChooseRepository provideDefaultAppRepository(Gson gson, AppStorage appStorage, AppResolver activityChooseRepository) {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(appStorage, "storage");
         Intrinsics.checkParameterIsNotNull(activityChooseRepository, "activityChooseRepository");
         // Default, trash and recent stores take the same gson and storage arguments; only the
         // serializer differs.
-        return new DefaultAppRepository(new AppInfoMapSerializer(gson), appStorage, activityChooseRepository);
+        return new AppChooseRepository(new AppInfoMapSerializer(gson), appStorage, activityChooseRepository);
     }
 
     public final AppLaunchDelegate provideAppLaunchDelegate() {

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 
 public interface ClickDetector {
 
-    Factory Companion = Factory.INSTANCE;
+    Factory FACTORY = Factory.INSTANCE;
 
     boolean isSecondaryClick(MotionEvent motionEvent);
 
@@ -24,7 +24,7 @@ public interface ClickDetector {
         private Factory() {
         }
 
-        public final ClickDetector getDetector() {
+        public final ClickDetector create() {
             return detector;
         }
     }

@@ -29,9 +29,9 @@ public class CurrentLocationStore {
         Single<TabState> currentState = Single.just(stateHolder.getValue());
         return currentState.map(ActionApplier.of(action)
         ).subscribeOn(
-                scheduler.b()
+                scheduler.io()
         ).observeOn(
-                scheduler.a()
+                scheduler.mainThread()
         ).flatMapCompletable((Function<TabState, CompletableSource>) tabState -> {
             stateHolder.accept(tabState);
             return Completable.complete();
@@ -41,7 +41,7 @@ public class CurrentLocationStore {
     public Observable<TabState> observeState() {
         return stateHolder.hide()
                 .observeOn(
-                        scheduler.b()
+                        scheduler.io()
                 );
     }
 

@@ -28,7 +28,7 @@ public final class DefaultAppRepositoryFactory implements ScopedFactory {
     this.activityChooseRepositoryProvider = activityChooseRepositoryProvider;
   }
 
-  public DefaultAppRepository get() {
+  public AppChooseRepository get() {
     return Preconditions.checkNotNull(module.provideDefaultAppRepository(gsonProvider.get(), storageProvider.get(), activityChooseRepositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

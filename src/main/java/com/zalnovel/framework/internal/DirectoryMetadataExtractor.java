@@ -16,6 +16,6 @@ final class DirectoryMetadataExtractor<T, R> implements Function {
 
     public final DirectoryMetadata getDirectoryMetadata(TabState it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return it.getCurrentPage();
+        return it.getCurrentDirectory();
     }
 }

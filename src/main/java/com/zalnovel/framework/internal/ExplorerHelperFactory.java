@@ -1,9 +1,10 @@
 package com.zalnovel.framework.internal;
 
+import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 /**
- * This class provides an instance of {@link ExplorerHelper}.
+ * This class provides an instance of {@link Gson}.
  */
 public final class ExplorerHelperFactory implements ScopedFactory {
   private final ExplorerModule module;
@@ -20,7 +21,7 @@ public final class ExplorerHelperFactory implements ScopedFactory {
    * Calls the module on every request without caching. A null helper is not allowed, as the
    * check's message states.
    */
-  public ExplorerHelper get() {
+  public Gson get() {
     return Preconditions.checkNotNull(module.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

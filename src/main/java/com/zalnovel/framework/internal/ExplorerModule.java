@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.zalnovel.fileexplorer.ui.ReplaceCopyDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,10 +33,10 @@ public final class ExplorerModule {
     }
 
     /**
-     * Returns a new ExplorerHelper on every call.
+     * Returns a new Gson on every call.
      */
-    public final ExplorerHelper createHelper() {
-        return new ExplorerHelper();
+    public final Gson createHelper() {
+        return new Gson();
     }
 
     public final FileBrowserView getFileExplorerScreen() {

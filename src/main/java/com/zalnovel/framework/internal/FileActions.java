@@ -166,7 +166,7 @@ public final class FileActions {
         Intrinsics.checkParameterIsNotNull(directory, "directory");
         Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
             @Override
-            public final void subscribe(CompletableEmitter e) {
+            public final void subscribe(CompletableEmitter e) throws Exception {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 switch(directory.getDirectorySource()) {
                 case 0:

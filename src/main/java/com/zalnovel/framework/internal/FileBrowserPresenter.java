@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import android.support.v4.util.Pair;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -167,7 +168,7 @@ public class FileBrowserPresenter {
     private Disposable bindShowHidden(Observable<Boolean> showHiddenFiles) {
         // Every emission, including the first, also clears the selection.
         return showHiddenFiles.subscribe(show -> {
-            view.setShowHidden(show);
+            view.setSelectAllVisible(show);
             clearCache();
         }, (Consumer<Throwable>) Timber::e);
     }
@@ -189,7 +190,7 @@ public class FileBrowserPresenter {
                 ).observeOn(schedulers.mainThread())
                  .subscribe(showFilter -> {
                     this.isLoading = showFilter;
-                    view.setFilterVisibility(showFilter ? View.VISIBLE : View.GONE);
+                    view.setActionsVisibility(showFilter ? View.VISIBLE : View.GONE);
             }, (Consumer<Throwable>) Timber::e);
     }
 
@@ -220,7 +221,7 @@ public class FileBrowserPresenter {
     private Disposable observeRefreshDone() {
         return configurationMonitor.observeScreenSize()
                 .observeOn(schedulers.mainThread())
-                .subscribe(refreshView -> view.clearFileList(),
+                .subscribe(refreshView -> view.resetFileList(),
                         (Consumer<Throwable>) Timber::e);
     }
 
@@ -283,30 +284,30 @@ public class FileBrowserPresenter {
                     // The whole view is rewritten from each state. LIST gives the list icon, a
                     // visible header and list mode. Any other mode gives the thumbs icon and hides
                     // the header.
-                    view.showFiles(currentState.getFileItems());
-                    view.showSelectionState(currentState.getSelectionCount(), currentState.getScrollPosition());
+                    view.updateFileItems(currentState.getFileItems());
+                    view.setFilesCount(currentState.getSelectionCount(), currentState.getScrollPosition());
                     boolean isList = currentState.getViewMode() == ViewMode.LIST;
-                    view.setViewModeIcon(isList ? R.drawable.ic_view_list : R.drawable.ic_view_thumbs);
-                    view.setHeaderVisibility(isList ? View.VISIBLE : View.GONE);
+                    view.setListModeIcon(isList ? R.drawable.ic_view_list : R.drawable.ic_view_thumbs);
+                    view.setHeaderColumnVisibility(isList ? View.VISIBLE : View.GONE);
                     view.setListMode(isList);
                 }, (Consumer<Throwable>) Timber::e);
     }
 
 
     /**
-     * Listens for RightClickEvents of this instance, opens the given path and
+     * Listens for MoveFile events of this instance, opens the given path and
      * either shows the error or pastes into the current directory and requests a refresh.
      *
      * @return the subscription
      */
     private Disposable observeDirectorySearch() {
-        // The instanceId filter keeps this presenter from reacting to RightClickEvents meant for
+        // The instanceId filter keeps this presenter from reacting to MoveFile events meant for
         // other instances on the same bus.
         return eventBus.observe()
-                .ofType(RightClickEvent.class)
+                .ofType(MoveFile.class)
                 .observeOn(schedulers.io())
-                .filter((Predicate<RightClickEvent>) event -> event.getInstanceId().equals(this.instanceId))
-                .map(RightClickEvent::getPath)
+                .filter((Predicate<MoveFile>) event -> event.getInstanceId().equals(this.instanceId))
+                .map(MoveFile::getPath)
                 .map(PathLookupFunction.create(repository))
                 .observeOn(schedulers.mainThread())
                 .subscribe(folder -> {
@@ -364,7 +365,7 @@ public class FileBrowserPresenter {
     }
 
     public void onPause() {
-        repository.dispose();
+        repository.toggleViewMode();
     }
 
     /**
@@ -383,14 +384,14 @@ public class FileBrowserPresenter {
         repository.clearSelection();
     }
 
-    public void applyFilter(FilterSpec<FilterItem> criteria) {
+    public void applyFilter(Observable<TextViewTextChangeEvent> criteria) {
         subscriptions.add(repository.searchFiles(criteria));
     }
 
     private void loadDirectory(DirectoryMetadata directory) {
         // The old list is cleared first, so it does not stay on screen while the new directory
         // loads.
-        view.clearFileList();
+        view.resetFileList();
         subscriptions.add(
             repository.createDirectory(directory)
                     .subscribeOn(schedulers.io())
@@ -486,15 +487,15 @@ public class FileBrowserPresenter {
                     break;
 
                 case DELETE:
-                    view.showDeleteDialog(items);
+                    view.showDeleteConfirmation(items);
                     break;
 
                 case ADD_FOLDER:
-                    view.showCreateFolderDialog();
+                    view.showNewFolderPopup();
                     break;
 
                 case RENAME:
-                    view.showRenameDialog(items);
+                    view.showRenamePopups(items);
                     break;
             }
         } else {
@@ -617,7 +618,7 @@ public class FileBrowserPresenter {
      *
      * @param task The events to observe.
      */
-    public void observeReady(Observable<PushLocationEvent> task) {
+    public void bindAddTabClicks(Observable<AddTabEvent> task) {
         subscriptions.add(task.subscribe(f -> refreshAfterEvent(), (Consumer<Throwable>) Timber::e));
     }
 
@@ -651,7 +652,7 @@ public class FileBrowserPresenter {
      *
      * @param observable The events to observe.
      */
-    public void observeAlbum(Observable<ActivateTopEvent> observable) {
+    public void bindBackClicks(Observable<NavigateBackEvent> observable) {
         // Each event dispatches a new ActivateTopAction. The progress is hidden when the combined
         // stream completes.
         subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()))
@@ -663,7 +664,7 @@ public class FileBrowserPresenter {
      *
      * @param observable The events to observe.
      */
-    public void observeCreated(Observable<CloseTopEvent> observable) {
+    public void bindForwardClicks(Observable<NavigateForwardEvent> observable) {
         subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()))
                 .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
@@ -719,7 +720,7 @@ public class FileBrowserPresenter {
      * Selects the tab at the given position.
      * @param position The position of the tab
      */
-    public void openPreviewAt(int position) {
+    public void selectTab(int position) {
         subscriptions.add(navigator.dispatch(new SelectTabAction(position))
                 .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
@@ -760,11 +761,11 @@ public class FileBrowserPresenter {
         thumbnailCache.setSelectedIndex(-1);
     }
 
-    public void clearSelection() {
+    public void onFileListHovered() {
         repository.setFocusPosition(-1);
     }
 
-    public void resetSort() {
+    public void onTabBarHovered() {
         sortOptionsSelector.setSortOrder(-1);
     }
 
@@ -792,17 +793,17 @@ public class FileBrowserPresenter {
      *
      * @param position The position of the sort button.
      */
-    public void selectTab(int position) {
+    public void sortByColumn(int position) {
         sortButtonSelector.toggleSort(position);
     }
 
-    public void showSortPopup(Observable<FileLongClickEvent> source) {
+    public void bindFileItemClicks(Observable<RightClickEvent> source) {
         subscriptions.add(source.observeOn(schedulers.io())
                 .map(item -> operationsMenuBuilder.buildMenuState(repository.getFile(item.getPosition()),
                                 repository.getSelectedItems(), item))
                 .observeOn(schedulers.mainThread())
                 .subscribe(state -> {
-                    view.showContextMenu(state.getMenuItems(), state.getPosition(), state.getPoint());
+                    view.showMenu(state.getMenuItems(), state.getPosition(), state.getPoint());
                     // After the menu is shown, the long-clicked item becomes the scroll position.
                     repository.setScrollPosition(state.getPosition());
                 }, (Consumer<Throwable>) Timber::e));
@@ -827,7 +828,7 @@ public class FileBrowserPresenter {
     }
 
     private void applyWallpaper(String filePath) {
-        view.showWallpaperProgress();
+        view.showIndeterminateProgress();
         // Decoding, scaling to the display's width and height, and setting the wallpaper all sit
         // on one chain. The progress is hidden on success and on failure.
         subscriptions.add(Single.just(filePath)
@@ -836,8 +837,8 @@ public class FileBrowserPresenter {
                 .map(WallpaperSetter.create(wallpaperManager))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
-                .subscribe(result -> view.hideWallpaperProgress(), error -> {
-                    view.hideWallpaperProgress();
+                .subscribe(result -> view.hideIndeterminateProgress(), error -> {
+                    view.hideIndeterminateProgress();
                     Timber.e(error);
                 }));
     }
@@ -924,7 +925,7 @@ public class FileBrowserPresenter {
         }
     }
 
-    public void resetScrollPosition() {
+    public void onMenuDismissed() {
         repository.setScrollPosition(-1);
     }
 
@@ -950,10 +951,10 @@ public class FileBrowserPresenter {
      *
      * @param observable the events to observe
      */
-    public void showFileMenu(Observable<FileLongClickEvent> observable) {
+    public void bindFavoriteClicks(Observable<RightClickEvent> observable) {
         subscriptions.add(observable.observeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
-                .subscribe(f -> view.showContextMenu(fileMenuBuilder.getDeleteMenu(),
+                .subscribe(f -> view.showMenu(fileMenuBuilder.getDeleteMenu(),
                         f.getPosition(), f.getPoint()), (Consumer<Throwable>) Timber::e));
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.zalnovel.fileexplorer.sidedirectory.SideDirectoryAdapter;
 import com.zalnovel.fileexplorer.ui.ActionProgressDialog;
 import com.zalnovel.fileexplorer.ui.FileExplorerActivity;
+import com.google.gson.Gson;
 import javax.inject.Provider;
 
 /**
@@ -104,7 +105,7 @@ public final class FileExplorerComponent implements AddressComponent {
     this.relativeTimeFormatterProvider = ScopedProvider.provider(RelativeTimeFormatterFactory.create(resourceProvider,
         clockProvider));
     this.clipboardProvider = ScopedProvider.provider(ClipboardStateFactory.getInstance());
-    this.permissionsProvider = ScopedProvider.provider(SecondarySchedulersFactory.create(builder.schedulerModule));
+    this.permissionsProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
     // moduleService is a factory over serviceModule, while createStore builds BroadcastSenders
     // from the same module directly.
     this.moduleService = BroadcastSenderFactory.create(builder.serviceModule, contextProvider);
@@ -120,7 +121,7 @@ public final class FileExplorerComponent implements AddressComponent {
    * itself is reached through builder().
    */
   static final class Builder implements AddressComponentBuilder {
-    private SchedulerModule schedulerModule;
+    private SchedulersModule schedulerModule;
 
     private ServiceModule serviceModule;
 
@@ -141,7 +142,7 @@ public final class FileExplorerComponent implements AddressComponent {
       // Neither module has a setter here, so the first build always creates them. Later builds
       // from the same builder reuse those instances.
       if (schedulerModule == null) {
-        this.schedulerModule = new SchedulerModule();
+        this.schedulerModule = new SchedulersModule();
       }
       if (serviceModule == null) {
         this.serviceModule = new ServiceModule();
@@ -177,25 +178,25 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<AppLaunchDelegate> appLaunchDelegateProvider;
 
-    private Provider<ExplorerHelper> explorerHelperProvider;
+    private Provider<Gson> explorerHelperProvider;
 
-    private Provider<MimeTypeHelper> mimeTypeHelperProvider;
+    private Provider<AppStorage> mimeTypeHelperProvider;
 
     private Provider<AppResolver> appResolverProvider;
 
-    private Provider<MetadataRepository> provideOpenWithRepositoryProvider;
+    private Provider<AppChooseRepository> provideOpenWithRepositoryProvider;
 
-    private Provider<FileOpenIntentBuilder> fileOpenIntentBuilderProvider;
+    private Provider<TrashAppStore> fileOpenIntentBuilderProvider;
 
-    private Provider<ActivityStarter> activityStarterProvider;
+    private Provider<ChooserNavigator> activityStarterProvider;
 
     private Provider<ThreadSchedulers> schedulersProvider;
 
     private AppLaunchPresenterFactory appLaunchPresenterFactory;
 
-    private FileLauncherFactory fileLauncherFactory;
+    private FileOpenIntentFactoryProvider fileLauncherFactory;
 
-    private BroadcastNotifierFactory broadcastNotifierFactory;
+    private FileSystemChangeNotifierFactory broadcastNotifierFactory;
 
     private Provider<FileOperations> fileOperationsProvider;
 
@@ -209,27 +210,27 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<FileSearcher> fileSearcherProvider;
 
-    private ContextHelperFactory contextHelperFactory;
+    private ListTypePreferencesFactory contextHelperFactory;
 
     private Provider<ToggleListener> loadingScreenProvider;
 
-    private Provider<FileListPresenter> fileListPresenterProvider;
+    private Provider<FileManager> fileListPresenterProvider;
 
     private Provider<CurrentLocationStore> currentLocationStoreProvider;
 
-    private Provider<FileListLoader> fileListLoaderProvider;
+    private Provider<FavoriteDao> fileListLoaderProvider;
 
     private SideDirectoryMapperFactory sideDirectoryMapperFactory;
 
     private Provider<SideDirectoryRepository> sideDirectoryRepositoryProvider;
 
-    private Provider<SideDirectoryItemMapper> sideDirectoryItemMapperProvider;
+    private Provider<FileListLoader> sideDirectoryItemMapperProvider;
 
-    private Provider<SideDirectoryState> sideDirectoryStateProvider;
+    private Provider<SideDirectoryMapper2> sideDirectoryStateProvider;
 
-    private Provider<FilePresenter> filePresenterProvider;
+    private Provider<SideDirectoryPresenter> filePresenterProvider;
 
-    private Provider<ProgressPresenter> progressPresenterProvider;
+    private Provider<SortSettings> progressPresenterProvider;
 
     private Provider<SortHeaderPresenter> sortHeaderPresenterProvider;
 
@@ -245,7 +246,7 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<ReplaceCopyScreen> replaceCopyScreenProvider;
 
-    private Provider<ReplaceCopyPresenter> replaceCopyPresenterProvider;
+    private Provider<CopyFilesTransformer> replaceCopyPresenterProvider;
 
     private Provider<FileBrowserPresenter> fileBrowserPresenterProvider;
 
@@ -324,52 +325,52 @@ public final class FileExplorerComponent implements AddressComponent {
       // that takes it. For example, explorerHelperProvider and mimeTypeHelperProvider precede the
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
       this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
-      this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory.create(activityRef));
+      this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(activityRef));
       this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
-      this.mimeTypeHelperProvider = ScopedProvider.provider(MimeTypeHelperFactory.create(activityRef));
-      this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory.create(activityRef));
-      this.provideOpenWithRepositoryProvider = ScopedProvider.provider(OpenWithRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
-      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(FileOpenIntentBuilderFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
-      this.activityStarterProvider = ScopedProvider.provider(ActivityStarterFactory.create(activityRef));
+      this.mimeTypeHelperProvider = ScopedProvider.provider(StorageFactory2.create(activityRef));
+      this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(activityRef));
+      this.provideOpenWithRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
+      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(TrashAppRepositoryFactory2.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
+      this.activityStarterProvider = ScopedProvider.provider(NavigatorFactory.create(activityRef));
       this.schedulersProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(fileMonitor));
       // This starts a chain: appLaunchPresenterFactory feeds fileLauncherFactory, which feeds
       // fileOperationsProvider. That in turn feeds fileActionsProvider and
       // progressCoordinatorProvider.
       this.appLaunchPresenterFactory = AppLaunchPresenterFactory.create(activityRef, appLaunchDelegateProvider, provideOpenWithRepositoryProvider, fileOpenIntentBuilderProvider, activityStarterProvider, schedulersProvider);
-      this.fileLauncherFactory = FileLauncherFactory.create(appLaunchPresenterFactory);
-      this.broadcastNotifierFactory = BroadcastNotifierFactory.create(moduleService);
+      this.fileLauncherFactory = FileOpenIntentFactoryProvider.create(appLaunchPresenterFactory);
+      this.broadcastNotifierFactory = FileSystemChangeNotifierFactory.create(moduleService);
       this.fileOperationsProvider = ScopedProvider.provider(FileOperationsFactory.create(resourceProvider, clipboardProvider, directoryManagerFactory, fileLauncherFactory, broadcastNotifierFactory));
       this.fileActionsProvider = ScopedProvider.provider(FileActionsFactory.create(clipboardProvider, resourceProvider, permissionsProvider, fileOperationsProvider));
       this.fileItemMapperProvider = FileItemMapperProvider.newInstance(relativeTimeFormatterProvider, fileActionsProvider);
       this.eventRelayProvider = ScopedProvider.provider(EventRelayFactory.getInstance());
       this.configurationMonitorProvider = ScopedProvider.provider(ContextServiceFactory.create(explorerModule, contextProvider));
       this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, fileSystemProvider));
-      this.contextHelperFactory = ContextHelperFactory.create(contextProvider);
-      this.loadingScreenProvider = ScopedProvider.provider(LoadingScreenFactory.create(explorerModule));
+      this.contextHelperFactory = ListTypePreferencesFactory.create(contextProvider);
+      this.loadingScreenProvider = ScopedProvider.provider(StateServiceFactory.create(explorerModule));
       // Needs every provider listed in its arguments, including fileItemMapperProvider and
       // fileSearcherProvider assigned just above.
       this.fileListPresenterProvider = ScopedProvider.provider(FileListPresenterFactory.create(FileItemDiffCallbackFactory.getInstance(), fileItemMapperProvider, fileActionsProvider, fileSystemProvider, eventRelayProvider, configurationMonitorProvider, fileSearcherProvider, contextHelperFactory, loadingScreenProvider));
       this.currentLocationStoreProvider = ScopedProvider.provider(CurrentLocationStoreFactory.create(directoryManagerFactory, fileSystemProvider));
-      this.fileListLoaderProvider = ScopedProvider.provider(FileListLoaderFactory.getInstance());
+      this.fileListLoaderProvider = ScopedProvider.provider(FavoriteDaoFactory.getInstance());
       this.sideDirectoryMapperFactory = SideDirectoryMapperFactory.create(directoryManagerFactory);
       this.sideDirectoryRepositoryProvider = ScopedProvider.provider(SideDirectoryRepositoryFactory.create(resourceProvider, directoryManagerFactory, fileListLoaderProvider, sideDirectoryMapperFactory, fileSystemProvider));
-      this.sideDirectoryItemMapperProvider = ScopedProvider.provider(SideDirectoryItemMapperFactory.create(sideDirectoryRepositoryProvider, fileSystemProvider, directoryManagerFactory));
-      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryStateFactory.getInstance());
+      this.sideDirectoryItemMapperProvider = ScopedProvider.provider(FileListLoaderFactory.create(sideDirectoryRepositoryProvider, fileSystemProvider, directoryManagerFactory));
+      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryMapperFactory2.getInstance());
       this.filePresenterProvider = ScopedProvider.provider(FilePresenterFactory.create(currentLocationStoreProvider, sideDirectoryItemMapperProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryStateProvider, fileSystemProvider));
       this.progressPresenterProvider = ScopedProvider.provider(ProgressPresenterFactory.create(fileSystemProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
       this.sortHeaderPresenterProvider = ScopedProvider.provider(SortHeaderPresenterFactory.create(resourceProvider));
       this.wallpaperManagerFactory = WallpaperManagerFactory.create(explorerModule);
       this.uniqueKeyProvider = ScopedProvider.provider(KeyFactory.getInstance());
       this.menuProviderProvider = ScopedProvider.provider(MenuProviderFactory.createFrom(resourceProvider));
-      this.contextMenuBuilderFactory = ContextMenuBuilderFactory.create(menuProviderProvider);
+      this.contextMenuBuilderFactory = ContextMenuBuilderFactory.createFrom(menuProviderProvider);
       this.activityProvider = ScopedProvider.provider(ActivityFactory.create(explorerModule));
-      this.replaceCopyScreenProvider = ScopedProvider.provider(ReplaceCopyDialogFactory.create(explorerModule, activityProvider));
-      this.replaceCopyPresenterProvider = ScopedProvider.provider(ReplaceCopyPresenterFactory.create(replaceCopyScreenProvider, clipboardProvider, resourceProvider));
+      this.replaceCopyScreenProvider = ScopedProvider.provider(ActivityServiceFactory.create(explorerModule, activityProvider));
+      this.replaceCopyPresenterProvider = ScopedProvider.provider(CopyFilesTransformerFactory.create(replaceCopyScreenProvider, clipboardProvider, resourceProvider));
       // This takes nineteen dependencies, so nearly everything else, including
       // replaceCopyPresenterProvider, has to be built before it.
       this.fileBrowserPresenterProvider = ScopedProvider.provider(BrowserPresenterFactory.create(fileBrowserViewProvider, resourceProvider, fileSystemProvider, fileListPresenterProvider, filePresenterProvider, eventRelayProvider, progressPresenterProvider, sortHeaderPresenterProvider, permissionCheckerFactory, directoryManagerFactory, wallpaperManagerFactory, moduleService, uniqueKeyProvider, pathProvider, currentLocationStoreProvider, contextMenuBuilderFactory, replaceCopyPresenterProvider, configurationMonitorProvider, menuProviderProvider));
       this.sideDirectoryAdapterProvider = ScopedProvider.provider(SideDirectoryAdapterFactory.create(filePresenterProvider, resourceProvider));
-      this.fileItemAdapterProvider = ScopedProvider.provider(FileItemAdapterFactory.create(fileListPresenterProvider, menuProviderProvider, uniqueKeyProvider, relativeTimeFormatterProvider, permissionsProvider));
+      this.fileItemAdapterProvider = ScopedProvider.provider(FileItemAdapterFactory.create((Provider) fileListPresenterProvider, menuProviderProvider, uniqueKeyProvider, relativeTimeFormatterProvider, permissionsProvider));
       this.fileTabAdapterProvider = ScopedProvider.provider(FileTabAdapterFactory.create(progressPresenterProvider));
       this.addressMapperFactory = AddressMapperFactory.create(directoryManagerFactory, resourceProvider);
       this.addressPresenterProvider = ScopedProvider.provider(AddressPresenterFactory.create(currentLocationStoreProvider, addressMapperFactory, permissionsProvider, DiffDataMapperProvider.getInstance()));

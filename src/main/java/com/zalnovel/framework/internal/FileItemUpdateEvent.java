@@ -14,19 +14,22 @@ public final class FileItemUpdateEvent
     private final int totalFileCount;
     private final ViewMode mode;
 
-    public final DiffUtil.DiffResult getDiffResult() {
+    public final DiffUtil.DiffResult getFileItems() {
         return this.diffResult;
     }
 
-    public final int getSelectedFileCount() {
+    public final int getSelectionCount() {
         return this.selectedFileCount;
     }
 
-    public final int getTotalFileCount() {
+    /**
+     * The total number of items, not a scroll offset: the view shows it after the selected count.
+     */
+    public final int getScrollPosition() {
         return this.totalFileCount;
     }
 
-    public final ViewMode getMode() {
+    public final ViewMode getViewMode() {
         return this.mode;
     }
 

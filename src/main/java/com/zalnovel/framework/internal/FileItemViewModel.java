@@ -117,7 +117,7 @@ public final class FileItemViewModel {
         if (this.fileType == 8) {
             sizeString = this.placeholderSize;
         } else {
-            sizeString = DataSize.getDataSizeString(this.fileSize);
+            sizeString = SizeFormatter.getDataSizeString(this.fileSize);
             Intrinsics.checkExpressionValueIsNotNull(sizeString, "DataSize.getDataSizeString(fileSize)");
         }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new FileListPresenter on every get() or create(). Each Provider is asked for its
+ * Builds a new FileManager on every get() or create(). Each Provider is asked for its
  * dependency at that moment, so whether presenters share dependencies depends on the providers.
  * Nothing is cached here.
  */
@@ -36,9 +36,9 @@ public final class FileListPresenterFactory implements Factory {
       this.progressProvider = progressProvider;
    }
 
-   public FileListPresenter create() {
+   public FileManager create() {
       // Providers are called in the presenter constructor's parameter order.
-      return new FileListPresenter(
+      return new FileManager(
               this.callbackProvider.get(),
               this.mapperProvider.get(),
               this.fileActionsProvider.get(),

@@ -59,6 +59,10 @@ public final class FileOperations {
         this.notifier = iNotify;
     }
 
+    public FileItemCallbacks getProgressListener() {
+        return progressListener;
+    }
+
     public void setProgressListener(FileItemCallbacks progressListener) {
         this.progressListener = progressListener;
     }
@@ -339,8 +343,8 @@ public final class FileOperations {
                 copyFile = new File(entry.getParent(),
                         entry.getName() + copyPostfix);
             } else {
-                String rawFileName = PathUtils.b(entry.getName());
-                String fileExtension = PathUtils.a(entry.getName());
+                String rawFileName = PathUtils.getBaseName(entry.getName());
+                String fileExtension = PathUtils.getExtension(entry.getName());
                 copyFile = new File(entry.getParent(),
                         rawFileName + copyPostfix + "." + fileExtension);
             }

@@ -43,7 +43,7 @@ public final class FileTabAdapter extends RecyclerView.Adapter {
 
    public void bindTabViewHolder(FileTabViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
-      FileTab tab = this.fileTabDelegate.getTabAt(position);
+      FileTabViewModel tab = this.fileTabDelegate.getTabAt(position);
       Intrinsics.checkExpressionValueIsNotNull(tab, "fileTabDelegate.getTabAt(position)");
       holder.bind(tab);
    }

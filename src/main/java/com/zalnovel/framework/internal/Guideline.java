@@ -1,5 +1,11 @@
 package com.zalnovel.framework.internal;
 
+import android.support.constraint.solver.LinearSystem;
+import android.support.constraint.solver.SolverVariable;
+import android.support.constraint.solver.widgets.ConstraintAnchor;
+import android.support.constraint.solver.widgets.ConstraintWidget;
+import android.support.constraint.solver.widgets.ConstraintWidgetContainer;
+
 import java.util.ArrayList;
 
 /**
@@ -12,7 +18,7 @@ public class Guideline extends ConstraintWidget {
     protected int mRelativeBegin = -1;
     protected int mRelativeEnd = -1;
 
-    private ConstraintAnchor mAnchor = mTop;
+    private ConstraintAnchor mAnchor = super.getAnchor(ConstraintAnchor.Type.TOP);
     // 0 = horizontal, 1 = vertical
     private int mOrientation = 0;
 
@@ -37,9 +43,9 @@ public class Guideline extends ConstraintWidget {
         // Only 1 selects vertical, which uses the left edge. Any other value, not just 0, falls
         // through to the top edge.
         if (mOrientation == 1) {
-            mAnchor = mLeft;
+            mAnchor = super.getAnchor(ConstraintAnchor.Type.LEFT);
         } else {
-            mAnchor = mTop;
+            mAnchor = super.getAnchor(ConstraintAnchor.Type.TOP);
         }
         mAnchors.add(mAnchor);
     }
@@ -49,7 +55,7 @@ public class Guideline extends ConstraintWidget {
     }
 
     @Override
-    public ConstraintAnchor getAnchor(ConstraintAnchor.Type2 anchorType) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type anchorType) {
         // Asking for an anchor on the other axis, or any other type, returns null, so callers must
         // handle null.
         switch (anchorType) {
@@ -116,18 +122,18 @@ public class Guideline extends ConstraintWidget {
 
     @Override
     public void addToSolver(LinearSystem system, int level) {
-        // The parent must be a KeyContainer or the cast throws. A guideline with no parent adds no
+        // The parent must be a ConstraintWidgetContainer or the cast throws. A guideline with no parent adds no
         // constraints.
-        KeyContainer parent = (KeyContainer) getParent();
+        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) getParent();
         if (parent == null) {
             return;
         }
-        ConstraintAnchor left = parent.getAnchor(ConstraintAnchor.Type2.LEFT);
-        ConstraintAnchor right = parent.getAnchor(ConstraintAnchor.Type2.RIGHT);
+        ConstraintAnchor left = parent.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor right = parent.getAnchor(ConstraintAnchor.Type.RIGHT);
         // For horizontal guides, the parent's top and bottom edges stand in for left and right.
         if (mOrientation == 0) {
-            left = parent.getAnchor(ConstraintAnchor.Type2.TOP);
-            right = parent.getAnchor(ConstraintAnchor.Type2.BOTTOM);
+            left = parent.getAnchor(ConstraintAnchor.Type.TOP);
+            right = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
         }
         // If several modes were somehow set, begin wins over end, and end wins over percent. If
         // none is set, nothing is added.

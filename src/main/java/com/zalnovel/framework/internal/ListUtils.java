@@ -9,7 +9,7 @@ public class ListUtils {
      * Copies into a new mutable list and drops every null. A null array throws
      * NullPointerException.
      */
-    public static <T> List<T> toNonNullList(T[] array) {
+    public static <T> List<T> toList(T[] array) {
         List<T> list = new ArrayList<T>(listOf(array));
         list.removeAll(Collections.singleton(null));
         return list;

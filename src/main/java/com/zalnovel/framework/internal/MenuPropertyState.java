@@ -11,7 +11,7 @@ public final class MenuPropertyState {
     private final Point point;
 
     /**
-     * The list is stored as given, so later changes to it show through getMenus, equals and
+     * The list is stored as given, so later changes to it show through getMenuItems, equals and
      * hashCode.
      */
     public MenuPropertyState(List<? extends MenuEntry> menus, int position, Point point) {
@@ -23,7 +23,7 @@ public final class MenuPropertyState {
         this.point = point;
     }
 
-    public final List<MenuEntry> getMenus() {
+    public final List<MenuEntry> getMenuItems() {
         return this.menus;
     }
 

@@ -43,7 +43,7 @@ public final class MoveGestureDetector {
      * This is a default-argument bridge: when bit 2 of defaultMask is set, the axis argument is
      * replaced by BOTH. The last parameter is ignored.
      */
-    public static boolean onTouchEventDefault(MoveGestureDetector detector, MotionEvent event, ScrollAxis axis, int defaultMask, Object o) {
+    public static boolean onTouchEvent$default(MoveGestureDetector detector, MotionEvent event, ScrollAxis axis, int defaultMask, Object o) {
         return detector.onTouchEvent(event, (defaultMask & 2) != 0 ? ScrollAxis.BOTH : axis);
     }
 

@@ -11,9 +11,9 @@ public final class PositionClickObservables {
      * Each call wraps the adapter in a new PositionClickObservable; the shared INSTANCE holds no
      * state.
      */
-    public final Observable<PositionClickEvent> toObservable(PositionClickAdapter adapter) {
+    public final Observable<RightClickEvent> toObservable(PositionClickAdapter adapter) {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
-        Observable<PositionClickEvent> onClickObservable = new PositionClickObservable(adapter);
+        Observable<RightClickEvent> onClickObservable = new PositionClickObservable(adapter);
         return onClickObservable;
     }
 }

@@ -41,7 +41,7 @@ class ProgressCoordinator(private val localFileInteractor: FileOperations,
                         total = total.total,
                         progress = total.progress,
                         current = total.current,
-                        text = resourceProvider.getFormattedString(R.string.total_item, total.current, total.total)
+                        totalText = resourceProvider.getFormattedString(R.string.total_item, total.current, total.total)
                 )
             }
             .observeOn(threadSchedulers.uiThread())
@@ -72,10 +72,10 @@ class ProgressCoordinator(private val localFileInteractor: FileOperations,
             val totalSize = SizeFormatter.format(progress.totalSize)
             return ProgressRow(
                     source = progress.source,
-                    dest = progress.dest,
-                    text = progress.name,
+                    destination = progress.dest,
+                    currentName = progress.name,
                     size = "$currentSize - $totalSize",
-                    progress = progress.progress
+                    percent = progress.progress
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.zalnovel.framework.internal;
 
+import java.io.File;
 import java.util.List;
 
 public class PushLocationAction implements TabAction {
@@ -24,7 +25,9 @@ public class PushLocationAction implements TabAction {
     }
 
     private TabStack createItem() {
-        DirectoryMetadata directory = directoryManager.getRootDirectory();
+        File root = directoryManager.getRootDirectory();
+        DirectoryMetadata directory = new DirectoryMetadata(root.getAbsolutePath(), 0,
+                directoryManager.getDirectoryTitle(root.getAbsolutePath(), root.getName()));
         return new TabStack(directory);
     }
 }

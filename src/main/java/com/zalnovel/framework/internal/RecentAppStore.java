@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecentAppStore {
 
-    private final RecentAppGsonAdapter parser;
-    private final LocalStorage storage;
+    private final RecentAppMapSerializer parser;
+    private final AppStorage storage;
     private final String KEY;
     private final String DEFAULT_APPS;
 
-    public RecentAppStore(RecentAppGsonAdapter parser, LocalStorage storage) {
+    public RecentAppStore(RecentAppMapSerializer parser, AppStorage storage) {
         Intrinsics.checkParameterIsNotNull(parser, "parser");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
         this.parser = parser;
@@ -81,7 +81,7 @@ public final class RecentAppStore {
     }
 
     private final ArrayMap<String, RecentAppMetadata> readApps() {
-        RecentAppGsonAdapter adapter = parser;
+        RecentAppMapSerializer adapter = parser;
         String json = storage.getString(KEY, DEFAULT_APPS);
         Intrinsics.checkExpressionValueIsNotNull(json, "storage.getString(KEY_RECENT_APPS, DEFAULT_APPS)");
 

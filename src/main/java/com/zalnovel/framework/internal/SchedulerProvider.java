@@ -14,12 +14,12 @@ public final class SchedulerProvider implements ThreadSchedulers {
      * Each call asks bcf.a() again; nothing is cached here.
      */
     @Override
-    public Scheduler getWorkScheduler() {
+    public Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
     }
 
     @Override
-    public Scheduler getUiScheduler() {
+    public Scheduler io() {
         // Each call asks bic.a() again; nothing is cached here.
         return Schedulers.computation();
     }

@@ -9,12 +9,12 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SchedulerSource implements ThreadSchedulers {
     @Override
-    public Scheduler ioScheduler() {
+    public Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
     }
 
     @Override
-    public Scheduler computationScheduler() {
+    public Scheduler io() {
         return Schedulers.io();
     }
 }

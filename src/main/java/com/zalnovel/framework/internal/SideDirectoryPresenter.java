@@ -50,7 +50,7 @@ public class SideDirectoryPresenter
 
         disposables.add(
                 Observable.combineLatest(interactor.observeFiles(), directorySource.observeState()
-                                                                       .map(TabState::getCurrentPage),
+                                                                       .map(TabState::getCurrentDirectory),
                         merger::mapToSideDirectories
                 )
                           .subscribeOn(schedulers.background())
@@ -71,11 +71,19 @@ public class SideDirectoryPresenter
     public Observable<DiffUtil.DiffResult> observeSideDirectoryItems()
     {
         return sideDirectories.debounce(100L, TimeUnit.MILLISECONDS)
-                              .compose(ListObservables.Companion.withPrevious(Collections.emptyList()))
+                              .compose(ObservableOperators.INSTANCE.just(Collections.<SideDirectoryViewModel>emptyList()))
                               .flatMap(iconResolver::computeDiff);
     }
 
-    public Completable addDirectories(List<DirectoryMetadata> els)
+    /**
+     * Adds the given directories to the favourites; same as createThumbnails.
+     */
+    public Completable loadThumbnails(List<DirectoryMetadata> els)
+    {
+        return createThumbnails(els);
+    }
+
+    public Completable createThumbnails(List<DirectoryMetadata> els)
     {
         // An empty list falls back to the current directory.
         if (ListUtils.isEmpty(els))

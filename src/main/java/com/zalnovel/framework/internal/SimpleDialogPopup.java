@@ -107,7 +107,7 @@ public class SimpleDialogPopup {
             return this;
         }
 
-        public Builder setBody(String body) {
+        public Builder setMessage(String body) {
             this.body = body;
             return this;
         }

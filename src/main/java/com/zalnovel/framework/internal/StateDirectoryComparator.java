@@ -14,7 +14,7 @@ final class StateDirectoryComparator<T1, T2> implements BiPredicate<TabState, Ta
     public final boolean test(TabState oldState, TabState newState) {
         Intrinsics.checkParameterIsNotNull(oldState, "oldState");
         Intrinsics.checkParameterIsNotNull(newState, "newState");
-        return Intrinsics.areEqual(oldState.getCurrentPage(), newState.getCurrentPage());
+        return Intrinsics.areEqual(oldState.getCurrentDirectory(), newState.getCurrentDirectory());
     }
 
     StateDirectoryComparator() {

@@ -20,7 +20,7 @@ public final class TabState {
 
     /**
      * Keeps the given list itself and does not copy it. currentTab is not range-checked here; a
-     * bad index only fails later, for example in getCurrentPage.
+     * bad index only fails later, for example in getCurrentDirectory.
      */
     public TabState(int currentTab, List<? extends TabStack> tabStackList) {
         Intrinsics.checkParameterIsNotNull(tabStackList, "tabStackList");
@@ -65,7 +65,7 @@ public final class TabState {
      * Throws IndexOutOfBoundsException when currentTab is outside the list or the stack's position
      * is -1.
      */
-    public final DirectoryMetadata getCurrentPage() {
+    public final DirectoryMetadata getCurrentDirectory() {
         TabStack tabStack = this.tabStackList.get(this.currentTab);
         Object page = tabStack.getPages().get(tabStack.getPosition());
         Intrinsics.checkExpressionValueIsNotNull(page, "tabStack.stack[tabStack.currentPositionInStack]");

@@ -146,7 +146,7 @@ public class TextEntryPopup {
         /**
          * Required, because the constructor reads content's length.
          */
-        public Builder setContent(String content) {
+        public Builder setInitialText(String content) {
             this.content = content;
             return this;
         }

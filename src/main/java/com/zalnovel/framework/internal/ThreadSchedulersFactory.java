@@ -1,5 +1,6 @@
 package com.zalnovel.framework.internal;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ThreadSchedulersFactory implements ScopedFactory {
@@ -23,5 +24,13 @@ public final class ThreadSchedulersFactory implements ScopedFactory {
 
   public static ThreadSchedulersFactory create(SchedulersModule module) {
     return new ThreadSchedulersFactory(module);
+  }
+
+  /**
+   * The same provision over the other scheduler module: each get() asks SchedulerProviderFactory
+   * for a new SchedulerProvider.
+   */
+  public static Factory<ThreadSchedulers> create(final SchedulerProviderFactory module) {
+    return () -> Preconditions.checkNotNull(module.createSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

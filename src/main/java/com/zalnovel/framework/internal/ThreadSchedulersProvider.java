@@ -21,7 +21,7 @@ public final class ThreadSchedulersProvider implements Factory {
     public ThreadSchedulers getSchedulers() {
         // Fails with this message if the module returns null, so callers never get a null
         // ThreadSchedulers.
-        return Preconditions.checkNotNull(module.provideThreadSchedulers(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSchedulerSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ThreadSchedulersProvider create(SchedulersModule module) {

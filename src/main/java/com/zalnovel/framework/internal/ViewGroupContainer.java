@@ -1,51 +1,55 @@
 package com.zalnovel.framework.internal;
 
+import android.support.constraint.solver.Cache;
+import android.support.constraint.solver.widgets.ConstraintWidget;
+import android.support.constraint.solver.widgets.ConstraintWidgetContainer;
+
 import java.util.ArrayList;
 
 /**
  * Widget that holds child widgets and passes resets, offsets and position updates on to them.
  */
-public class ViewGroupContainer extends ac {
-    protected ArrayList<ac> children = new ArrayList<ac>();
+public class ViewGroupContainer extends ConstraintWidget {
+    protected ArrayList<ConstraintWidget> children = new ArrayList<ConstraintWidget>();
 
     @Override
-    public void a() {
+    public void reset() {
         children.clear();
-        super.a();
+        super.reset();
     }
 
     /**
      * A widget has one parent, so it leaves its previous container before its parent is set to
      * this one. That previous parent must be a ViewGroupContainer for the cast to hold.
      */
-    public void addChild(ac widget) {
+    public void addChild(ConstraintWidget widget) {
         children.add(widget);
-        if (widget.c() != null) {
-            ViewGroupContainer previousParent = (ViewGroupContainer) widget.c();
+        if (widget.getParent() != null) {
+            ViewGroupContainer previousParent = (ViewGroupContainer) widget.getParent();
             previousParent.removeChild(widget);
         }
-        widget.a(this);
+        widget.setParent(this);
     }
 
-    public void removeChild(ac widget) {
+    public void removeChild(ConstraintWidget widget) {
         children.remove(widget);
-        widget.a((ac) null);
+        widget.setParent((ConstraintWidget) null);
     }
 
     /**
-     * Walks up through every ancestor and returns the outermost ConstraintContainer, counting this
+     * Walks up through every ancestor and returns the outermost ConstraintWidgetContainer, counting this
      * one. Returns null if there is none.
      */
-    public ConstraintContainer findTopmostContainer() {
-        ac item = c();
-        ConstraintContainer result = null;
-        if (this instanceof ConstraintContainer) {
-            result = (ConstraintContainer) this;
+    public ConstraintWidgetContainer findTopmostContainer() {
+        ConstraintWidget item = getParent();
+        ConstraintWidgetContainer result = null;
+        if (((ConstraintWidget) this) instanceof ConstraintWidgetContainer) {
+            result = (ConstraintWidgetContainer) (ConstraintWidget) this;
         }
         while (item != null) {
-            ac next = item.c();
-            if (item instanceof ConstraintContainer) {
-                result = (ConstraintContainer) item;
+            ConstraintWidget next = item.getParent();
+            if (item instanceof ConstraintWidgetContainer) {
+                result = (ConstraintWidgetContainer) item;
             }
             item = next;
         }
@@ -53,20 +57,20 @@ public class ViewGroupContainer extends ac {
     }
 
     @Override
-    public void b(int width, int height) {
-        super.b(width, height);
+    public void setOffset(int width, int height) {
+        super.setOffset(width, height);
 
         int count = children.size();
         for (int i = 0; i < count; i++) {
-            ac widget = children.get(i);
-            widget.b(r(), s());
+            ConstraintWidget widget = children.get(i);
+            widget.setOffset(getRootX(), getRootY());
         }
     }
 
     @Override
-    public void z() {
-        super.z();
-        // children can still be null if z() runs before the field initializer, as during
+    public void updateDrawPosition() {
+        super.updateDrawPosition();
+        // children can still be null if updateDrawPosition() runs before the field initializer, as during
         // superclass construction.
         if (children == null) {
             return;
@@ -74,28 +78,28 @@ public class ViewGroupContainer extends ac {
 
         int count = children.size();
         for (int i = 0; i < count; i++) {
-            ac widget = children.get(i);
-            widget.b(n(), o());
-            // Nested ConstraintContainers are positioned but not recursed into here.
-            if (widget instanceof ConstraintContainer) {
+            ConstraintWidget widget = children.get(i);
+            widget.setOffset(getDrawX(), getDrawY());
+            // Nested ConstraintWidgetContainers are positioned but not recursed into here.
+            if (widget instanceof ConstraintWidgetContainer) {
                 continue;
             }
-            widget.z();
+            widget.updateDrawPosition();
         }
     }
 
     /**
-     * Runs z() on this container, then on every nested ViewGroupContainer, including the
-     * ConstraintContainers that z() skips.
+     * Runs updateDrawPosition() on this container, then on every nested ViewGroupContainer, including the
+     * ConstraintWidgetContainers that updateDrawPosition() skips.
      */
     public void updateLayoutRecursively() {
-        z();
+        updateDrawPosition();
         if (children == null) {
             return;
         }
         int count = children.size();
         for (int i = 0; i < count; i++) {
-            ac widget = children.get(i);
+            ConstraintWidget widget = children.get(i);
             if (widget instanceof ViewGroupContainer) {
                 ViewGroupContainer layout = (ViewGroupContainer) widget;
                 layout.updateLayoutRecursively();
@@ -104,13 +108,13 @@ public class ViewGroupContainer extends ac {
     }
 
     @Override
-    public void a(w state) {
-        super.a(state);
+    public void resetSolverVariables(Cache state) {
+        super.resetSolverVariables(state);
 
         int count = children.size();
         for (int i = 0; i < count; i++) {
             // Every child gets the same state object.
-            children.get(i).a(state);
+            children.get(i).resetSolverVariables(state);
         }
     }
 

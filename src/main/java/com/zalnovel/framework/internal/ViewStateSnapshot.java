@@ -1,5 +1,8 @@
 package com.zalnovel.framework.internal;
 
+import android.support.constraint.solver.widgets.ConstraintAnchor;
+import android.support.constraint.solver.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
@@ -28,7 +31,7 @@ public class ViewStateSnapshot {
         public ViewStateEntry(ConstraintAnchor cache) {
             this.key = cache;
             this.value = key.getTarget();
-            this.index = key.getIndex();
+            this.index = key.getConnectionCreator();
             this.strength = key.getStrength();
             this.margin = key.getMargin();
         }
@@ -41,7 +44,7 @@ public class ViewStateSnapshot {
             key = widget.getAnchor(key.getType());
             if (key != null) {
                 value = key.getTarget();
-                index = key.getIndex();
+                index = key.getConnectionCreator();
                 strength = key.getStrength();
                 margin = key.getMargin();
             } else {
@@ -54,7 +57,7 @@ public class ViewStateSnapshot {
 
         public void save(ConstraintWidget widget) {
             // The widget must have an anchor of this type.
-            widget.getAnchor(key.getType()).connect(value, index, strength, margin);
+            widget.getAnchor(key.getType()).connect(value, margin, strength, index);
         }
     }
 
@@ -62,10 +65,10 @@ public class ViewStateSnapshot {
      * One entry per anchor, in the widget's anchor order.
      */
     public ViewStateSnapshot(ConstraintWidget widget) {
-        columnWidth = widget.getColumnWidth();
-        rowHeight = widget.getRowHeight();
-        offset = widget.getOffset();
-        sortMode = widget.getSortMode();
+        columnWidth = widget.getX();
+        rowHeight = widget.getY();
+        offset = widget.getWidth();
+        sortMode = widget.getHeight();
         ArrayList<ConstraintAnchor> anchors = widget.getAnchors();
         int count = anchors.size();
         for (int i = 0; i < count; i++) {
@@ -78,10 +81,10 @@ public class ViewStateSnapshot {
      * Entries keep their count, so anchors added to the widget after construction are not tracked.
      */
     public void restoreFrom(ConstraintWidget widget) {
-        columnWidth = widget.getColumnWidth();
-        rowHeight = widget.getRowHeight();
-        offset = widget.getOffset();
-        sortMode = widget.getSortMode();
+        columnWidth = widget.getX();
+        rowHeight = widget.getY();
+        offset = widget.getWidth();
+        sortMode = widget.getHeight();
         int count = entries.size();
         for (int i = 0; i < count; i++) {
             entries.get(i).restore(widget);
@@ -92,10 +95,10 @@ public class ViewStateSnapshot {
      * The four scalar values are written before the anchors are reconnected.
      */
     public void saveTo(ConstraintWidget widget) {
-        widget.setColumnWidth(columnWidth);
-        widget.setRowHeight(rowHeight);
-        widget.setOffset(offset);
-        widget.setSortMode(sortMode);
+        widget.setX(columnWidth);
+        widget.setY(rowHeight);
+        widget.setWidth(offset);
+        widget.setHeight(sortMode);
         int count = entries.size();
         for (int i = 0; i < count; i++) {
             entries.get(i).save(widget);

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import com.zalnovel.framework.internal.DialogPrompt;
 import com.zalnovel.framework.internal.DialogPromptBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.zalnovel.framework.internal.ResourceIds;
+import com.zalnovel.framework.internal.ResourceKeys;
 import com.zalnovel.framework.internal.StringResources;
 
 public final class OverlayDialogActivity extends Activity implements DialogPrompt.OnCancelListener, DialogPrompt.OnConfirmListener {
@@ -53,7 +53,7 @@ public final class OverlayDialogActivity extends Activity implements DialogPromp
         getWindow().setFlags(262144, 262144);
         // Despite the variable name, this is the activity itself, not the application context.
         Context applicationContext = this;
-        String displayString = StringResources.getString(applicationContext, ResourceIds.DimenIds.slot8);
+        String displayString = StringResources.getString(applicationContext, ResourceKeys.DimenIds.slot8);
         DialogPromptBuilder builder = new DialogPromptBuilder(applicationContext);
         Intrinsics.checkExpressionValueIsNotNull(displayString, "body");
         setContentView(builder.setBody(displayString)

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import com.zalnovel.framework.internal.DialogPrompt;
 import com.zalnovel.framework.internal.DialogPromptBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.zalnovel.framework.internal.ResourceIds;
+import com.zalnovel.framework.internal.ResourceKeys;
 import com.zalnovel.framework.internal.StringResources;
 
 public final class PermissionDialogActivity extends Activity implements DialogPrompt.OnCancelListener, DialogPrompt.OnConfirmListener {
@@ -36,7 +36,7 @@ public final class PermissionDialogActivity extends Activity implements DialogPr
         getWindow().setFlags(32, 32);
         getWindow().setFlags(262144, 262144);
         Context applicationContext = this;
-        String displayString = StringResources.getString(applicationContext, ResourceIds.DimenIds.slot9);
+        String displayString = StringResources.getString(applicationContext, ResourceKeys.DimenIds.slot9);
         DialogPromptBuilder builder = new DialogPromptBuilder(applicationContext);
         Intrinsics.checkExpressionValueIsNotNull(displayString, "body");
         setContentView(builder.setBody(displayString)

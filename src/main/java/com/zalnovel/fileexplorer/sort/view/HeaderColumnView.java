@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zalnovel.fileexplorer.R;
 import kotlin.jvm.functions.Function2;
-import com.zalnovel.framework.internal.SortColumn;
+import com.zalnovel.framework.internal.ColumnHeaderViewModel;
 import kotlin.Unit;
 import android.support.v4.content.ContextCompat;
 
@@ -43,7 +43,7 @@ public final class HeaderColumnView extends LinearLayout {
     * Columns are matched to children by index. The positions captured by the click listeners stay
     * correct because views are rebuilt whenever the count differs.
     */
-   public final void setCriteria(List<SortColumn> items) {
+   public final void setCriteria(List<ColumnHeaderViewModel> items) {
       int childCount = this.getChildCount();
       int size = items.size();
       int index = 0;
@@ -54,7 +54,7 @@ public final class HeaderColumnView extends LinearLayout {
          this.removeAllViews();
          int position = 0;
 
-         for (SortColumn column : items) {
+         for (ColumnHeaderViewModel column : items) {
             View view = LayoutInflater.from(this.getContext()).inflate(column.getLabelRes(), this, false);
             // The position is fixed at inflation. Reused views keep the index they were created
             // with.
@@ -66,14 +66,14 @@ public final class HeaderColumnView extends LinearLayout {
 
       // Runs on every call, so titles and sort icons refresh even when views are reused. An empty
       // list leaves no headers.
-      for (SortColumn column : items) {
+      for (ColumnHeaderViewModel column : items) {
          View child = this.getChildAt(index);
          this.bindHeader(child, items.get(index));
          index++;
       }
    }
 
-   private final void bindHeader(View root, SortColumn column) {
+   private final void bindHeader(View root, ColumnHeaderViewModel column) {
       TextView tvHeader = (TextView) root.findViewById(R.id.tvHeader);
       tvHeader.setText(column.getTitle());
       Drawable sortIcon = ContextCompat.getDrawable(root.getContext(), column.getSortIconRes());

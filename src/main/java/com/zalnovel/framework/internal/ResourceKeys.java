@@ -4,8 +4,13 @@ package com.zalnovel.framework.internal;
  * Hands out sequential int ids from one counter starting at 0, shared by all four nested classes.
  * The ids are unique but not fixed values.
  */
-public class ResourceIds {
-    private static int nextId;
+public class ResourceKeys {
+    /**
+     * The counter itself. The slot initializers below read it as ResourceIds.nextId.
+     */
+    private static final class ResourceIds {
+        static int nextId;
+    }
 
     /**
      * Each nested class numbers its slots in declaration order when it is first initialized,

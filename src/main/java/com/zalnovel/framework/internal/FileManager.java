@@ -21,7 +21,7 @@ import timber.log.Timber;
  * scroll, refresh) into view models and passes file operations to FileActions. Every state relay
  * has a starting value, so combineLatest can emit before any user input.
  */
-public class FileListPresenter {
+public class FileManager implements FileItemDelegate {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final FileItemDiffCallback diffCallback;
@@ -64,7 +64,7 @@ public class FileListPresenter {
      */
     private Disposable loadingDisposable;
 
-    public FileListPresenter(FileItemDiffCallback diffCallback, FileItemMapper itemMapper, FileActions fileActions,
+    public FileManager(FileItemDiffCallback diffCallback, FileItemMapper itemMapper, FileActions fileActions,
                              ThreadSchedulers threadSchedulers, EventRelay eventBus, ConfigurationMonitor resourceProvider,
                              FileSearcher searchRepository, ListTypePreferences viewModePreferences, ToggleListener progressView) {
 
@@ -351,7 +351,7 @@ public class FileListPresenter {
     /**
      * @return the number of file items
      */
-    int getFileCount() {
+    public int getFileCount() {
         return getFileItems().size();
     }
 
@@ -371,6 +371,29 @@ public class FileListPresenter {
             disposables.dispose();
         }
         cancelLoading();
+    }
+
+    /**
+     * Same as dispose(); the browser presenter calls this when it stops.
+     */
+    public void release() {
+        dispose();
+    }
+
+    /**
+     * Called once the selected folders were added to the favourites: the selection they came from
+     * is cleared.
+     */
+    public void reloadFiles() {
+        clearSelection();
+    }
+
+    /**
+     * Called once the right-clicked folder was added to the favourites: its right-click mark is
+     * cleared.
+     */
+    public void setDirectoryProperties() {
+        setScrollPosition(-1);
     }
 
     public Single<FileMetadata> listFiles(final DirectoryMetadata directoryMetadata) {

@@ -1,0 +1,6 @@
+package com.zalnovel.framework.internal;
+
+/**
+ * A click on the add-tab button. Carries no data.
+ */
+public final class AddTabEvent {}

@@ -1,0 +1,23 @@
+package com.zalnovel.framework.internal;
+
+import dagger.internal.Factory;
+
+public final class ProgressDiffFactory implements Factory {
+   private static final ProgressDiffFactory INSTANCE = new ProgressDiffFactory();
+
+   @Override
+   public Object get() {
+      return this.create();
+   }
+
+   /**
+    * Returns a new callback each time, since a callback keeps the lists of its last diff.
+    */
+   public FileTabDiffCallback create() {
+      return new FileTabDiffCallback();
+   }
+
+   public static ProgressDiffFactory getInstance() {
+      return INSTANCE;
+   }
+}

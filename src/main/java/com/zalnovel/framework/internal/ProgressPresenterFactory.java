@@ -1,0 +1,36 @@
+package com.zalnovel.framework.internal;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds the tab strip presenter, SortSettings, from five providers.
+ */
+public final class ProgressPresenterFactory implements Factory {
+   private final Provider<ThreadSchedulers> schedulerProvider;
+   private final Provider<FileTabDiffCallback> diffProvider;
+   private final Provider<FileTabMapper> mapperProvider;
+   private final Provider<ConfigurationMonitor> configurationMonitorProvider;
+   private final Provider<CurrentLocationStore> navigatorProvider;
+
+   @Override
+   public Object get() {
+      return this.create();
+   }
+
+   public ProgressPresenterFactory(Provider<ThreadSchedulers> schedulerProvider, Provider<FileTabDiffCallback> diffProvider, Provider<FileTabMapper> mapperProvider, Provider<ConfigurationMonitor> configurationMonitorProvider, Provider<CurrentLocationStore> navigatorProvider) {
+      this.schedulerProvider = schedulerProvider;
+      this.diffProvider = diffProvider;
+      this.mapperProvider = mapperProvider;
+      this.configurationMonitorProvider = configurationMonitorProvider;
+      this.navigatorProvider = navigatorProvider;
+   }
+
+   public SortSettings create() {
+      return new SortSettings(this.schedulerProvider.get(), this.diffProvider.get(), this.mapperProvider.get(), this.configurationMonitorProvider.get(), this.navigatorProvider.get());
+   }
+
+   public static ProgressPresenterFactory create(Provider<ThreadSchedulers> schedulerProvider, Provider<FileTabDiffCallback> diffProvider, Provider<FileTabMapper> mapperProvider, Provider<ConfigurationMonitor> configurationMonitorProvider, Provider<CurrentLocationStore> navigatorProvider) {
+      return new ProgressPresenterFactory(schedulerProvider, diffProvider, mapperProvider, configurationMonitorProvider, navigatorProvider);
+   }
+}
