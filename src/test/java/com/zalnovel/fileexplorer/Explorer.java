@@ -3,7 +3,12 @@ package com.zalnovel.fileexplorer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -84,6 +89,24 @@ public final class Explorer {
             }
         }
         return null;
+    }
+
+    /** Installs an app whose exported activity views mimeType, as the package manager lists it. */
+    public static ComponentName installApp(String packageName, String label, String mimeType) throws Exception {
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = packageName + ".Open";
+        activity.exported = true;
+        activity.nonLocalizedLabel = label;
+        activity.applicationInfo = new ApplicationInfo();
+        activity.applicationInfo.packageName = packageName;
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).addOrUpdateActivity(activity);
+        ComponentName component = new ComponentName(packageName, activity.name);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataType(mimeType);
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
+        return component;
     }
 
     private static int countVisible(File folder) {
