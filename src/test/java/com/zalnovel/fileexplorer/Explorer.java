@@ -3,6 +3,8 @@ package com.zalnovel.fileexplorer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +18,8 @@ import com.zalnovel.framework.message.Transferable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -84,6 +88,15 @@ public final class Explorer {
             }
         }
         return null;
+    }
+
+    /** A Bluetooth device of the given class (BluetoothClass.Device constant), connected or not. */
+    public static BluetoothDevice bluetoothDevice(String address, int deviceClass, boolean connected) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
+        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, deviceClass)));
+        shadowOf(device).setConnected(connected);
+        return device;
     }
 
     private static int countVisible(File folder) {
