@@ -73,7 +73,7 @@ public final class ReplaceCopyDialog implements ReplaceCopyScreen {
         View root = activity.getWindow().getDecorView();
         popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
       });
-    // keep the subscription so that a choice can dispose it
+    // keep the subscription; a choice must not dispose it, the next request may already own it
     }).doOnSubscribe((Consumer) disposable -> this.disposable = (Disposable) disposable);
   }
 
@@ -95,7 +95,6 @@ public final class ReplaceCopyDialog implements ReplaceCopyScreen {
   }
 
   private void dismissPopup() {
-    if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     popupWindow.dismiss();
   }
 }
