@@ -1811,7 +1811,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkParameterIsNotNull(permissions, "permissions");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
-        // Only request 1001 whose first result is PERMISSION_GRANTED (0) reaches the presenter. An
+        // Only request 1001 whose first result is PERMISSION_GRANTED (0) reaches onPermissionGranted. An
         // empty result array, as from a cancelled request, is ignored.
         if (requestCode == 1001 && (!(grantResults.length == 0)) && grantResults[0] == 0) {
             FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
@@ -1819,6 +1819,10 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
             fileBrowserPresenter.onPermissionGranted();
+        }
+        // Request 1002 (write access for a file operation) continues the operation that asked.
+        if (requestCode == 1002 && grantResults.length != 0 && grantResults[0] == 0) {
+            getFileExplorerPresenter().onWritePermissionGranted();
         }
     }
 

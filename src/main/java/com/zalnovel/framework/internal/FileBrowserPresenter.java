@@ -64,6 +64,11 @@ public class FileBrowserPresenter {
      * folder is opened.
      */
     private File pendingFile;
+    /**
+     * The operation that asked for the write permission (request code 1002), run once it is
+     * granted.
+     */
+    private ClipboardOperation pendingOperation;
 
     FileBrowserPresenter(FileBrowserView view,
                          ResourceProvider resources,
@@ -441,8 +446,9 @@ public class FileBrowserPresenter {
      */
     public void performAction(ClipboardOperation operation) {
         // Without write permission this only asks for it, with request code 1002. The operation is
-        // not stored, so it must be triggered again after the grant.
+        // kept, and onWritePermissionGranted runs it after the grant.
         if (!permissionChecker.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            pendingOperation = operation;
             view.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1002);
         } else {
             // Pairs the operation with the selection read when this subscription runs.
@@ -451,6 +457,17 @@ public class FileBrowserPresenter {
                     .observeOn(schedulers.mainThread())
                     .subscribe(pair -> dispatchAction(pair.first, pair.second),
                             Timber::e));
+        }
+    }
+
+    /**
+     * Continues the operation that waited for the write permission, if any.
+     */
+    public void onWritePermissionGranted() {
+        ClipboardOperation operation = pendingOperation;
+        pendingOperation = null;
+        if (operation != null) {
+            performAction(operation);
         }
     }
 
