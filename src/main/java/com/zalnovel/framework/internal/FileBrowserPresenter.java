@@ -341,7 +341,7 @@ public class FileBrowserPresenter {
         // refreshView on the main thread.
         return rxEventBus.asObservable()
                 .ofType(EmptyMarker.class)
-                .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.mainThread())
                 .subscribe((Consumer<EmptyMarker>) action -> refreshView());
     }
