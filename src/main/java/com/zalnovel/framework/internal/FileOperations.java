@@ -390,7 +390,7 @@ public final class FileOperations {
                         fout.write(buf, 0, len);
 
                         len = in.read(buf);
-                        totalRead += len;
+                        totalRead += Math.max(len, 0);
                         if (progressListener != null) {
                             // Share of srcFile.length() read so far, e.g. 4096 of 8192 bytes gives
                             // 50.

@@ -112,6 +112,24 @@ public class FileOperationsTest {
     }
 
     @Test
+    public void copyProgressEndsWithTheWholeFile() throws Exception {
+        Files.write(new File(src, "big.bin").toPath(), new byte[10000]);
+        List<Progress> progress = new ArrayList<>();
+        operations.setProgressListener(new FileItemCallbacks() {
+            public void onDismiss() { }
+            public void onSelected(Progress state) { progress.add(state); }
+            public void onOpened(TotalProgress listOfFiles) { }
+            public void onReleased(TotalProgress listOfFiles) { }
+        });
+
+        paste(ClipboardOperation.COPY, ConflictPolicy.NO_OVERRIDE, "big.bin");
+
+        Progress last = progress.get(progress.size() - 1);
+        assertEquals(10000, last.getCurrentSize());
+        assertEquals(100, last.getProgress());
+    }
+
+    @Test
     public void deleteRemovesWholeTreesAndNotifiesEachEntry() throws Exception {
         new File(src, "Docs/sub").mkdirs();
         write(new File(src, "Docs/sub/deep.txt"), "deep");
