@@ -1,6 +1,8 @@
 package com.zalnovel.fileexplorer.tabview;
 
 import android.support.v7.widget.RecyclerView;
+import android.content.res.ColorStateList;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ public final class FileTabViewHolder extends RecyclerView.ViewHolder {
    public View vRightDivider;
    private final int tabSpaceBackgroundColor;
    private final SortSettings fileTabDelegate;
+   private final ColorStateList titleColors;
+   private final int hoverColor;
 
    public FileTabViewHolder(View itemView, SortSettings fileTabDelegate) {
       super(itemView);
@@ -31,10 +35,27 @@ public final class FileTabViewHolder extends RecyclerView.ViewHolder {
       ButterKnife.bind(this, itemView);
       // Resolved once per holder and reused on every bind.
       this.tabSpaceBackgroundColor = ContextCompat.getColor(itemView.getContext(), R.color.tabbar_space_background);
+      this.titleColors = this.tvTextView.getTextColors();
+      this.hoverColor = ContextCompat.getColor(itemView.getContext(), R.color.link_text_color);
+      // Hovering over a tab marks it as the hovered tab; the tab bar clears the mark when the
+      // pointer enters its empty part or the add button.
+      itemView.setOnHoverListener((v, event) -> {
+         if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
+            fileTabDelegate.setSortOrder(getAdapterPosition());
+            return true;
+         }
+         return false;
+      });
    }
 
    public final void bind(FileTabViewModel viewModel) {
       this.tvTextView.setText(viewModel.getTitle());
+      // The hovered tab shows its title in the link colour, as a hovered file row does.
+      if (viewModel.isHovered()) {
+         this.tvTextView.setTextColor(this.hoverColor);
+      } else {
+         this.tvTextView.setTextColor(this.titleColors);
+      }
       // 0 is View.VISIBLE and 8 is View.GONE. Inactive tabs show both dividers on the space
       // background, and the active tab hides them.
       if (!viewModel.isActive()) {

@@ -655,7 +655,8 @@ public class FileBrowserPresenter {
     public void bindBackClicks(Observable<NavigateBackEvent> observable) {
         // Each event dispatches a new ActivateTopAction. The progress is hidden when the combined
         // stream completes.
-        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()))
+        // A step back from the first page fails and is dropped, so later clicks still step back.
+        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()).onErrorComplete())
                 .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 
@@ -665,7 +666,8 @@ public class FileBrowserPresenter {
      * @param observable The events to observe.
      */
     public void bindForwardClicks(Observable<NavigateForwardEvent> observable) {
-        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()))
+        // A step forward from the last page fails and is dropped, so later clicks still step.
+        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()).onErrorComplete())
                 .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 

@@ -7,6 +7,7 @@ import java.util.List;
 /**
  * Passes the file list and the current directory metadata to mapToSideDirectories, in that order,
  * to match the casts.
+ * No entry is marked as hovered.
  */
 final class MergeDirectoryListFunction implements BiFunction
 {
@@ -22,6 +23,6 @@ final class MergeDirectoryListFunction implements BiFunction
 
   @Override
   public Object apply(Object o, Object o1) {
-    return merger.mapToSideDirectories((List) o, (DirectoryMetadata) o1);
+    return merger.mapToSideDirectories((List) o, (DirectoryMetadata) o1, -1);
   }
 }

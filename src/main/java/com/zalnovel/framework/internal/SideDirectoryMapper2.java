@@ -15,10 +15,11 @@ public class SideDirectoryMapper2 {
 
    /**
     * Each directory maps to a view model whose highlight flag marks it as the current directory.
+    * The entry at hoveredIndex, the one under the pointer (-1 for none), is highlighted as well.
     */
-   List<SideDirectoryViewModel> mapToSideDirectories(List<SideDirectory> directories, DirectoryMetadata currentDirectory) {
+   List<SideDirectoryViewModel> mapToSideDirectories(List<SideDirectory> directories, DirectoryMetadata currentDirectory, int hoveredIndex) {
       return (List)Observable.fromIterable(directories).compose(ObservableOperators.INSTANCE.indexed((directory, index) -> {
-         return this.toSideDirectory(directory, this.isCurrentDirectory(directory, currentDirectory));
+         return this.toSideDirectory(directory, index == hoveredIndex || this.isCurrentDirectory(directory, currentDirectory));
       })).toList().blockingGet();
    }
 

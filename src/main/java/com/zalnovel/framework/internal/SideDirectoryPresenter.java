@@ -43,6 +43,7 @@ public class SideDirectoryPresenter
     /**
      * Refreshes first, then combines the file list with the current page of the tab state. Each
      * change rebuilds the list on the background scheduler and delivers it on the main thread.
+     * The hovered index joins them, so the entry under the pointer is highlighted too.
      */
     public void loadSideDirectories()
     {
@@ -51,6 +52,7 @@ public class SideDirectoryPresenter
         disposables.add(
                 Observable.combineLatest(interactor.observeFiles(), directorySource.observeState()
                                                                        .map(TabState::getCurrentDirectory),
+                        selectedIndex.hide(),
                         merger::mapToSideDirectories
                 )
                           .subscribeOn(schedulers.background())

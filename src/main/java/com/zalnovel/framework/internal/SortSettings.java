@@ -32,12 +32,11 @@ public class SortSettings {
     }
 
     /**
-     * Follows the tab state: every change rebuilds the tabs on the background scheduler and
-     * publishes them on the main thread.
+     * Follows the tab state and the hovered tab: every change rebuilds the tabs on the background
+     * scheduler and publishes them on the main thread.
      */
     public void load() {
-        navigator.observeState()
-                .map(mapper::mapToTabs)
+        Observable.combineLatest(navigator.observeState(), hoveredTab, mapper::mapToTabs)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(tabs::accept, Timber::e);
@@ -51,6 +50,9 @@ public class SortSettings {
                 .flatMap(diffCallback::computeDiff);
     }
 
+    /**
+     * Marks the tab under the pointer; -1 clears the mark.
+     */
     public void setSortOrder(int position) {
         hoveredTab.accept(position);
     }

@@ -1,0 +1,349 @@
+package com.zalnovel.fileexplorer.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.res.Configuration;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.zalnovel.fileexplorer.Explorer;
+import com.zalnovel.fileexplorer.R;
+import com.zalnovel.fileexplorer.base.FEApplication;
+import com.zalnovel.framework.internal.ViewMode;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** The browsing jobs (J4, J7-J14, J25, J31, J32), each triggered the way the user does it. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File root;
+    private File docs;
+
+    @Before
+    public void makeTree() throws Exception {
+        root = tmp.newFolder("root");
+        docs = new File(root, "docs");
+        new File(docs, "deep").mkdirs();
+        write(new File(docs, "a.txt"), 1);
+        write(new File(root, "b.txt"), 300);
+        write(new File(root, "c.txt"), 20);
+    }
+
+    @Test
+    public void tapOnFolderOpensItInTheTab() {
+        FileExplorerActivity activity = Explorer.start(root);
+        Explorer.row(activity, "docs").performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("a.txt", "deep")));
+        Explorer.waitFor(() -> last(texts(activity.rvAddressBar, R.id.tvLabel)).equals("docs"));
+        assertEquals(Collections.singletonList("docs"), texts(activity.tabList, R.id.tvTitle));
+    }
+
+    @Test
+    public void upOpensTheParentFolder() {
+        FileExplorerActivity activity = Explorer.start(docs);
+        activity.upButton.performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("b.txt", "c.txt", "docs")));
+    }
+
+    @Test
+    public void backAndForwardStepThroughTheTabHistory() {
+        new File(Environment.getExternalStorageDirectory(), "home-mark").mkdir();
+        FileExplorerActivity activity = Explorer.start(root);
+        activity.btForward.performClick();
+        Explorer.row(activity, "docs").performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "deep") != null);
+        activity.btBack.performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "b.txt") != null);
+        activity.btForward.performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "deep") != null);
+        activity.btBack.performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "b.txt") != null);
+        activity.btBack.performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "home-mark") != null);
+        activity.btBack.performClick();
+        activity.btForward.performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "b.txt") != null);
+        activity.btBack.performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "home-mark") != null);
+    }
+
+    @Test
+    public void addressBarShowsThePathAndOpensASegment() {
+        FileExplorerActivity activity = Explorer.start(new File(docs, "deep"));
+        Explorer.waitFor(() -> texts(activity.rvAddressBar, R.id.tvLabel).containsAll(Arrays.asList("root", "docs", "deep")));
+        List<String> segments = texts(activity.rvAddressBar, R.id.tvLabel);
+        activity.rvAddressBar.getChildAt(segments.indexOf("root")).findViewById(R.id.tvLabel).performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("b.txt", "c.txt", "docs")));
+        Explorer.waitFor(() -> last(texts(activity.rvAddressBar, R.id.tvLabel)).equals("root"));
+    }
+
+    @Test
+    public void tabsKeepTheirOwnFolderAndHistory() {
+        FileExplorerActivity activity = Explorer.start(root);
+        Explorer.row(activity, "docs").performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "deep") != null);
+        activity.btAddTab.performClick();
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("docs", "*Root")));
+        ctrl(activity, KeyEvent.KEYCODE_T);
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("docs", "Root", "*Root")));
+        activity.tabList.getChildAt(0).performClick();
+        Explorer.waitFor(() -> tabs(activity).get(0).equals("*docs") && Explorer.row(activity, "deep") != null);
+        activity.btBack.performClick();
+        Explorer.waitFor(() -> tabs(activity).get(0).equals("*root") && Explorer.row(activity, "b.txt") != null);
+        ctrl(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("root", "Root", "*Root")));
+        ctrl(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("*root", "Root", "Root")));
+        activity.tabList.getChildAt(1).findViewById(R.id.btClose).performClick();
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("*root", "Root")));
+        ctrl(activity, KeyEvent.KEYCODE_W);
+        Explorer.waitFor(() -> tabs(activity).equals(Collections.singletonList("*Root")));
+    }
+
+    @Test
+    public void favouritesOpenRemoveAddAndSurviveARestart() throws Exception {
+        File home = Environment.getExternalStorageDirectory();
+        File work = new File(home, "work");
+        work.mkdirs();
+        new File(work, "plan.txt").createNewFile();
+        FileExplorerActivity activity = Explorer.start(root);
+        Explorer.waitFor(() -> texts(activity.rvFavoriteDirectories, R.id.tvTitle).contains("Home"));
+        System.out.println("FAVS " + texts(activity.rvFavoriteDirectories, R.id.tvTitle));
+        System.out.println("HOME " + home + " VOL " + Arrays.toString(ContextCompat.getExternalFilesDirs(activity, null)));
+        favourite(activity, "Home").performClick();
+        Explorer.waitFor(() -> Explorer.row(activity, "work") != null);
+
+        rightClick(Explorer.row(activity, "work"));
+        pickMenu("Add to favorites");
+        Explorer.waitFor(() -> favourite(activity, "work") != null);
+        rightClick(favourite(activity, "Pictures"));
+        pickMenu("Delete");
+        Explorer.waitFor(() -> favourite(activity, "Pictures") == null);
+        assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
+        favourite(activity, "work").performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Collections.singletonList("plan.txt")));
+
+        activity.finish();
+        ((FEApplication) RuntimeEnvironment.getApplication()).onCreate();
+        FileExplorerActivity restarted = Explorer.start(root);
+        Explorer.waitFor(() -> favourite(restarted, "work") != null);
+        assertTrue(favourite(restarted, "Pictures") == null);
+    }
+
+    @Test
+    public void headerClickSortsAndASecondClickReverses() throws Exception {
+        new File(root, "c.txt").setLastModified(1_000_000_000L);
+        new File(root, "b.txt").setLastModified(2_000_000_000L);
+        docs.setLastModified(3_000_000_000L);
+        FileExplorerActivity activity = Explorer.start(root);
+        activity.headerColumnView.getChildAt(0).performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("docs", "c.txt", "b.txt")));
+        activity.headerColumnView.getChildAt(1).performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("c.txt", "b.txt", "docs")));
+        activity.headerColumnView.getChildAt(1).performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("docs", "b.txt", "c.txt")));
+        activity.headerColumnView.getChildAt(2).performClick();
+        System.out.println("SIZE " + Explorer.rows(activity));
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("docs", "c.txt", "b.txt")));
+    }
+
+    @Test
+    public void listModeButtonSwitchesToGridAndTheChoiceIsKept() {
+        FileExplorerActivity activity = Explorer.start(root);
+        activity.ivListMode.performClick();
+        Explorer.waitFor(() -> activity.headerColumnView.getVisibility() == View.GONE);
+        assertTrue(activity.rvListedFiles.getChildAt(0).findViewById(R.id.explorer_file_size) == null);
+        Explorer.row(activity, "docs").performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("a.txt", "deep")));
+
+        FileExplorerActivity second = Explorer.start(root);
+        assertEquals(View.GONE, second.headerColumnView.getVisibility());
+        second.ivListMode.performClick();
+        Explorer.waitFor(() -> second.headerColumnView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void multiSelectShowsBoxesTapsSelectAndCountShows() {
+        FileExplorerActivity activity = Explorer.start(root);
+        assertEquals("0/3", activity.tvFilesCount.getText().toString());
+        activity.multiSelectButton.performClick();
+        Explorer.waitFor(() -> checkbox(activity, "b.txt").getVisibility() == View.VISIBLE);
+        Explorer.row(activity, "b.txt").performClick();
+        Explorer.waitFor(() -> activity.tvFilesCount.getText().toString().equals("1/3"));
+        assertTrue(checkbox(activity, "b.txt").isChecked());
+        activity.selectAllButton.performClick();
+        Explorer.waitFor(() -> activity.tvFilesCount.getText().toString().equals("3/3"));
+        assertTrue(checkbox(activity, "docs").isChecked());
+    }
+
+    @Test
+    public void searchListsMatchingFilesAndClearingReturnsToTheFolder() throws Exception {
+        File home = Environment.getExternalStorageDirectory();
+        File projects = new File(home, "projects");
+        new File(projects, "old").mkdirs();
+        write(new File(projects, "Report-2019.txt"), 1);
+        write(new File(projects, "old/report.pdf"), 1);
+        write(new File(projects, "notes.txt"), 1);
+        FileExplorerActivity activity = Explorer.start(projects);
+        activity.ivSearch.performClick();
+        assertEquals(View.VISIBLE, activity.etSearch.getVisibility());
+        activity.etSearch.setText("report");
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("Report-2019.txt", "report.pdf")));
+        clearSearch(activity);
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("notes.txt", "old", "Report-2019.txt")));
+        assertEquals(View.GONE, activity.etSearch.getVisibility());
+    }
+
+    @Test
+    public void hoverHighlightsTheRowTabAndFavouriteUnderThePointer() {
+        FileExplorerActivity activity = Explorer.start(root);
+        Explorer.waitFor(() -> favourite(activity, "Home") != null);
+        hover(Explorer.row(activity, "c.txt"));
+        int link = ContextCompat.getColor(activity, R.color.link_text_color);
+        Explorer.waitFor(() -> ((TextView) Explorer.row(activity, "c.txt").findViewById(R.id.tvName)).getCurrentTextColor() == link);
+        hover(favourite(activity, "Pictures"));
+        Explorer.waitFor(() -> favourite(activity, "Pictures").isSelected());
+        activity.btAddTab.performClick();
+        Explorer.waitFor(() -> activity.tabList.getChildCount() == 2);
+        hover(activity.tabList.getChildAt(0));
+        Explorer.waitFor(() -> ((TextView) activity.tabList.getChildAt(0).findViewById(R.id.tvTitle)).getCurrentTextColor() == link);
+        hover(activity.btAddTab);
+        Explorer.waitFor(() -> ((TextView) activity.tabList.getChildAt(0).findViewById(R.id.tvTitle)).getCurrentTextColor() != link);
+    }
+
+    @Test
+    public void configurationChangeLaysTheListOutAgain() {
+        FileExplorerActivity activity = Explorer.start(root);
+        View before = Explorer.row(activity, "docs");
+        Configuration narrow = new Configuration(activity.getResources().getConfiguration());
+        narrow.smallestScreenWidthDp = 480;
+        activity.onConfigurationChanged(narrow);
+        Explorer.waitFor(() -> Explorer.row(activity, "docs") != null && Explorer.row(activity, "docs") != before);
+        assertEquals(Arrays.asList("b.txt", "c.txt", "docs"), Explorer.rows(activity));
+    }
+
+    // ---- helpers
+
+    private static void write(File file, int bytes) throws Exception {
+        try (FileWriter writer = new FileWriter(file)) {
+            for (int i = 0; i < bytes; i++) {
+                writer.write('x');
+            }
+        }
+    }
+
+    private static String last(List<String> list) {
+        return list.isEmpty() ? "" : list.get(list.size() - 1);
+    }
+
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The tab titles, the selected tab marked with a leading "*". */
+    private static List<String> tabs(FileExplorerActivity activity) {
+        List<String> tabs = new ArrayList<>();
+        RecyclerView list = activity.tabList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View tab = list.getChildAt(i);
+            boolean active = tab.findViewById(R.id.vBottomDivider).getVisibility() == View.GONE;
+            tabs.add((active ? "*" : "") + ((TextView) tab.findViewById(R.id.tvTitle)).getText());
+        }
+        return tabs;
+    }
+
+    private static View favourite(FileExplorerActivity activity, String title) {
+        RecyclerView list = activity.rvFavoriteDirectories;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static CheckBox checkbox(FileExplorerActivity activity, String name) {
+        return Explorer.row(activity, name).findViewById(R.id.explorer_file_checkbox);
+    }
+
+    private static void ctrl(FileExplorerActivity activity, int keyCode) {
+        activity.onKeyShortcut(keyCode, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, KeyEvent.META_CTRL_ON));
+    }
+
+    private static void hover(View view) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_HOVER_ENTER, 1, 1, 0);
+        event.setSource(InputDevice.SOURCE_MOUSE);
+        view.dispatchGenericMotionEvent(event);
+    }
+
+    /** A mouse secondary-button press on the view, as a desktop right click. */
+    private static void rightClick(View view) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties()};
+        properties[0].toolType = MotionEvent.TOOL_TYPE_MOUSE;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords()};
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_BUTTON_PRESS, 1, properties, coords,
+                0, MotionEvent.BUTTON_SECONDARY, 1, 1, 0, 0, InputDevice.SOURCE_MOUSE, 0);
+        event.setActionButton(MotionEvent.BUTTON_SECONDARY);
+        view.dispatchGenericMotionEvent(event);
+        Explorer.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    private static void pickMenu(String label) {
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rvMenus);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView text = menu.getChildAt(i).findViewById(R.id.label);
+            if (text != null && label.contentEquals(text.getText())) {
+                menu.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + label);
+    }
+
+    private static void clearSearch(FileExplorerActivity activity) {
+        View box = activity.etSearch;
+        long now = SystemClock.uptimeMillis();
+        float x = box.getWidth() - 2;
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 2, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 2, 0));
+    }
+}
