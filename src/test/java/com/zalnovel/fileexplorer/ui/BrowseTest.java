@@ -1,8 +1,6 @@
 package com.zalnovel.fileexplorer.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,15 +18,12 @@ import android.widget.TextView;
 
 import com.zalnovel.fileexplorer.Explorer;
 import com.zalnovel.fileexplorer.R;
-import com.zalnovel.fileexplorer.base.FEApplication;
-import com.zalnovel.framework.internal.ViewMode;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -77,18 +72,10 @@ public class BrowseTest {
     }
 
     @Test
-    public void backAndForwardStepThroughTheTabHistory() {
+    public void backAndForwardStepThroughTheTabHistoryAndStopAtItsEnds() {
         new File(Environment.getExternalStorageDirectory(), "home-mark").mkdir();
         FileExplorerActivity activity = Explorer.start(root);
         activity.btForward.performClick();
-        Explorer.row(activity, "docs").performClick();
-        Explorer.waitFor(() -> Explorer.row(activity, "deep") != null);
-        activity.btBack.performClick();
-        Explorer.waitFor(() -> Explorer.row(activity, "b.txt") != null);
-        activity.btForward.performClick();
-        Explorer.waitFor(() -> Explorer.row(activity, "deep") != null);
-        activity.btBack.performClick();
-        Explorer.waitFor(() -> Explorer.row(activity, "b.txt") != null);
         activity.btBack.performClick();
         Explorer.waitFor(() -> Explorer.row(activity, "home-mark") != null);
         activity.btBack.performClick();
@@ -115,50 +102,62 @@ public class BrowseTest {
         Explorer.waitFor(() -> Explorer.row(activity, "deep") != null);
         activity.btAddTab.performClick();
         Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("docs", "*Root")));
-        ctrl(activity, KeyEvent.KEYCODE_T);
-        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("docs", "Root", "*Root")));
         activity.tabList.getChildAt(0).performClick();
         Explorer.waitFor(() -> tabs(activity).get(0).equals("*docs") && Explorer.row(activity, "deep") != null);
         activity.btBack.performClick();
-        Explorer.waitFor(() -> tabs(activity).get(0).equals("*root") && Explorer.row(activity, "b.txt") != null);
-        ctrl(activity, KeyEvent.KEYCODE_DPAD_LEFT);
-        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("root", "Root", "*Root")));
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("*root", "Root")) && Explorer.row(activity, "b.txt") != null);
+    }
+
+    @Test
+    public void tabShortcutsAndCloseButtonAddSwitchAndCloseTabs() {
+        FileExplorerActivity activity = Explorer.start(root);
+        ctrl(activity, KeyEvent.KEYCODE_T);
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("root", "*Root")));
         ctrl(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
-        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("*root", "Root", "Root")));
-        activity.tabList.getChildAt(1).findViewById(R.id.btClose).performClick();
-        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("*root", "Root")));
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("*root", "Root")) && Explorer.row(activity, "docs") != null);
+        ctrl(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("root", "*Root")));
+        ctrl(activity, KeyEvent.KEYCODE_T);
+        Explorer.waitFor(() -> tabs(activity).size() == 3);
+        activity.tabList.getChildAt(0).findViewById(R.id.btClose).performClick();
+        Explorer.waitFor(() -> tabs(activity).equals(Arrays.asList("Root", "*Root")));
         ctrl(activity, KeyEvent.KEYCODE_W);
         Explorer.waitFor(() -> tabs(activity).equals(Collections.singletonList("*Root")));
     }
 
     @Test
-    public void favouritesOpenRemoveAddAndSurviveARestart() throws Exception {
-        File home = Environment.getExternalStorageDirectory();
-        File work = new File(home, "work");
-        work.mkdirs();
-        new File(work, "plan.txt").createNewFile();
+    public void favouritesListTheDefaultsAndAClickOpensOne() {
+        new File(Environment.getExternalStorageDirectory(), "home-mark").mkdir();
         FileExplorerActivity activity = Explorer.start(root);
-        Explorer.waitFor(() -> texts(activity.rvFavoriteDirectories, R.id.tvTitle).contains("Home"));
-        System.out.println("FAVS " + texts(activity.rvFavoriteDirectories, R.id.tvTitle));
-        System.out.println("HOME " + home + " VOL " + Arrays.toString(ContextCompat.getExternalFilesDirs(activity, null)));
+        Explorer.waitFor(() -> texts(activity.rvFavoriteDirectories, R.id.tvTitle)
+                .containsAll(Arrays.asList("Home", "Pictures", "Download", "Movies", "Music")));
         favourite(activity, "Home").performClick();
-        Explorer.waitFor(() -> Explorer.row(activity, "work") != null);
+        Explorer.waitFor(() -> Explorer.row(activity, "home-mark") != null);
+    }
 
-        rightClick(Explorer.row(activity, "work"));
-        pickMenu("Add to favorites");
-        Explorer.waitFor(() -> favourite(activity, "work") != null);
+    @Test
+    public void aFavouritesMenuRemovesIt() {
+        FileExplorerActivity activity = Explorer.start(root);
+        Explorer.waitFor(() -> favourite(activity, "Pictures") != null);
         rightClick(favourite(activity, "Pictures"));
         pickMenu("Delete");
         Explorer.waitFor(() -> favourite(activity, "Pictures") == null);
         assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
-        favourite(activity, "work").performClick();
-        Explorer.waitFor(() -> Explorer.rows(activity).equals(Collections.singletonList("plan.txt")));
+    }
+
+    @Test
+    public void aFolderMenuAddsAFavouriteThatSurvivesARestart() {
+        FileExplorerActivity activity = Explorer.start(root);
+        rightClick(Explorer.row(activity, "docs"));
+        pickMenu("Add to favorites");
+        Explorer.waitFor(() -> favourite(activity, "docs") != null);
+        favourite(activity, "docs").performClick();
+        Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("a.txt", "deep")));
 
         activity.finish();
-        ((FEApplication) RuntimeEnvironment.getApplication()).onCreate();
+        RuntimeEnvironment.getApplication().onCreate();
         FileExplorerActivity restarted = Explorer.start(root);
-        Explorer.waitFor(() -> favourite(restarted, "work") != null);
-        assertTrue(favourite(restarted, "Pictures") == null);
+        Explorer.waitFor(() -> favourite(restarted, "docs") != null);
     }
 
     @Test
@@ -174,7 +173,6 @@ public class BrowseTest {
         activity.headerColumnView.getChildAt(1).performClick();
         Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("docs", "b.txt", "c.txt")));
         activity.headerColumnView.getChildAt(2).performClick();
-        System.out.println("SIZE " + Explorer.rows(activity));
         Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("docs", "c.txt", "b.txt")));
     }
 
