@@ -56,10 +56,12 @@ public class SideDirectoryAdapter extends PositionClickAdapter {
     }
 
     /**
-     * Hands this adapter to a computed diff so it can dispatch its change notifications.
+     * Called with each computed diff. The count and items are read from the presenter, whose list
+     * can already be newer than the list a (debounced) diff leads to, so the rows are all bound
+     * again from that list rather than moved by the diff.
      */
     public void accept(DiffUtil.DiffResult visitor) {
-        visitor.dispatchUpdatesTo(this);
+        notifyDataSetChanged();
     }
 
     public class SideDirectoryViewHolder extends RecyclerView.ViewHolder {

@@ -24,6 +24,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -392,9 +393,11 @@ public class FileBrowserPresenter {
         // The old list is cleared first, so it does not stay on screen while the new directory
         // loads.
         view.resetFileList();
+        // Listings run one after another, in the order the folders were opened, so a slow listing
+        // cannot replace the listing of a folder opened after it.
         subscriptions.add(
             repository.createDirectory(directory)
-                    .subscribeOn(schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(schedulers.mainThread())
                     .subscribe(ViewRefreshAction.create(view), error -> view.showMessage(error.getMessage()))
         );

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.zalnovel.fileexplorer.Explorer;
 import com.zalnovel.fileexplorer.R;
+import com.zalnovel.framework.internal.DirectoryManager;
+import com.zalnovel.framework.internal.PermissionChecker;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,6 +64,24 @@ public class BrowseTest {
         Explorer.waitFor(() -> Explorer.rows(activity).equals(Arrays.asList("a.txt", "deep")));
         Explorer.waitFor(() -> last(texts(activity.rvAddressBar, R.id.tvLabel)).equals("docs"));
         assertEquals(Collections.singletonList("docs"), texts(activity.tabList, R.id.tvTitle));
+    }
+
+    @Test
+    public void theListingFollowsTheLastOfTwoQuickTaps() throws Exception {
+        File big = new File(root, "big");
+        big.mkdir();
+        for (int i = 0; i < 3000; i++) {
+            new File(big, "f" + i).createNewFile();
+        }
+        FileExplorerActivity activity = Explorer.start(root);
+        Explorer.row(activity, "big").performClick();
+        Explorer.row(activity, "docs").performClick();
+        // Both listings are done well within a second; the one shown then must be the tab's folder.
+        long settled = System.currentTimeMillis() + 1000;
+        Explorer.waitFor(() -> System.currentTimeMillis() > settled);
+        assertTrue(tabs(activity).equals(Collections.singletonList("*docs"))
+                ? Explorer.rows(activity).equals(Arrays.asList("a.txt", "deep"))
+                : tabs(activity).equals(Collections.singletonList("*big")) && Explorer.row(activity, "f0") != null);
     }
 
     @Test
@@ -126,11 +146,18 @@ public class BrowseTest {
     }
 
     @Test
-    public void favouritesListTheDefaultsAndAClickOpensOne() {
+    public void favouritesListTheStoredFoldersAndVolumesAndAClickOpensOne() {
         new File(Environment.getExternalStorageDirectory(), "home-mark").mkdir();
         FileExplorerActivity activity = Explorer.start(root);
-        Explorer.waitFor(() -> texts(activity.rvFavoriteDirectories, R.id.tvTitle)
-                .containsAll(Arrays.asList("Home", "Pictures", "Download", "Movies", "Music")));
+        DirectoryManager directories = new DirectoryManager(activity, new PermissionChecker(activity));
+        List<String> expected = new ArrayList<>(Arrays.asList("Home", "Pictures", "Download", "Movies", "Music"));
+        if (directories.getRootDirectory().exists()) {
+            expected.add(1, "Root");
+        }
+        for (File volume : directories.getMountedVolumeRoots()) {
+            expected.add(directories.getDirectoryTitle(volume.getAbsolutePath(), volume.getName()));
+        }
+        Explorer.waitFor(() -> texts(activity.rvFavoriteDirectories, R.id.tvTitle).equals(expected));
         favourite(activity, "Home").performClick();
         Explorer.waitFor(() -> Explorer.row(activity, "home-mark") != null);
     }
