@@ -92,6 +92,13 @@ public class BrowseTest {
     }
 
     @Test
+    public void upStopsAtTheHomeFolder() {
+        FileExplorerActivity activity = Explorer.start(Environment.getExternalStorageDirectory());
+        activity.upButton.performClick();
+        Explorer.waitFor(() -> "Already at the top folder".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void backAndForwardStepThroughTheTabHistoryAndStopAtItsEnds() {
         new File(Environment.getExternalStorageDirectory(), "home-mark").mkdir();
         FileExplorerActivity activity = Explorer.start(root);
