@@ -24,6 +24,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -397,9 +398,11 @@ public class FileBrowserPresenter {
         // The old list is cleared first, so it does not stay on screen while the new directory
         // loads.
         view.resetFileList();
+        // Listings run one after another, in the order the folders were opened, so a slow listing
+        // cannot replace the listing of a folder opened after it.
         subscriptions.add(
             repository.createDirectory(directory)
-                    .subscribeOn(schedulers.io())
+                    .subscribeOn(Schedulers.single())
                     .observeOn(schedulers.mainThread())
                     .subscribe(ViewRefreshAction.create(view), error -> view.showMessage(error.getMessage()))
         );
@@ -672,7 +675,8 @@ public class FileBrowserPresenter {
     public void bindBackClicks(Observable<NavigateBackEvent> observable) {
         // Each event dispatches a new ActivateTopAction. The progress is hidden when the combined
         // stream completes.
-        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()))
+        // A step back from the first page fails and is dropped, so later clicks still step back.
+        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()).onErrorComplete())
                 .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 
@@ -682,7 +686,8 @@ public class FileBrowserPresenter {
      * @param observable The events to observe.
      */
     public void bindForwardClicks(Observable<NavigateForwardEvent> observable) {
-        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()))
+        // A step forward from the last page fails and is dropped, so later clicks still step.
+        subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()).onErrorComplete())
                 .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
     }
 
