@@ -20,8 +20,6 @@ import com.zalnovel.framework.internal.ConflictPolicy;
 import io.reactivex.SingleOnSubscribe;
 import com.zalnovel.framework.internal.ReplaceCopyScreen;
 import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Popup that asks the user to stop, replace or duplicate for one named file. The choice goes to
@@ -41,8 +39,6 @@ public final class ReplaceCopyDialog implements ReplaceCopyScreen {
   private final PopupWindow popupWindow;
 
   private PasteOptionCallback callback;
-
-  private Disposable disposable;
 
   public ReplaceCopyDialog(Activity activity) {
     this.activity = activity;
@@ -73,8 +69,7 @@ public final class ReplaceCopyDialog implements ReplaceCopyScreen {
         View root = activity.getWindow().getDecorView();
         popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
       });
-    // keep the subscription; a choice must not dispose it, the next request may already own it
-    }).doOnSubscribe((Consumer) disposable -> this.disposable = (Disposable) disposable);
+    });
   }
 
   private void chooseReplace() {
