@@ -1,8 +1,20 @@
 package com.zalnovel.framework.internal;
 
-import static com.zalnovel.framework.internal.LayoutWidget.SizeBehaviour.MATCH_CONSTRAINT;
-import static com.zalnovel.framework.internal.LayoutWidget.SizeBehaviour.MATCH_PARENT;
-import static com.zalnovel.framework.internal.LayoutWidget.SizeBehaviour.WRAP_CONTENT;
+import android.support.constraint.solver.LinearSystem;
+import android.support.constraint.solver.widgets.ConstraintAnchor;
+import android.support.constraint.solver.widgets.ConstraintWidget;
+import android.support.constraint.solver.widgets.ConstraintWidgetContainer;
+
+import java.lang.reflect.Field;
+
+import static android.support.constraint.solver.widgets.ConstraintAnchor.Type.BASELINE;
+import static android.support.constraint.solver.widgets.ConstraintAnchor.Type.BOTTOM;
+import static android.support.constraint.solver.widgets.ConstraintAnchor.Type.LEFT;
+import static android.support.constraint.solver.widgets.ConstraintAnchor.Type.RIGHT;
+import static android.support.constraint.solver.widgets.ConstraintAnchor.Type.TOP;
+import static android.support.constraint.solver.widgets.ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+import static android.support.constraint.solver.widgets.ConstraintWidget.DimensionBehaviour.MATCH_PARENT;
+import static android.support.constraint.solver.widgets.ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
 
 /**
  * Resolves widget edges to fixed values by adding equalities to the system directly. A resolution
@@ -13,32 +25,32 @@ import static com.zalnovel.framework.internal.LayoutWidget.SizeBehaviour.WRAP_CO
 public class WidgetChainSolver {
 
     // Places the widgets of a horizontal chain directly, spreading the free space between them.
-    static void spreadChainHorizontal(ConstraintContainer container, EquationSystem system, int chainPattern, LayoutWidget first) {
+    static void spreadChainHorizontal(ConstraintWidgetContainer container, LinearSystem system, int chainPattern, ConstraintWidget first) {
         // First pass over the chain. Gone widgets (visibility 8) are skipped entirely. A
         // fixed-size widget adds its width plus the margins of its connected sides to totalSize. A
         // match-constraint widget adds only its weight.
         int totalSize = 0;
         float totalWeight = 0.0f;
-        LayoutWidget current = first;
+        ConstraintWidget current = first;
         int visibleCount = 0;
-        LayoutWidget last = null;
+        ConstraintWidget last = null;
 
         while (current != null) {
             boolean ignore = current.getVisibility() == 8;
             if (!ignore) {
                 visibleCount++;
-                if (current.horizontalDimensionBehaviour != MATCH_CONSTRAINT) {
+                if (current.getHorizontalDimensionBehaviour() != MATCH_CONSTRAINT) {
                     totalSize += current.getWidth();
-                    totalSize += current.left.target != null ? current.left.getMargin() : 0;
-                    totalSize += current.right.target != null ? current.right.getMargin() : 0;
+                    totalSize += anchor(current, LEFT).getTarget() != null ? anchor(current, LEFT).getMargin() : 0;
+                    totalSize += anchor(current, RIGHT).getTarget() != null ? anchor(current, RIGHT).getMargin() : 0;
                 } else {
-                    totalWeight += current.horizontalWeight;
+                    totalWeight += horizontalWeight(current);
                 }
             }
             // The chain continues only while the next widget's left anchor points back at this
             // one. An unconnected right side, or a link to anything else, ends the walk.
-            LayoutWidget next = current.right.target != null ? current.right.target.owner : null;
-            if (next != null && (next.left.target == null || (next.left.target != null && next.left.target.owner != current))) {
+            ConstraintWidget next = anchor(current, RIGHT).getTarget() != null ? anchor(current, RIGHT).getTarget().getOwner() : null;
+            if (next != null && (anchor(next, LEFT).getTarget() == null || (anchor(next, LEFT).getTarget() != null && anchor(next, LEFT).getTarget().getOwner() != current))) {
                 next = null;
             }
             last = current;
@@ -50,9 +62,9 @@ public class WidgetChainSolver {
         // right side is unconnected. The start is always taken as 0.
         int end = 0;
         if (last != null) {
-            end = last.right.target != null ? last.right.target.owner.getPosition() : 0;
-            if (last.right.target != null && last.right.target.owner == container) {
-                end = container.getInnerWidth();
+            end = anchor(last, RIGHT).getTarget() != null ? anchor(last, RIGHT).getTarget().getOwner().getX() : 0;
+            if (anchor(last, RIGHT).getTarget() != null && anchor(last, RIGHT).getTarget().getOwner() == container) {
+                end = container.getRight();
             }
         }
         int total = end - 0;
@@ -77,16 +89,16 @@ public class WidgetChainSolver {
 
         while (current != null) {
             // Margins count only for connected sides, matching the first pass.
-            int margin1 = current.left.target != null ? current.left.getMargin() : 0;
-            int margin2 = current.right.target != null ? current.right.getMargin() : 0;
+            int margin1 = anchor(current, LEFT).getTarget() != null ? anchor(current, LEFT).getMargin() : 0;
+            int margin2 = anchor(current, RIGHT).getTarget() != null ? anchor(current, RIGHT).getMargin() : 0;
 
             if (current.getVisibility() != 8) {
                 float startPos = bias + margin1;
                 // Adding 0.5 before the int cast rounds to nearest for non-negative positions;
                 // negative values are truncated toward zero instead.
-                system.addEquality(current.left.solverVariable, (int) (startPos + 0.5f));
+                system.addEquality(anchor(current, LEFT).getSolverVariable(), (int) (startPos + 0.5f));
                 float endPos;
-                if (current.horizontalDimensionBehaviour == MATCH_CONSTRAINT) {
+                if (current.getHorizontalDimensionBehaviour() == MATCH_CONSTRAINT) {
                     // With no weights set, a match-constraint widget takes one segment minus its
                     // own margins. Otherwise it takes its weight's share of leftOver minus its
                     // margins; e.g. leftOver 200 with weights 1 and 3 gives 50 and 150. Its
@@ -94,13 +106,13 @@ public class WidgetChainSolver {
                     if (totalWeight == 0.0f) {
                         endPos = startPos + (segment - margin1 - margin2);
                     } else {
-                        endPos = startPos + ((current.horizontalWeight * leftOver) / totalWeight - margin1 - margin2);
+                        endPos = startPos + ((horizontalWeight(current) * leftOver) / totalWeight - margin1 - margin2);
                     }
                 } else {
                     endPos = startPos + current.getWidth();
                 }
 
-                system.addEquality(current.right.solverVariable, (int) (endPos + 0.5f));
+                system.addEquality(anchor(current, RIGHT).getSolverVariable(), (int) (endPos + 0.5f));
 
                 // The trailing gap is added only after the right edge is pinned, so it shifts the
                 // next widget, not this one.
@@ -111,14 +123,14 @@ public class WidgetChainSolver {
             } else {
                 // A gone widget collapses to zero width at the middle of the gap just passed, bias
                 // minus half a segment. Bias is not advanced, so the widget takes no space.
-                system.addEquality(current.left.solverVariable, (int) ((bias - (segment / 2.0f)) + 0.5f));
-                system.addEquality(current.right.solverVariable, (int) ((bias - (segment / 2.0f)) + 0.5f));
+                system.addEquality(anchor(current, LEFT).getSolverVariable(), (int) ((bias - (segment / 2.0f)) + 0.5f));
+                system.addEquality(anchor(current, RIGHT).getSolverVariable(), (int) ((bias - (segment / 2.0f)) + 0.5f));
             }
 
             // Unlike the first pass, a next widget whose left anchor is unconnected is still
             // visited. The walk stops when that anchor points elsewhere.
-            LayoutWidget next = current.right.target != null ? current.right.target.owner : null;
-            if (next != null && next.left.target != null && next.left.target.owner != current) {
+            ConstraintWidget next = anchor(current, RIGHT).getTarget() != null ? anchor(current, RIGHT).getTarget().getOwner() : null;
+            if (next != null && anchor(next, LEFT).getTarget() != null && anchor(next, LEFT).getTarget().getOwner() != current) {
                 next = null;
             }
 
@@ -131,29 +143,29 @@ public class WidgetChainSolver {
     }
 
     // Places the widgets of a vertical chain directly, spreading the free space between them.
-    static void spreadChainVertical(ConstraintContainer container, EquationSystem system, int chainPattern, LayoutWidget first) {
+    static void spreadChainVertical(ConstraintWidgetContainer container, LinearSystem system, int chainPattern, ConstraintWidget first) {
         // Same algorithm as spreadChainHorizontal, using top/bottom, heights, vertical weights and
         // the container's inner height. The two methods must stay in step.
         int totalSize = 0;
         float totalWeight = 0.0f;
-        LayoutWidget current = first;
+        ConstraintWidget current = first;
         int visibleCount = 0;
-        LayoutWidget last = null;
+        ConstraintWidget last = null;
 
         while (current != null) {
             boolean ignore = current.getVisibility() == 8;
             if (!ignore) {
                 visibleCount++;
-                if (current.verticalDimensionBehaviour != MATCH_CONSTRAINT) {
+                if (current.getVerticalDimensionBehaviour() != MATCH_CONSTRAINT) {
                     totalSize += current.getHeight();
-                    totalSize += current.top.target != null ? current.top.getMargin() : 0;
-                    totalSize += current.bottom.target != null ? current.bottom.getMargin() : 0;
+                    totalSize += anchor(current, TOP).getTarget() != null ? anchor(current, TOP).getMargin() : 0;
+                    totalSize += anchor(current, BOTTOM).getTarget() != null ? anchor(current, BOTTOM).getMargin() : 0;
                 } else {
-                    totalWeight += current.verticalWeight;
+                    totalWeight += verticalWeight(current);
                 }
             }
-            LayoutWidget next = current.bottom.target != null ? current.bottom.target.owner : null;
-            if (next != null && (next.top.target == null || (next.top.target != null && next.top.target.owner != current))) {
+            ConstraintWidget next = anchor(current, BOTTOM).getTarget() != null ? anchor(current, BOTTOM).getTarget().getOwner() : null;
+            if (next != null && (anchor(next, TOP).getTarget() == null || (anchor(next, TOP).getTarget() != null && anchor(next, TOP).getTarget().getOwner() != current))) {
                 next = null;
             }
             last = current;
@@ -162,9 +174,9 @@ public class WidgetChainSolver {
 
         int end = 0;
         if (last != null) {
-            end = last.bottom.target != null ? last.bottom.target.owner.getPosition() : 0;
-            if (last.bottom.target != null && last.bottom.target.owner == container) {
-                end = container.getInnerHeight();
+            end = anchor(last, BOTTOM).getTarget() != null ? anchor(last, BOTTOM).getTarget().getOwner().getX() : 0;
+            if (anchor(last, BOTTOM).getTarget() != null && anchor(last, BOTTOM).getTarget().getOwner() == container) {
+                end = container.getBottom();
             }
         }
         int total = end - 0;
@@ -181,36 +193,36 @@ public class WidgetChainSolver {
         current = first;
 
         while (current != null) {
-            int margin1 = current.top.target != null ? current.top.getMargin() : 0;
-            int margin2 = current.bottom.target != null ? current.bottom.getMargin() : 0;
+            int margin1 = anchor(current, TOP).getTarget() != null ? anchor(current, TOP).getMargin() : 0;
+            int margin2 = anchor(current, BOTTOM).getTarget() != null ? anchor(current, BOTTOM).getMargin() : 0;
 
             if (current.getVisibility() != 8) {
                 float startPos = bias + margin1;
-                system.addEquality(current.top.solverVariable, (int) (startPos + 0.5f));
+                system.addEquality(anchor(current, TOP).getSolverVariable(), (int) (startPos + 0.5f));
                 float endPos;
-                if (current.verticalDimensionBehaviour == MATCH_CONSTRAINT) {
+                if (current.getVerticalDimensionBehaviour() == MATCH_CONSTRAINT) {
                     if (totalWeight == 0.0f) {
                         endPos = startPos + (segment - margin1 - margin2);
                     } else {
-                        endPos = startPos + ((current.verticalWeight * leftOver) / totalWeight - margin1 - margin2);
+                        endPos = startPos + ((verticalWeight(current) * leftOver) / totalWeight - margin1 - margin2);
                     }
                 } else {
                     endPos = startPos + current.getHeight();
                 }
 
-                system.addEquality(current.bottom.solverVariable, (int) (endPos + 0.5f));
+                system.addEquality(anchor(current, BOTTOM).getSolverVariable(), (int) (endPos + 0.5f));
 
                 if (chainPattern == 0) {
                     endPos += segment;
                 }
                 bias = endPos + margin2;
             } else {
-                system.addEquality(current.top.solverVariable, (int) ((bias - (segment / 2.0f)) + 0.5f));
-                system.addEquality(current.bottom.solverVariable, (int) ((bias - (segment / 2.0f)) + 0.5f));
+                system.addEquality(anchor(current, TOP).getSolverVariable(), (int) ((bias - (segment / 2.0f)) + 0.5f));
+                system.addEquality(anchor(current, BOTTOM).getSolverVariable(), (int) ((bias - (segment / 2.0f)) + 0.5f));
             }
 
-            LayoutWidget next = current.bottom.target != null ? current.bottom.target.owner : null;
-            if (next != null && next.top.target != null && next.top.target.owner != current) {
+            ConstraintWidget next = anchor(current, BOTTOM).getTarget() != null ? anchor(current, BOTTOM).getTarget().getOwner() : null;
+            if (next != null && anchor(next, TOP).getTarget() != null && anchor(next, TOP).getTarget().getOwner() != current) {
                 next = null;
             }
 
@@ -226,32 +238,32 @@ public class WidgetChainSolver {
      * wrap-content. Edges use the anchors' value field, not getMargin. Example: width 400 with
      * values 8 and 12 puts the edges at 8 and 388.
      */
-    static void applyMatchParentHorizontal(ConstraintContainer container, EquationSystem system, LayoutWidget widget) {
-        if (container.horizontalDimensionBehaviour != WRAP_CONTENT && widget.horizontalDimensionBehaviour == MATCH_PARENT) {
-            widget.left.solverVariable = system.createObjectVariable(widget.left);
-            widget.right.solverVariable = system.createObjectVariable(widget.right);
-            int left = widget.left.value;
-            int right = container.getWidth() - widget.right.value;
-            system.addEquality(widget.left.solverVariable, left);
-            system.addEquality(widget.right.solverVariable, right);
-            widget.setHorizontalFrame(left, right);
-            widget.horizontalResolution = 2;
+    static void applyMatchParentHorizontal(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
+        if (container.getHorizontalDimensionBehaviour() != WRAP_CONTENT && widget.getHorizontalDimensionBehaviour() == MATCH_PARENT) {
+            system.createObjectVariable(anchor(widget, LEFT));
+            system.createObjectVariable(anchor(widget, RIGHT));
+            int left = anchor(widget, LEFT).mMargin;
+            int right = container.getWidth() - anchor(widget, RIGHT).mMargin;
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), left);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), right);
+            widget.setHorizontalDimension(left, right);
+            widget.mHorizontalResolution = 2;
         }
-        if (container.verticalDimensionBehaviour != WRAP_CONTENT && widget.verticalDimensionBehaviour == MATCH_PARENT) {
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-            int top = widget.top.value;
-            int bottom = container.getHeight() - widget.bottom.value;
-            system.addEquality(widget.top.solverVariable, top);
-            system.addEquality(widget.bottom.solverVariable, bottom);
+        if (container.getVerticalDimensionBehaviour() != WRAP_CONTENT && widget.getVerticalDimensionBehaviour() == MATCH_PARENT) {
+            system.createObjectVariable(anchor(widget, TOP));
+            system.createObjectVariable(anchor(widget, BOTTOM));
+            int top = anchor(widget, TOP).mMargin;
+            int bottom = container.getHeight() - anchor(widget, BOTTOM).mMargin;
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
             // The baseline is pinned only when the widget has one (distance > 0) or is gone. It
             // sits at top plus baselineDistance.
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                system.addEquality(widget.baseline.solverVariable, widget.baselineDistance + top);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(anchor(widget, BASELINE));
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + top);
             }
-            widget.setVerticalFrame(top, bottom);
-            widget.verticalResolution = 2;
+            widget.setVerticalDimension(top, bottom);
+            widget.mVerticalResolution = 2;
         }
     }
 
@@ -261,96 +273,96 @@ public class WidgetChainSolver {
      * processed after what it attaches to. A widget connected on one side only, to an unresolved
      * widget, passes through unchanged.
      */
-    static void applyHorizontalConstraints(ConstraintContainer container, EquationSystem system, LayoutWidget widget) {
-        if (widget.horizontalDimensionBehaviour == MATCH_CONSTRAINT) {
-            widget.horizontalResolution = 1;
+    static void applyHorizontalConstraints(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
+        if (widget.getHorizontalDimensionBehaviour() == MATCH_CONSTRAINT) {
+            widget.mHorizontalResolution = 1;
             return;
         }
-        if (container.horizontalDimensionBehaviour != WRAP_CONTENT && widget.horizontalDimensionBehaviour == MATCH_PARENT) {
-            widget.left.solverVariable = system.createObjectVariable(widget.left);
-            widget.right.solverVariable = system.createObjectVariable(widget.right);
-            int margin = widget.left.value;
-            int size = container.getWidth() - widget.right.value;
-            system.addEquality(widget.left.solverVariable, margin);
-            system.addEquality(widget.right.solverVariable, size);
-            widget.setHorizontalFrame(margin, size);
-            widget.horizontalResolution = 2;
+        if (container.getHorizontalDimensionBehaviour() != WRAP_CONTENT && widget.getHorizontalDimensionBehaviour() == MATCH_PARENT) {
+            system.createObjectVariable(anchor(widget, LEFT));
+            system.createObjectVariable(anchor(widget, RIGHT));
+            int margin = anchor(widget, LEFT).mMargin;
+            int size = container.getWidth() - anchor(widget, RIGHT).mMargin;
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+            widget.setHorizontalDimension(margin, size);
+            widget.mHorizontalResolution = 2;
             return;
         }
-        if (widget.left.target != null && widget.right.target != null) {
-            if (widget.left.target.owner == container && widget.right.target.owner == container) {
-                int margin = widget.left.getMargin();
-                int size = widget.right.getMargin();
+        if (anchor(widget, LEFT).getTarget() != null && anchor(widget, RIGHT).getTarget() != null) {
+            if (anchor(widget, LEFT).getTarget().getOwner() == container && anchor(widget, RIGHT).getTarget().getOwner() == container) {
+                int margin = anchor(widget, LEFT).getMargin();
+                int size = anchor(widget, RIGHT).getMargin();
                 // A match-constraint container stretches the widget between the two margins.
                 // Otherwise the widget keeps its width and the bias places it in the free space.
                 // Example: width 400, margins 10 and 30, widget 100, bias 0.5. The free space is
                 // 260, so left = 10 + 130 = 140 and right = 240.
-                if (container.horizontalDimensionBehaviour == MATCH_CONSTRAINT) {
+                if (container.getHorizontalDimensionBehaviour() == MATCH_CONSTRAINT) {
                     size = container.getWidth() - size;
                 } else {
-                    margin += (int) (((((float) ((container.getWidth() - margin) - size)) - ((float) widget.getWidth())) * widget.horizontalBiasPercent) + 0.5f);
+                    margin += (int) (((((float) ((container.getWidth() - margin) - size)) - ((float) widget.getWidth())) * widget.getHorizontalBiasPercent()) + 0.5f);
                     size = widget.getWidth() + margin;
                 }
-                widget.left.solverVariable = system.createObjectVariable(widget.left);
-                widget.right.solverVariable = system.createObjectVariable(widget.right);
-                system.addEquality(widget.left.solverVariable, margin);
-                system.addEquality(widget.right.solverVariable, size);
-                widget.horizontalResolution = 2;
-                widget.setHorizontalFrame(margin, size);
+                system.createObjectVariable(anchor(widget, LEFT));
+                system.createObjectVariable(anchor(widget, RIGHT));
+                system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
+                system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+                widget.mHorizontalResolution = 2;
+                widget.setHorizontalDimension(margin, size);
                 return;
             }
-            widget.horizontalResolution = 1;
+            widget.mHorizontalResolution = 1;
             return;
         }
-        if (widget.left.target != null && widget.left.target.owner == container) {
-            int margin = widget.left.getMargin();
+        if (anchor(widget, LEFT).getTarget() != null && anchor(widget, LEFT).getTarget().getOwner() == container) {
+            int margin = anchor(widget, LEFT).getMargin();
             int size = widget.getWidth() + margin;
-            widget.left.solverVariable = system.createObjectVariable(widget.left);
-            widget.right.solverVariable = system.createObjectVariable(widget.right);
-            system.addEquality(widget.left.solverVariable, margin);
-            system.addEquality(widget.right.solverVariable, size);
-            widget.horizontalResolution = 2;
-            widget.setHorizontalFrame(margin, size);
-        } else if (widget.right.target != null && widget.right.target.owner == container) {
-            widget.left.solverVariable = system.createObjectVariable(widget.left);
-            widget.right.solverVariable = system.createObjectVariable(widget.right);
-            int margin = container.getWidth() - widget.right.getMargin();
+            system.createObjectVariable(anchor(widget, LEFT));
+            system.createObjectVariable(anchor(widget, RIGHT));
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+            widget.mHorizontalResolution = 2;
+            widget.setHorizontalDimension(margin, size);
+        } else if (anchor(widget, RIGHT).getTarget() != null && anchor(widget, RIGHT).getTarget().getOwner() == container) {
+            system.createObjectVariable(anchor(widget, LEFT));
+            system.createObjectVariable(anchor(widget, RIGHT));
+            int margin = container.getWidth() - anchor(widget, RIGHT).getMargin();
             int size = margin - widget.getWidth();
-            system.addEquality(widget.left.solverVariable, size);
-            system.addEquality(widget.right.solverVariable, margin);
-            widget.horizontalResolution = 2;
-            widget.setHorizontalFrame(size, margin);
-        } else if (widget.left.target != null && widget.left.target.owner.horizontalResolution == 2) {
-            widget.left.solverVariable = system.createObjectVariable(widget.left);
-            widget.right.solverVariable = system.createObjectVariable(widget.right);
-            int resolutionLeft = (int) ((((float) widget.left.target.solverVariable.computedValue) + ((float) widget.left.getMargin())) + 0.5f);
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), size);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), margin);
+            widget.mHorizontalResolution = 2;
+            widget.setHorizontalDimension(size, margin);
+        } else if (anchor(widget, LEFT).getTarget() != null && anchor(widget, LEFT).getTarget().getOwner().mHorizontalResolution == 2) {
+            system.createObjectVariable(anchor(widget, LEFT));
+            system.createObjectVariable(anchor(widget, RIGHT));
+            int resolutionLeft = (int) ((((float) anchor(widget, LEFT).getTarget().getSolverVariable().computedValue) + ((float) anchor(widget, LEFT).getMargin())) + 0.5f);
             int size = widget.getWidth() + resolutionLeft;
-            system.addEquality(widget.left.solverVariable, resolutionLeft);
-            system.addEquality(widget.right.solverVariable, size);
-            widget.horizontalResolution = 2;
-            widget.setHorizontalFrame(resolutionLeft, size);
-        } else if (widget.right.target != null && widget.right.target.owner.horizontalResolution == 2) {
-            widget.left.solverVariable = system.createObjectVariable(widget.left);
-            widget.right.solverVariable = system.createObjectVariable(widget.right);
-            int resolutionRight = (int) ((((float) widget.right.target.solverVariable.computedValue) - ((float) widget.right.getMargin())) + 0.5f);
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), resolutionLeft);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+            widget.mHorizontalResolution = 2;
+            widget.setHorizontalDimension(resolutionLeft, size);
+        } else if (anchor(widget, RIGHT).getTarget() != null && anchor(widget, RIGHT).getTarget().getOwner().mHorizontalResolution == 2) {
+            system.createObjectVariable(anchor(widget, LEFT));
+            system.createObjectVariable(anchor(widget, RIGHT));
+            int resolutionRight = (int) ((((float) anchor(widget, RIGHT).getTarget().getSolverVariable().computedValue) - ((float) anchor(widget, RIGHT).getMargin())) + 0.5f);
             int margin = resolutionRight - widget.getWidth();
-            system.addEquality(widget.left.solverVariable, margin);
-            system.addEquality(widget.right.solverVariable, resolutionRight);
-            widget.horizontalResolution = 2;
-            widget.setHorizontalFrame(margin, resolutionRight);
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), resolutionRight);
+            widget.mHorizontalResolution = 2;
+            widget.setHorizontalDimension(margin, resolutionRight);
         } else {
-            boolean isConnected1 = widget.left.target != null;
-            boolean isConnected2 = widget.right.target != null;
+            boolean isConnected1 = anchor(widget, LEFT).getTarget() != null;
+            boolean isConnected2 = anchor(widget, RIGHT).getTarget() != null;
             if (!isConnected1 && !isConnected2) {
                 // An unconnected guideline of orientation 1 goes at begin if set, else at width
                 // minus end, else at width times percent; -1 marks an unset value. It has zero
                 // width and spans the full container height, so both axes are marked resolved.
                 // Guidelines of other orientations are left alone here.
-                if (widget instanceof GuideWidget) {
-                    GuideWidget guideline = (GuideWidget) widget;
+                if (widget instanceof Guideline) {
+                    Guideline guideline = (Guideline) widget;
                     if (guideline.getOrientation() == 1) {
-                        widget.left.solverVariable = system.createObjectVariable(widget.left);
-                        widget.right.solverVariable = system.createObjectVariable(widget.right);
+                        system.createObjectVariable(anchor(widget, LEFT));
+                        system.createObjectVariable(anchor(widget, RIGHT));
                         int margin;
                         if (guideline.getGuideBegin() != -1) {
                             margin = (int) (((float) guideline.getGuideBegin()) + 0.5f);
@@ -359,23 +371,23 @@ public class WidgetChainSolver {
                         } else {
                             margin = (int) ((((float) container.getWidth()) * guideline.getGuidePercent()) + 0.5f);
                         }
-                        system.addEquality(widget.left.solverVariable, margin);
-                        system.addEquality(widget.right.solverVariable, margin);
-                        widget.horizontalResolution = 2;
-                        widget.verticalResolution = 2;
-                        widget.setHorizontalFrame(margin, margin);
-                        widget.setVerticalFrame(0, container.getHeight());
+                        system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
+                        system.addEquality(anchor(widget, RIGHT).getSolverVariable(), margin);
+                        widget.mHorizontalResolution = 2;
+                        widget.mVerticalResolution = 2;
+                        widget.setHorizontalDimension(margin, margin);
+                        widget.setVerticalDimension(0, container.getHeight());
                     }
                 } else {
                     // Any other unconnected widget stays at its own position. Its frame is not
                     // updated here.
-                    widget.left.solverVariable = system.createObjectVariable(widget.left);
-                    widget.right.solverVariable = system.createObjectVariable(widget.right);
-                    int margin = widget.getPosition();
+                    system.createObjectVariable(anchor(widget, LEFT));
+                    system.createObjectVariable(anchor(widget, RIGHT));
+                    int margin = widget.getX();
                     int size = widget.getWidth() + margin;
-                    system.addEquality(widget.left.solverVariable, margin);
-                    system.addEquality(widget.right.solverVariable, size);
-                    widget.horizontalResolution = 2;
+                    system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
+                    system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+                    widget.mHorizontalResolution = 2;
                 }
             }
         }
@@ -387,131 +399,131 @@ public class WidgetChainSolver {
      * at top plus that distance. A resolved baseline target is tried after the top and bottom
      * cases.
      */
-    static void applyVerticalConstraints(ConstraintContainer container, EquationSystem system, LayoutWidget widget) {
-        if (widget.verticalDimensionBehaviour == MATCH_CONSTRAINT) {
-            widget.verticalResolution = 1;
+    static void applyVerticalConstraints(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
+        if (widget.getVerticalDimensionBehaviour() == MATCH_CONSTRAINT) {
+            widget.mVerticalResolution = 1;
             return;
         }
-        if (container.verticalDimensionBehaviour != WRAP_CONTENT && widget.verticalDimensionBehaviour == MATCH_PARENT) {
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-            int margin = widget.top.value;
-            int size = container.getHeight() - widget.bottom.value;
-            system.addEquality(widget.top.solverVariable, margin);
-            system.addEquality(widget.bottom.solverVariable, size);
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                system.addEquality(widget.baseline.solverVariable, margin + widget.baselineDistance);
+        if (container.getVerticalDimensionBehaviour() != WRAP_CONTENT && widget.getVerticalDimensionBehaviour() == MATCH_PARENT) {
+            system.createObjectVariable(anchor(widget, TOP));
+            system.createObjectVariable(anchor(widget, BOTTOM));
+            int margin = anchor(widget, TOP).mMargin;
+            int size = container.getHeight() - anchor(widget, BOTTOM).mMargin;
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(anchor(widget, BASELINE));
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), margin + widget.getBaselineDistance());
             }
-            widget.setVerticalFrame(margin, size);
-            widget.verticalResolution = 2;
+            widget.setVerticalDimension(margin, size);
+            widget.mVerticalResolution = 2;
             return;
         }
-        if (widget.top.target != null && widget.bottom.target != null) {
-            if (widget.top.target.owner == container && widget.bottom.target.owner == container) {
-                int margin = widget.top.getMargin();
-                int size = widget.bottom.getMargin();
+        if (anchor(widget, TOP).getTarget() != null && anchor(widget, BOTTOM).getTarget() != null) {
+            if (anchor(widget, TOP).getTarget().getOwner() == container && anchor(widget, BOTTOM).getTarget().getOwner() == container) {
+                int margin = anchor(widget, TOP).getMargin();
+                int size = anchor(widget, BOTTOM).getMargin();
                 // With a match-constraint container, the top stays at its margin and the bottom
                 // sits at top plus the widget's own height; the bottom margin is not used.
                 // Otherwise the bias formula matches the horizontal one.
-                if (container.verticalDimensionBehaviour == MATCH_CONSTRAINT) {
+                if (container.getVerticalDimensionBehaviour() == MATCH_CONSTRAINT) {
                     size = widget.getHeight() + margin;
                 } else {
-                    margin = (int) (margin + (container.getHeight() - margin - size - widget.getHeight()) * widget.verticalBiasPercent + 0.5f);
+                    margin = (int) (margin + (container.getHeight() - margin - size - widget.getHeight()) * widget.getVerticalBiasPercent() + 0.5f);
                     size = widget.getHeight() + margin;
                 }
-                widget.top.solverVariable = system.createObjectVariable(widget.top);
-                widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-                system.addEquality(widget.top.solverVariable, margin);
-                system.addEquality(widget.bottom.solverVariable, size);
-                if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                    widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                    system.addEquality(widget.baseline.solverVariable, widget.baselineDistance + margin);
+                system.createObjectVariable(anchor(widget, TOP));
+                system.createObjectVariable(anchor(widget, BOTTOM));
+                system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
+                system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+                if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                    system.createObjectVariable(anchor(widget, BASELINE));
+                    system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + margin);
                 }
-                widget.verticalResolution = 2;
-                widget.setVerticalFrame(margin, size);
+                widget.mVerticalResolution = 2;
+                widget.setVerticalDimension(margin, size);
                 return;
             }
-            widget.verticalResolution = 1;
+            widget.mVerticalResolution = 1;
             return;
         }
-        if (widget.top.target != null && widget.top.target.owner == container) {
-            int margin = widget.top.getMargin();
+        if (anchor(widget, TOP).getTarget() != null && anchor(widget, TOP).getTarget().getOwner() == container) {
+            int margin = anchor(widget, TOP).getMargin();
             int size = widget.getHeight() + margin;
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-            system.addEquality(widget.top.solverVariable, margin);
-            system.addEquality(widget.bottom.solverVariable, size);
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                system.addEquality(widget.baseline.solverVariable, margin + widget.baselineDistance);
+            system.createObjectVariable(anchor(widget, TOP));
+            system.createObjectVariable(anchor(widget, BOTTOM));
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(anchor(widget, BASELINE));
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), margin + widget.getBaselineDistance());
             }
-            widget.verticalResolution = 2;
-            widget.setVerticalFrame(margin, size);
-        } else if (widget.bottom.target != null && widget.bottom.target.owner == container) {
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
+            widget.mVerticalResolution = 2;
+            widget.setVerticalDimension(margin, size);
+        } else if (anchor(widget, BOTTOM).getTarget() != null && anchor(widget, BOTTOM).getTarget().getOwner() == container) {
+            system.createObjectVariable(anchor(widget, TOP));
+            system.createObjectVariable(anchor(widget, BOTTOM));
             // Here margin holds the bottom edge and size holds the top edge.
-            int margin = container.getHeight() - widget.bottom.getMargin();
+            int margin = container.getHeight() - anchor(widget, BOTTOM).getMargin();
             int size = margin - widget.getHeight();
-            system.addEquality(widget.top.solverVariable, size);
-            system.addEquality(widget.bottom.solverVariable, margin);
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                system.addEquality(widget.baseline.solverVariable, size + widget.baselineDistance);
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), size);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), margin);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(anchor(widget, BASELINE));
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), size + widget.getBaselineDistance());
             }
-            widget.verticalResolution = 2;
-            widget.setVerticalFrame(size, margin);
-        } else if (widget.top.target != null && widget.top.target.owner.verticalResolution == 2) {
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-            int margin = (int) ((((float) widget.top.target.solverVariable.computedValue) + ((float) widget.top.getMargin())) + 0.5f);
+            widget.mVerticalResolution = 2;
+            widget.setVerticalDimension(size, margin);
+        } else if (anchor(widget, TOP).getTarget() != null && anchor(widget, TOP).getTarget().getOwner().mVerticalResolution == 2) {
+            system.createObjectVariable(anchor(widget, TOP));
+            system.createObjectVariable(anchor(widget, BOTTOM));
+            int margin = (int) ((((float) anchor(widget, TOP).getTarget().getSolverVariable().computedValue) + ((float) anchor(widget, TOP).getMargin())) + 0.5f);
             int size = widget.getHeight() + margin;
-            system.addEquality(widget.top.solverVariable, margin);
-            system.addEquality(widget.bottom.solverVariable, size);
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                system.addEquality(widget.baseline.solverVariable, widget.baselineDistance + margin);
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(anchor(widget, BASELINE));
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + margin);
             }
-            widget.verticalResolution = 2;
-            widget.setVerticalFrame(margin, size);
-        } else if (widget.bottom.target != null && widget.bottom.target.owner.verticalResolution == 2) {
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-            int margin = (int) ((((float) widget.bottom.target.solverVariable.computedValue) - ((float) widget.bottom.getMargin())) + 0.5f);
+            widget.mVerticalResolution = 2;
+            widget.setVerticalDimension(margin, size);
+        } else if (anchor(widget, BOTTOM).getTarget() != null && anchor(widget, BOTTOM).getTarget().getOwner().mVerticalResolution == 2) {
+            system.createObjectVariable(anchor(widget, TOP));
+            system.createObjectVariable(anchor(widget, BOTTOM));
+            int margin = (int) ((((float) anchor(widget, BOTTOM).getTarget().getSolverVariable().computedValue) - ((float) anchor(widget, BOTTOM).getMargin())) + 0.5f);
             int size = margin - widget.getHeight();
-            system.addEquality(widget.top.solverVariable, size);
-            system.addEquality(widget.bottom.solverVariable, margin);
-            if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                system.addEquality(widget.baseline.solverVariable, size + widget.baselineDistance);
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), size);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), margin);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                system.createObjectVariable(anchor(widget, BASELINE));
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), size + widget.getBaselineDistance());
             }
-            widget.verticalResolution = 2;
-            widget.setVerticalFrame(size, margin);
-        } else if (widget.baseline.target != null && widget.baseline.target.owner.verticalResolution == 2) {
-            widget.top.solverVariable = system.createObjectVariable(widget.top);
-            widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-            int margin = (int) ((((float) widget.baseline.target.solverVariable.computedValue) - ((float) widget.baselineDistance)) + 0.5f);
+            widget.mVerticalResolution = 2;
+            widget.setVerticalDimension(size, margin);
+        } else if (anchor(widget, BASELINE).getTarget() != null && anchor(widget, BASELINE).getTarget().getOwner().mVerticalResolution == 2) {
+            system.createObjectVariable(anchor(widget, TOP));
+            system.createObjectVariable(anchor(widget, BOTTOM));
+            int margin = (int) ((((float) anchor(widget, BASELINE).getTarget().getSolverVariable().computedValue) - ((float) widget.getBaselineDistance())) + 0.5f);
             int size = widget.getHeight() + margin;
-            system.addEquality(widget.top.solverVariable, margin);
-            system.addEquality(widget.bottom.solverVariable, size);
-            widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-            system.addEquality(widget.baseline.solverVariable, widget.baselineDistance + margin);
-            widget.verticalResolution = 2;
-            widget.setVerticalFrame(margin, size);
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            system.createObjectVariable(anchor(widget, BASELINE));
+            system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + margin);
+            widget.mVerticalResolution = 2;
+            widget.setVerticalDimension(margin, size);
         } else {
-            boolean isConnectedBaseline = widget.baseline.target != null;
-            boolean isConnectedTop = widget.top.target != null;
-            boolean isConnectedBottom = widget.bottom.target != null;
+            boolean isConnectedBaseline = anchor(widget, BASELINE).getTarget() != null;
+            boolean isConnectedTop = anchor(widget, TOP).getTarget() != null;
+            boolean isConnectedBottom = anchor(widget, BOTTOM).getTarget() != null;
             if (!isConnectedBaseline && !isConnectedTop && !isConnectedBottom) {
-                if (widget instanceof GuideWidget) {
-                    GuideWidget guideline = (GuideWidget) widget;
+                if (widget instanceof Guideline) {
+                    Guideline guideline = (Guideline) widget;
                     // Orientation 0 guidelines resolve on this axis, mirroring the orientation 1
                     // case in applyHorizontalConstraints. Their frame spans the full container
                     // width.
                     if (guideline.getOrientation() == 0) {
-                        widget.top.solverVariable = system.createObjectVariable(widget.top);
-                        widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
+                        system.createObjectVariable(anchor(widget, TOP));
+                        system.createObjectVariable(anchor(widget, BOTTOM));
                         int margin;
                         if (guideline.getGuideBegin() != -1) {
                             margin = (int) (((float) guideline.getGuideBegin()) + 0.5f);
@@ -520,27 +532,60 @@ public class WidgetChainSolver {
                         } else {
                             margin = (int) ((((float) container.getHeight()) * guideline.getGuidePercent()) + 0.5f);
                         }
-                        system.addEquality(widget.top.solverVariable, margin);
-                        system.addEquality(widget.bottom.solverVariable, margin);
-                        widget.verticalResolution = 2;
-                        widget.horizontalResolution = 2;
-                        widget.setVerticalFrame(margin, margin);
-                        widget.setHorizontalFrame(0, container.getWidth());
+                        system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
+                        system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), margin);
+                        widget.mVerticalResolution = 2;
+                        widget.mHorizontalResolution = 2;
+                        widget.setVerticalDimension(margin, margin);
+                        widget.setHorizontalDimension(0, container.getWidth());
                     }
                 } else {
-                    widget.top.solverVariable = system.createObjectVariable(widget.top);
-                    widget.bottom.solverVariable = system.createObjectVariable(widget.bottom);
-                    int margin = widget.getVerticalPosition();
+                    system.createObjectVariable(anchor(widget, TOP));
+                    system.createObjectVariable(anchor(widget, BOTTOM));
+                    int margin = widget.getY();
                     int size = widget.getHeight() + margin;
-                    system.addEquality(widget.top.solverVariable, margin);
-                    system.addEquality(widget.bottom.solverVariable, size);
-                    if (widget.baselineDistance > 0 || widget.getVisibility() == 8) {
-                        widget.baseline.solverVariable = system.createObjectVariable(widget.baseline);
-                        system.addEquality(widget.baseline.solverVariable, margin + widget.baselineDistance);
+                    system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
+                    system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+                    if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                        system.createObjectVariable(anchor(widget, BASELINE));
+                        system.addEquality(anchor(widget, BASELINE).getSolverVariable(), margin + widget.getBaselineDistance());
                     }
-                    widget.verticalResolution = 2;
+                    widget.mVerticalResolution = 2;
                 }
             }
+        }
+    }
+
+    // The solver keeps a widget's anchor fields and chain weights package-private. Its getAnchor is
+    // no substitute (Guideline answers it with its one active anchor, or null), and the weights
+    // have no getter, so both are read from the fields by reflection.
+    private static ConstraintAnchor anchor(ConstraintWidget widget, ConstraintAnchor.Type type) {
+        String name;
+        switch (type) {
+            case LEFT: name = "mLeft"; break;
+            case TOP: name = "mTop"; break;
+            case RIGHT: name = "mRight"; break;
+            case BOTTOM: name = "mBottom"; break;
+            default: name = "mBaseline"; break;
+        }
+        return (ConstraintAnchor) field(widget, name);
+    }
+
+    private static float horizontalWeight(ConstraintWidget widget) {
+        return (Float) field(widget, "mHorizontalWeight");
+    }
+
+    private static float verticalWeight(ConstraintWidget widget) {
+        return (Float) field(widget, "mVerticalWeight");
+    }
+
+    private static Object field(ConstraintWidget widget, String name) {
+        try {
+            Field field = ConstraintWidget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(widget);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
