@@ -52,11 +52,14 @@ public final class ReplaceCopyDialog implements ReplaceCopyScreen {
     btStop.setOnClickListener(v -> chooseStop());
     btReplace.setOnClickListener(v -> chooseReplace());
     btCopy.setOnClickListener(v -> chooseDuplicate());
-    // Focusable and touchable outside: a touch outside closes the popup without a choice, and no
-    // policy is sent for that request.
+    // Focusable and touchable outside: a touch outside closes the popup without a choice, which
+    // answers Stop for that request. A choice already sent stays, as its emitter takes only one.
     popupWindow = new PopupWindow(popupLayout, ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT, true);
     popupWindow.setOutsideTouchable(true);
+    popupWindow.setOnDismissListener(() -> {
+      if (callback != null) callback.onOptionSelected(ConflictPolicy.STOP);
+    });
   }
 
   @Override public Single<ConflictPolicy> showForFile(String fileName) {

@@ -36,7 +36,7 @@ public class ContextMenuBuilder {
 
                 FileItemViewModel file = iterator.next();
                 if (Intrinsics.areEqual((Object) file.getUniversalPath(), (Object) rightClickedFile.getUniversalPath())) {
-                    FileItemViewModel first = CollectionsKt.firstOrNull(selectedFiles);
+                    FileItemViewModel first = CollectionsKt.singleOrNull(selectedFiles);
                     if (first != null && first.isFolder()) {
                         list = menuProvider.getFileMenu();
                     } else if (selectedFiles.size() > 1) {

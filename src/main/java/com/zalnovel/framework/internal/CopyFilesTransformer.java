@@ -79,7 +79,7 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
                     // An empty clipboard fails the chain with the localized no_files_copied
                     // message instead of producing an empty request.
                     if (files.isEmpty()) {
-                        throw new IllegalStateException(resourceUtilOf(CopyFilesTransformer.this).getString(R.string.no_files_copied));
+                        throw new InternalRuntimeException(resourceUtilOf(CopyFilesTransformer.this).getString(R.string.no_files_copied));
                     }
 
                     Intrinsics.checkExpressionValueIsNotNull(destDirectory, "destDirectory");

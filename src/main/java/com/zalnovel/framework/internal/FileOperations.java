@@ -229,7 +229,7 @@ public final class FileOperations {
 
                     case DUPLICATE:
                         if (dest.exists())
-                            transferEntry(new PasteJobInfo(src, dest, false, isMove));
+                            dest = transferEntry(new PasteJobInfo(src, dest, false, isMove));
                         else
                             throw new IllegalStateException("File marked as existing, but not found at destination.");
                         break;
@@ -274,10 +274,12 @@ public final class FileOperations {
     /**
      * Pastes one entry and walks directories breadth-first with its own queue. Children keep the
      * replace flag but get the move flag off, so they are always copied.
+     * Returns the path the entry itself was written to.
      */
-    private void transferEntry(final PasteJobInfo value) throws IOException {
+    private File transferEntry(final PasteJobInfo value) throws IOException {
         Queue<PasteJobInfo> jobs = new LinkedList<>();
         jobs.add(value);
+        File written = null;
         while (!jobs.isEmpty()) {
             PasteJobInfo info = jobs.poll();
             File src = info.getSrc();
@@ -290,11 +292,10 @@ public final class FileOperations {
                     // Replacing an entry with itself changes nothing; deleting dest here would
                     // delete the source.
                     if (src.getAbsolutePath().equals(dest.getAbsolutePath()))
-                        return;
+                        return dest;
 
-                    // File.delete removes only files and empty directories, so a non-empty
-                    // destination folder makes this throw.
-                    if (!dest.delete()) {
+                    // A destination folder is removed with everything in it.
+                    if (!FilesKt.deleteRecursively(dest)) {
                         throw new IOException(resourceProvider.getFormattedString(R.string.unable_to_delete, dest.getName()));
                     }
                 } else {
@@ -303,6 +304,8 @@ public final class FileOperations {
                     dest = resolveUniqueName(dest, src.isDirectory());
                 }
             }
+            if (written == null)
+                written = dest;
 
             // A move first tries a plain rename and falls back to copy and delete.
             if ((isMove && !src.renameTo(dest))
@@ -328,6 +331,7 @@ public final class FileOperations {
                 }
             }
         }
+        return written;
     }
 
     /**

@@ -99,6 +99,18 @@ public class FileOperationsTest {
         Explorer.waitFor(() -> "Copied".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    // J15: right-click inside a selection of a folder and a file gives the few-files menu.
+    @Test
+    public void rightClickInsideMixedSelectionOpensFewFilesMenu() throws Exception {
+        File folder = tmp.newFolder("mixed");
+        new File(folder, "Albums").mkdir();
+        new File(folder, "notes.txt").createNewFile();
+        FileExplorerActivity activity = Explorer.start(folder);
+        select(activity, "Albums", "notes.txt");
+        rightClick(Explorer.row(activity, "notes.txt"));
+        assertEquals(Arrays.asList("Copy", "Cut", "Delete"), menuLabels());
+    }
+
     // J16: right-click on the empty list area offers New folder, and Paste once something is copied.
     @Test
     public void backgroundMenuOffersPasteAfterCopy() throws Exception {
@@ -180,6 +192,50 @@ public class FileOperationsTest {
                 ((TextView) awaitPopup(R.id.btCopy).findViewById(R.id.tvBody)).getText().toString());
         popup().findViewById(R.id.btCopy).performClick();
         Explorer.waitFor(() -> Explorer.rows(target).contains("a (1).txt"));
+    }
+
+    // J19: Replace on a folder that holds files puts the copied folder in its place.
+    @Test
+    public void pasteClashReplacesFolderWithFiles() throws Exception {
+        File folder = tmp.newFolder("src");
+        File dest = tmp.newFolder("dest");
+        new File(folder, "Project").mkdir();
+        new File(folder, "Project/new.txt").createNewFile();
+        new File(dest, "Project").mkdir();
+        new File(dest, "Project/old.txt").createNewFile();
+        FileExplorerActivity activity = Explorer.start(folder);
+        selectAndPress(activity, KeyEvent.KEYCODE_C, "Project");
+        FileExplorerActivity target = Explorer.start(dest);
+        press(target, KeyEvent.KEYCODE_V);
+        awaitPopup(R.id.btReplace).findViewById(R.id.btReplace).performClick();
+        Explorer.waitFor(() -> new File(dest, "Project/new.txt").exists());
+        assertFalse(new File(dest, "Project/old.txt").exists());
+    }
+
+    // J19: Ctrl+V with nothing copied says so.
+    @Test
+    public void pasteWithEmptyClipboardSaysNothingToPaste() throws Exception {
+        FileExplorerActivity activity = Explorer.start(tmp.newFolder("empty"));
+        press(activity, KeyEvent.KEYCODE_V);
+        Explorer.waitFor(() -> activity.getString(R.string.no_files_copied).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // J19: closing the clash popup without a choice skips that file and pastes the rest.
+    @Test
+    public void pasteClashClosedWithoutChoiceSkipsOnlyThatFile() throws Exception {
+        File folder = tmp.newFolder("src");
+        File dest = tmp.newFolder("dest");
+        Files.write(new File(folder, "report.pdf").toPath(), "new".getBytes(StandardCharsets.UTF_8));
+        new File(folder, "notes.txt").createNewFile();
+        new File(dest, "report.pdf").createNewFile();
+        FileExplorerActivity activity = Explorer.start(folder);
+        selectAndPress(activity, KeyEvent.KEYCODE_C, "report.pdf", "notes.txt");
+        FileExplorerActivity target = Explorer.start(dest);
+        press(target, KeyEvent.KEYCODE_V);
+        awaitPopup(R.id.btStop);
+        shadowOf(app()).getLatestPopupWindow().dismiss();
+        Explorer.waitFor(() -> Explorer.rows(target).contains("notes.txt"));
+        assertEquals(0, new File(dest, "report.pdf").length());
     }
 
     // J20: the progress dialog shows the item being pasted and the totals while the paste runs, and
@@ -320,6 +376,23 @@ public class FileOperationsTest {
         awaitPopup(R.id.btOk).findViewById(R.id.btOk).performClick();
         Explorer.waitFor(() -> !file.exists());
         assertEquals(new FileSystemChangeData(file.getAbsolutePath(), ""),
+                lastBroadcast("fe.desktop.FileSystemChangeAction").getParcelableExtra(Transferable.Companion.getKey()));
+    }
+
+    // J28: a move that keeps both files tells the desktop the " (n)" path it wrote.
+    @Test
+    public void moveKeepingBothNotifiesDesktopOfNewName() throws Exception {
+        File folder = tmp.newFolder("src");
+        File dest = tmp.newFolder("dest");
+        new File(folder, "a.txt").createNewFile();
+        new File(dest, "a.txt").createNewFile();
+        FileExplorerActivity activity = Explorer.start(folder);
+        selectAndPress(activity, KeyEvent.KEYCODE_X, "a.txt");
+        FileExplorerActivity target = Explorer.start(dest);
+        press(target, KeyEvent.KEYCODE_V);
+        awaitPopup(R.id.btCopy).findViewById(R.id.btCopy).performClick();
+        Explorer.waitFor(() -> Explorer.rows(target).contains("a (1).txt"));
+        assertEquals(new FileSystemChangeData(new File(folder, "a.txt").getAbsolutePath(), new File(dest, "a (1).txt").getAbsolutePath()),
                 lastBroadcast("fe.desktop.FileSystemChangeAction").getParcelableExtra(Transferable.Companion.getKey()));
     }
 
