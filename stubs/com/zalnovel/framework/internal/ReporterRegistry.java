@@ -1,5 +1,6 @@
-// Stand-in for the registry of a crash-reporting SDK that is not served here. It only records the
-// reporters registered with it, so tests can read them; nothing else happens.
+// Stand-in for the registry of a crash-reporting SDK that is not served here. It records the
+// reporters registered with it, so tests can read them, and has each record uncaught crashes;
+// nothing is sent.
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
@@ -18,5 +19,10 @@ public class ReporterRegistry {
 
     public static void register(Context context, CrashReporter reporter) {
         registeredReporters.add(reporter);
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            CrashReporter.recordException(throwable);
+            if (previous != null) previous.uncaughtException(thread, throwable);
+        });
     }
 }

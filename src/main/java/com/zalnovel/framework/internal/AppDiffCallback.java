@@ -28,8 +28,9 @@ public final class AppDiffCallback extends AbstractDiffCallback<AppChooserViewMo
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
         AppChooserViewModel old = getOldItems().get(oldPosition);
         AppChooserViewModel nevv = getNewItems().get(newPosition);
-        // Only the removed and hovered flags count as content. A label, icon or subtitle change
-        // alone produces no change notification.
-        return old.isRemoved() == nevv.isRemoved() && old.isHovered() == nevv.isHovered();
+        // Only the removed, hovered and hide-button flags count as content. A label, icon or
+        // subtitle change alone produces no change notification.
+        return old.isRemoved() == nevv.isRemoved() && old.isHovered() == nevv.isHovered()
+                && old.getMouseHideFlag() == nevv.getMouseHideFlag();
     }
 }

@@ -65,7 +65,7 @@ public class DirectoryManager
                      .stream()
                      // We've already added these when loading the default directories.
                      // So filter them out here.
-                     .filter(volume -> !isHomeDirectory(volume.getAbsolutePath()))
+                     .filter(volume -> !volume.equals(context.getExternalFilesDir(null)))
                      .map(this::findVolumeRoot)
                      .filter(root -> root.exists() && root.canRead())
                      .collect(Collectors.toList());

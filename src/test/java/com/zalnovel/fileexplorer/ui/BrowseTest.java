@@ -161,9 +161,7 @@ public class BrowseTest {
         if (directories.getRootDirectory().exists()) {
             expected.add(1, "Root");
         }
-        for (File volume : directories.getMountedVolumeRoots()) {
-            expected.add(directories.getDirectoryTitle(volume.getAbsolutePath(), volume.getName()));
-        }
+        // The only volume here is the primary one, which home already stands for: no row of its own.
         Explorer.waitFor(() -> texts(activity.rvFavoriteDirectories, R.id.tvTitle).equals(expected));
         favourite(activity, "Home").performClick();
         Explorer.waitFor(() -> Explorer.row(activity, "home-mark") != null);
@@ -234,6 +232,19 @@ public class BrowseTest {
         Explorer.row(activity, "b.txt").performClick();
         Explorer.waitFor(() -> activity.tvFilesCount.getText().toString().equals("1/3"));
         assertTrue(checkbox(activity, "b.txt").isChecked());
+        // A tap on the box itself selects the row too.
+        View row = Explorer.row(activity, "c.txt");
+        int[] rowAt = new int[2];
+        int[] boxAt = new int[2];
+        row.getLocationOnScreen(rowAt);
+        checkbox(activity, "c.txt").getLocationOnScreen(boxAt);
+        float x = boxAt[0] - rowAt[0] + 5;
+        float y = boxAt[1] - rowAt[1] + 5;
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        Explorer.waitFor(() -> activity.tvFilesCount.getText().toString().equals("2/3"));
+        assertTrue(checkbox(activity, "c.txt").isChecked());
         activity.selectAllButton.performClick();
         Explorer.waitFor(() -> activity.tvFilesCount.getText().toString().equals("3/3"));
         assertTrue(checkbox(activity, "docs").isChecked());

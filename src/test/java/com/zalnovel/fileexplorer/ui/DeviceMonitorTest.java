@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -78,6 +79,11 @@ public class DeviceMonitorTest {
         RecyclerView apps = openChooser(Explorer.start(folder));
         assertEquals(View.VISIBLE, hideButton(apps, 0).getVisibility());
         assertEquals(View.VISIBLE, hideButton(apps, 1).getVisibility());
+
+        // A mouse that connects while the chooser is open hides every button that is not hovered.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE,
+                Explorer.bluetoothDevice("00:11:22:33:44:77", BluetoothClass.Device.PERIPHERAL_POINTING, true)));
+        Explorer.waitFor(() -> hideButton(apps, 0).getVisibility() == View.GONE && hideButton(apps, 1).getVisibility() == View.GONE);
     }
 
     /** Taps the text file, which has no default app, and waits for the chooser to list both viewers. */
