@@ -50,6 +50,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
    public TextView fileSize;
    private final RelativeTimeFormatter dateFormat;
    private Disposable modifiedDateSubscription;
+   private FileItemViewModel boundItem;
    private final ThreadSchedulers threadSchedulers;
 
    public final TextView getFileModifiedDate() {
@@ -66,6 +67,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
       Intrinsics.checkParameterIsNotNull(fileItemViewModel, "fileItemViewModel");
       Intrinsics.checkParameterIsNotNull(disposeBag, "disposeBag");
       super.bind(fileItemViewModel, disposeBag);
+      this.boundItem = fileItemViewModel;
       TextView modifiedDateView = this.fileModifiedDate;
       if(modifiedDateView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
@@ -110,7 +112,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
 
          public final void accept(Pair<FileItemViewModel, String> pair) {
             // The holder may have been rebound to another file while the date was being formatted
-            if(Intrinsics.areEqual((Object)pair.getFirst().getUniversalPath(), (Object)fileItemViewModel.getUniversalPath())) {
+            if(Intrinsics.areEqual((Object)pair.getFirst().getUniversalPath(), (Object)FileItemViewHolder.this.boundItem.getUniversalPath())) {
                FileItemViewHolder.this.getFileModifiedDate().setText((CharSequence)pair.getSecond());
             }
 

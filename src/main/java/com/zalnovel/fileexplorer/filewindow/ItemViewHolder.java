@@ -258,6 +258,8 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
             loadThumbnail(fileItem);
         } else {
             ImageView imageView = fileTypeImage;
+            // Cancels a thumbnail load begun for the file this holder showed before.
+            Glide.with(itemView.getContext()).clear(imageView);
             imageView.setImageResource(fileItem.getFileIconRes());
         }
     }

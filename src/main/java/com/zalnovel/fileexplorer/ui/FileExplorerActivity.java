@@ -1018,12 +1018,12 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         }
         Function1 obj = DragModeErrorLogger.INSTANCE;
         // DragModeMapper turns each DragDropEvent into its mode, which the file list then adopts.
-        eventRelay.observe().ofType(DragDropEvent.class).map(DragModeMapper.INSTANCE).subscribe(new Consumer<DragMode>() {
+        this.disposables.add(eventRelay.observe().ofType(DragDropEvent.class).map(DragModeMapper.INSTANCE).subscribe(new Consumer<DragMode>() {
             @Override
             public void accept(DragMode dragMode) {
                 FileExplorerActivity.this.getRvListedFiles().setDragMode(dragMode);
             }
-        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj));
+        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj)));
         List<String> paths = CollectionsKt.emptyList();
         // When the Transferable key is present, its parcelable is cast to OpenFileData, and a
         // parcelable of any other type throws ClassCastException. Without the key the list stays
@@ -1112,12 +1112,12 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerBus");
         }
         Function1 obj = DragPermissionErrorLogger.INSTANCE;
-        eventRelay.observe().ofType(RequestDragDrop.class).subscribe(new Consumer<RequestDragDrop>() {
+        this.disposables.add(eventRelay.observe().ofType(RequestDragDrop.class).subscribe(new Consumer<RequestDragDrop>() {
             @Override
             public void accept(RequestDragDrop requestDragDrop) {
                 FileExplorerActivity.this.requestDragAndDropPermissions(requestDragDrop.getDragEvent());
             }
-        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj));
+        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj)));
     }
 
     /**

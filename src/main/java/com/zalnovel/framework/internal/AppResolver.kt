@@ -11,10 +11,11 @@ import java.lang.reflect.InvocationTargetException
 
 class AppResolver(private val context: Context) {
     private var cachedResolves: List<ResolveInfo>? = null
+    private var cachedIntent: Intent? = null
 
     fun observeResolves(intent: Intent): Observable<List<AppChooserSpec>> {
         return Observable.fromCallable {
-            (if (cachedResolves == null) queryActivities(intent) else cachedResolves)?.map { info -> AppChooserSpec(info) }
+            (if (cachedResolves == null || cachedIntent?.filterEquals(intent) != true) queryActivities(intent) else cachedResolves)?.map { info -> AppChooserSpec(info) }
                     ?: emptyList()
         }
     }
@@ -36,7 +37,9 @@ class AppResolver(private val context: Context) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Keep only activities this app may start, checked through the hidden
                 // ActivityManager.checkComponentPermission
-                var isExported = false
+                // Without the hidden method, an exported activity that asks for no permission
+                // is taken as startable
+                var isExported = activityInfo.exported && activityInfo.permission == null
                 try {
                     val method = ActivityManager::class.java.getDeclaredMethod(
                             "checkComponentPermission",
@@ -69,6 +72,7 @@ class AppResolver(private val context: Context) {
         }
 
         cachedResolves = exportedVisibleResolves
+        cachedIntent = intent
         return exportedVisibleResolves
     }
 

@@ -273,7 +273,8 @@ public final class FileOperations {
 
     /**
      * Pastes one entry and walks directories breadth-first with its own queue. Children keep the
-     * replace flag but get the move flag off, so they are always copied.
+     * replace flag but get the move flag off, so they are always copied; a moved folder that had to
+     * be copied is removed with everything in it once its children are copied.
      * Returns the path the entry itself was written to.
      */
     private File transferEntry(final PasteJobInfo value) throws IOException {
@@ -316,7 +317,11 @@ public final class FileOperations {
                     if (!dest.mkdir()) {
                         throw new IOException(resourceProvider.getFormattedString(R.string.unable_to_create, dest.getName()));
                     }
-                    for (String file : src.list()) {
+                    String[] children = src.list();
+                    if (children == null) {
+                        throw new IOException(resourceProvider.getFormattedString(R.string.unable_to_paste, src.getName()));
+                    }
+                    for (String file : children) {
                         File srcFile = new File(src, file);
                         File destFile = new File(dest, file);
                         jobs.add(new PasteJobInfo(srcFile, destFile, shouldOverride, false));
@@ -324,12 +329,15 @@ public final class FileOperations {
                 } else {
                     copyFile(src, dest);
                 }
-                // A move that fell back to copying removes the source afterwards. Failing to
+                // A move that fell back to copying removes the source file afterwards. Failing to
                 // delete it is an error even though the copy already exists.
-                if (isMove && !src.delete()) {
+                if (isMove && !src.isDirectory() && !src.delete()) {
                     throw new IOException(resourceProvider.getFormattedString(R.string.unable_to_delete, src.getName()));
                 }
             }
+        }
+        if (value.getWillMove() && value.getSrc().isDirectory() && !FilesKt.deleteRecursively(value.getSrc())) {
+            throw new IOException(resourceProvider.getFormattedString(R.string.unable_to_delete, value.getSrc().getName()));
         }
         return written;
     }

@@ -51,7 +51,7 @@ public final class MoveGestureDetector {
         Intrinsics.checkParameterIsNotNull(event, "event");
         Intrinsics.checkParameterIsNotNull(detectType, "detectType");
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startPoint = new Pair<Float, Float>(event.getX(), event.getY());
                 break;

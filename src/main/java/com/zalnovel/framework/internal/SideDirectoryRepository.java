@@ -132,8 +132,8 @@ public class SideDirectoryRepository
     }
 
     /**
-     * Pairs the requested directories with the titles already shown. Only entries whose display
-     * name is not among those titles are inserted, and then the list is reloaded.
+     * Pairs the requested directories with the paths already shown. Only entries whose path is not
+     * among those paths are inserted, and then the list is reloaded.
      */
     Completable saveFavorites(List<DirectoryMetadata> favorites)
     {
@@ -144,12 +144,12 @@ public class SideDirectoryRepository
     }
 
     /**
-     * Collects titles, not paths, from the cached list.
+     * Collects the paths from the cached list.
      */
     private Single<HashSet<String>> loadExistingPaths()
     {
         return Observable.fromIterable(sideDirectories.getValue())
-                         .map(SideDirectory::getTitle)
+                         .map(SideDirectory::getUniversalPath)
                          .collectInto(new HashSet<>(), HashSet::add);
     }
 
@@ -157,7 +157,7 @@ public class SideDirectoryRepository
             Pair<List<DirectoryMetadata>, HashSet<String>> pair)
     {
         return pair.first.stream()
-                     .filter(d -> !pair.second.contains(d.getDisplayName()))
+                     .filter(d -> !pair.second.contains(d.getUniversalPath()))
                      .map(sideDirectoryMapper::toFavoriteEntity)
                      .collect(Collectors.toList());
     }

@@ -29,9 +29,9 @@ public final class StringResources {
     public static float getDimension(Context context, int resourceId) throws Resources.NotFoundException {
         int dimension;
 
-        // Tables are chosen by screen width in dp. For example, 2048px at density 2.0 is 1024dp,
-        // which is at least 960, so mediumSizes is used.
-        if (isWideScreen(context, 960)) {
+        // Tables are chosen by screen size in dp. For example, 2048x1200px at density 2.0 is
+        // 1024x600dp, at least 960 wide but under 720 tall, so mediumSizes is used.
+        if (isWideScreen(context, 960) && !isLargeScreen(context)) {
             dimension = ResourceMappings.mediumSizes.get(resourceId, Integer.MIN_VALUE);
         }
         else if (isLargeScreen(context)) {

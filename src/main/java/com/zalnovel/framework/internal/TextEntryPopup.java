@@ -48,9 +48,11 @@ public class TextEntryPopup {
         this.contentView.setSelection(content.length());
 
         this.contentView.setOnEditorActionListener((v, actionId, event) -> {
-            // IME Done or a confirm key submits just like OK. Returning true consumes the action.
+            // IME Done or a confirm key submits just like OK, and does nothing while OK is
+            // disabled. Returning true consumes the action.
             if(actionId == EditorInfo.IME_ACTION_DONE || KeyEventChecker.INSTANCE.isConfirmKey(event)) {
-                onOkClicked(v);
+                if (okButton.isEnabled())
+                    onOkClicked(v);
                 return true;
 
             }

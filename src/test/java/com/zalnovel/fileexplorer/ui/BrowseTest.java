@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
@@ -14,8 +15,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.zalnovel.fileexplorer.Explorer;
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.DirectoryManager;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +86,26 @@ public class BrowseTest {
         assertTrue(tabs(activity).equals(Collections.singletonList("*docs"))
                 ? Explorer.rows(activity).equals(Arrays.asList("a.txt", "deep"))
                 : tabs(activity).equals(Collections.singletonList("*big")) && Explorer.row(activity, "f0") != null);
+    }
+
+    // J2: a recycled row whose thumbnail load has not finished shows the icon of the folder it is bound to next.
+    @Test
+    public void aRowReboundToAFolderBeforeItsThumbnailLoadsKeepsTheFolderIcon() throws Exception {
+        for (String name : new String[]{"a.png", "b.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(root, name))) {
+                Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        FileExplorerActivity activity = Explorer.start(root);
+        RecyclerView.ViewHolder holder = activity.rvListedFiles.findContainingViewHolder(Explorer.row(activity, "a.png"));
+        Glide.with(activity).pauseRequests();
+        activity.fileItemAdapter.onBindViewHolder(holder, activity.rvListedFiles.getChildAdapterPosition(Explorer.row(activity, "b.png")));
+        activity.fileItemAdapter.onBindViewHolder(holder, activity.rvListedFiles.getChildAdapterPosition(Explorer.row(activity, "docs")));
+        Glide.with(activity).resumeRequests();
+        long settled = System.currentTimeMillis() + 500;
+        Explorer.waitFor(() -> System.currentTimeMillis() > settled);
+        ImageView icon = holder.itemView.findViewById(R.id.explorer_file_type_image);
+        assertEquals(R.drawable.ic_file_folder, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

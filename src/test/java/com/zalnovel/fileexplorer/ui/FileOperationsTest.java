@@ -3,6 +3,7 @@ package com.zalnovel.fileexplorer.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,16 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zalnovel.fileexplorer.Explorer;
 import com.zalnovel.fileexplorer.R;
+import com.zalnovel.framework.internal.DragDropEvent;
+import com.zalnovel.framework.internal.DragMode;
+import com.zalnovel.framework.internal.UniqueKey;
 import com.zalnovel.framework.message.AddItemDesktopData;
 import com.zalnovel.framework.message.FileSystemChangeData;
 import com.zalnovel.framework.message.NewInstanceData;
@@ -41,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -317,6 +323,8 @@ public class FileOperationsTest {
         EditText text = awaitPopup(R.id.etContent).findViewById(R.id.etContent);
         text.setText("");
         assertFalse(awaitPopup(R.id.btOk).findViewById(R.id.btOk).isEnabled());
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertSame(text, awaitPopup(R.id.etContent).findViewById(R.id.etContent));
         text.setText("b.txt");
         awaitPopup(R.id.btOk).findViewById(R.id.btOk).performClick();
         Explorer.waitFor(() -> activity.getString(R.string.name_taken, "b.txt").equals(ShadowToast.getTextOfLatestToast()));
@@ -440,6 +448,16 @@ public class FileOperationsTest {
         }
         Explorer.waitFor(() -> Explorer.rows(target).contains("a.txt") && !Explorer.rows(source).contains("a.txt"));
         assertTrue(new File(dest, "a.txt").exists());
+    }
+
+    // J30: a closed window no longer follows the drags that the other windows post.
+    @Test
+    public void aClosedWindowIgnoresLaterDrags() throws Exception {
+        FileExplorerActivity activity = Explorer.start(tmp.newFolder("closed"));
+        activity.onDestroy();
+        activity.getFileExplorerBus().post(new DragDropEvent(DragMode.DRAG, new UniqueKey()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DragMode.NONE, ReflectionHelpers.getField(activity.rvListedFiles, "dragMode"));
     }
 
     // J17/J33: without write access Ctrl+C asks (1002); the grant continues the copy.

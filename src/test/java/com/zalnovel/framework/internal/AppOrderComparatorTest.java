@@ -38,4 +38,12 @@ public class AppOrderComparatorTest {
         assertEquals(Arrays.asList("default", "recent", "kept", "hidden"), sort(app("hidden", true, false, false),
                 app("kept", false, false, false), app("recent", false, true, false), app("default", false, false, true)));
     }
+
+    @Test
+    public void twoActivitiesOfTheDefaultAppAreEqual() {
+        AppChooserViewModel viewer = app("viewer", false, true, true);
+        AppChooserViewModel editor = app("viewer", false, true, true);
+        assertEquals(0, new AppOrderComparator().compare(viewer, editor));
+        assertEquals(0, new AppOrderComparator().compare(editor, viewer));
+    }
 }

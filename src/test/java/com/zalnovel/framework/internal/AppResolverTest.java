@@ -44,4 +44,17 @@ public class AppResolverTest {
         assertEquals("com.example.editor", apps.get(0).getPackageName());
         assertFalse(new AppResolver(app).hasResolverFor(intent, "com.example.private"));
     }
+
+    @Test
+    public void aSecondIntentGetsItsOwnApps() throws Exception {
+        Explorer.installApp("com.example.editor", "Editor", "text/plain");
+        Explorer.installApp("com.example.viewer", "Viewer", "image/png");
+        AppResolver resolver = new AppResolver(RuntimeEnvironment.getApplication());
+        resolver.observeResolves(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("file:///sdcard/a.txt"), "text/plain")).blockingFirst();
+
+        List<AppChooserSpec> apps = resolver.observeResolves(
+                new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("file:///sdcard/a.png"), "image/png")).blockingFirst();
+        assertEquals(1, apps.size());
+        assertEquals("com.example.viewer", apps.get(0).getPackageName());
+    }
 }

@@ -41,14 +41,18 @@ public class SideDirectoryRepositoryTest {
         List<SideDirectory> defaults = repository.getSideDirectories().blockingFirst();
         File work = new File(Environment.getExternalStorageDirectory(), "work");
         repository.saveFavorites(Arrays.asList(new DirectoryMetadata(work.getAbsolutePath(), 0, "work"),
-                new DirectoryMetadata("/elsewhere/Music", 0, "Music"))).blockingAwait();
+                new DirectoryMetadata("/elsewhere/Music", 0, "Music"),
+                new DirectoryMetadata(directories.getMusicDirectory().getAbsolutePath(), 0, "Tunes"))).blockingAwait();
         repository.removeFavorite(defaults.get(1)).blockingAwait();
 
         List<String> expected = titles(defaults);
         expected.remove(1);
         expected.add("work");
+        expected.add("Music");
         Realm.init(context);
-        assertEquals(expected, titles(repository().getSideDirectories().blockingFirst()));
+        List<SideDirectory> stored = repository().getSideDirectories().blockingFirst();
+        assertEquals(expected, titles(stored));
+        assertEquals("/elsewhere/Music", stored.get(stored.size() - 1).getUniversalPath());
     }
 
     private SideDirectoryRepository repository() {
