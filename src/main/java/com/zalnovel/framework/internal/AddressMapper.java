@@ -29,9 +29,9 @@ public final class AddressMapper {
         Intrinsics.checkExpressionValueIsNotNull(file, "directoryManager.homeDirectory");
         String homePath = file.getAbsolutePath();
         Intrinsics.checkExpressionValueIsNotNull(homePath, "homePath");
-        // Case-sensitive plain prefix test against the absolute home path. A path equal to home
+        // Case-sensitive test against the absolute home path and its folders. A path equal to home
         // leaves an empty remainder, which yields only the home item.
-        boolean isUnderHome = StringsKt.startsWith(path, homePath, false);
+        boolean isUnderHome = path.equals(homePath) || StringsKt.startsWith(path, homePath + "/", false);
         List items;
         if (isUnderHome) {
             path = path.substring(homePath.length());

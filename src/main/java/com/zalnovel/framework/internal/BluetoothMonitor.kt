@@ -27,8 +27,8 @@ open class BluetoothMonitor(private val context: Context) {
             }
 
             context.registerReceiver(bluetoothReceiver, intentFilter)
-            emitter.onNext(queryBondedDevices())
             emitter.setCancellable { context.unregisterReceiver(bluetoothReceiver) }
+            emitter.onNext(queryBondedDevices())
         }
     }
 
@@ -42,8 +42,8 @@ open class BluetoothMonitor(private val context: Context) {
                 BluetoothDevice.ACTION_ACL_CONNECTED == action -> BluetoothInfo(BluetoothInfo.CONNECTED)
                 BluetoothDevice.ACTION_ACL_DISCONNECTED == action -> BluetoothInfo(BluetoothInfo.stateOff)
                 else -> when (getIntExtra(BluetoothAdapter.EXTRA_STATE, Integer.MIN_VALUE)) {
-                    BluetoothAdapter.STATE_ON, BluetoothAdapter.STATE_TURNING_ON -> BluetoothInfo(BluetoothInfo.stateOff)
-                    BluetoothAdapter.STATE_TURNING_OFF, BluetoothAdapter.STATE_OFF -> BluetoothInfo(BluetoothInfo.stateOn)
+                    BluetoothAdapter.STATE_ON, BluetoothAdapter.STATE_TURNING_ON -> BluetoothInfo(BluetoothInfo.stateOn)
+                    BluetoothAdapter.STATE_TURNING_OFF, BluetoothAdapter.STATE_OFF -> BluetoothInfo(BluetoothInfo.stateOff)
                     else -> BluetoothInfo(BluetoothInfo.stateOn)
                 }
             }

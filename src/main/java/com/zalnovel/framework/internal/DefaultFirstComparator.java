@@ -13,7 +13,7 @@ public final class DefaultFirstComparator implements Comparator<AppChooserViewMo
     public int compare(AppChooserViewModel app1, AppChooserViewModel app2) {
         Intrinsics.checkParameterIsNotNull(app1, "app1");
         Intrinsics.checkParameterIsNotNull(app2, "app2");
-        if (app1.isDefaultApp() || app2.isDefaultApp()) {
+        if (in(app1.isDefaultApp(), app2.isDefaultApp())) {
             return app2.isDefaultApp() ? 1 : -1;
         } else if (in(app1.isLastUsed(), app2.isLastUsed())) {
             return app2.isLastUsed() ? 1 : -1;

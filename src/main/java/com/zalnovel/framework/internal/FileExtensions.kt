@@ -75,7 +75,7 @@ object FileExtensions {
     return if (index == NOT_FOUND) {
       ""
     } else {
-      filename.substring(index + 1).toLowerCase()
+      filename.substring(index + 1).lowercase()
     }
   }
 

@@ -43,7 +43,7 @@ public final class FileIconResolver {
             case 4: return AppResources.DrawableRes.ic_file_pdf;
             case 5: return AppResources.DrawableRes.ic_file_apk;
             case 6:return  AppResources.DrawableRes.ic_file_zip;
-            case 7: return AppResources.DrawableRes.ic_file_zip;
+            case 7: return AppResources.DrawableRes.ic_file_xml;
             case 8: return AppResources.DrawableRes.ic_file_folder;
             case 9: return AppResources.DrawableRes.ic_file_general;
             default: return AppResources.DrawableRes.ic_file_general;

@@ -273,7 +273,7 @@ public class FileManager implements FileItemDelegate {
      * IndexOutOfBoundsException.
      */
     public void toggleSelection(int position) {
-        Set<String> selectedPositions = selectedKeys.getValue();
+        Set<String> selectedPositions = new HashSet<>(selectedKeys.getValue());
         FileItemViewModel viewModel = getFileItems().get(position);
         if (selectedPositions.contains(viewModel.getUniversalPath())) {
             selectedPositions.remove(viewModel.getUniversalPath());

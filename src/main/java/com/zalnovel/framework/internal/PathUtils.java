@@ -12,7 +12,7 @@ public class PathUtils {
         int index = lastExtensionSeparatorIndex(path);
 
         if (index != -1) {
-            return path.substring(index + 1).toLowerCase(Locale.getDefault());
+            return path.substring(index + 1).toLowerCase(Locale.ROOT);
         }
 
         return "";

@@ -77,6 +77,8 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View itemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
                 imageView.setImageTintList(ContextCompat.getColorStateList(itemView.getContext(), AppResources.ColorRes.popup_icon_tint));
+            } else {
+                this.iconView.setImageTintList(null);
             }
 
             // 8 is View.GONE and 0 is View.VISIBLE. A missing icon takes no space, so the label

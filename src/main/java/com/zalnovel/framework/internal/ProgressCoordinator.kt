@@ -29,8 +29,8 @@ class ProgressCoordinator(private val localFileInteractor: FileOperations,
             .map(PayloadMapper::extractPayload)
 
     fun observeProgress(): Observable<ProgressRow> = whenProgressChanged()
-            .throttleFirst(progressThrottleMillis, TimeUnit.MILLISECONDS)
             .ofType(Progress::class.java)
+            .throttleFirst(progressThrottleMillis, TimeUnit.MILLISECONDS)
             .map(ProgressMapper::toProgressRow)
             .observeOn(threadSchedulers.uiThread())
 
