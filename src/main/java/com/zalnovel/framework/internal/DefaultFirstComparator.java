@@ -4,8 +4,8 @@ import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Puts default apps first. When neither app is default, the app last used sorts before the other
- * one.
+ * Puts default apps first. When neither or both apps are default, the app last used sorts before
+ * the other one.
  */
 public final class DefaultFirstComparator implements Comparator<AppChooserViewModel> {
 
