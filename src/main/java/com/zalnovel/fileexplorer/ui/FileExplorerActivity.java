@@ -2,9 +2,8 @@ package com.zalnovel.fileexplorer.ui;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
@@ -16,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,7 +71,6 @@ import kotlin.jvm.functions.Function2;
 import com.zalnovel.framework.internal.GatedViewPool;
 import kotlin.jvm.internal.Intrinsics;
 import com.zalnovel.framework.internal.ItemClickSupport;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -89,8 +88,6 @@ import com.zalnovel.framework.internal.PopupMenu;
 import com.zalnovel.framework.internal.PositionClickObservables;
 import com.zalnovel.framework.internal.ProgressCoordinator;
 import com.zalnovel.framework.internal.FileInteractorEvent;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
 import com.zalnovel.framework.internal.RepositoryModule;
 import com.zalnovel.framework.internal.RequestDragDrop;
 import com.zalnovel.framework.internal.SearchClearedEvent;
@@ -222,12 +219,6 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Property metadata for the lazily created dialog. getIndetermineProgressDialog reads index 0,
-     * but the value itself always comes from indetermineDialogLazy.
-     */
-    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FileExplorerActivity.class), "indetermineProgressDialog", "getIndetermineProgressDialog()Landroid/app/ProgressDialog;"))};
-
-    /**
      * Static accessors that let the anonymous consumers and local handler classes reach private
      * members of this activity.
      */
@@ -239,8 +230,8 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         subject.showContextMenuAt(location);
     }
 
-    public static final void setActionProgressDialog(FileExplorerActivity subject, ActionProgressDialog actionProgressDialog2) {
-        subject.actionProgressDialog = actionProgressDialog2;
+    public static final void setActionProgressDialog(FileExplorerActivity subject, ActionProgressDialog dialog) {
+        subject.actionProgressDialog = dialog;
     }
 
     public static final void dispatchClipboardFromMenu(FileExplorerActivity subject, String item) {
@@ -255,11 +246,11 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * Throws until setupTabs has created the adapter.
      */
     public static final AddressBarAdapter getAddressBarAdapter(FileExplorerActivity subject) {
-        AddressBarAdapter addressBarAdapter2 = subject.addressBarAdapter;
-        if (addressBarAdapter2 == null) {
+        AddressBarAdapter addressBarAdapter = subject.addressBarAdapter;
+        if (addressBarAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addressBarAdapter");
         }
-        return addressBarAdapter2;
+        return addressBarAdapter;
     }
 
     /**
@@ -314,16 +305,11 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind looks up the bound views in it.
-        setContentView((int) R.layout.host_ui_main);
-        Activity activity = this;
+        setContentView(R.layout.host_ui_main);
         // Builds this activity's subcomponent from the application component. The null check right
         // after it guards inject.
-        this.component = FEApplication.Companion.from(this).getAppComponent().provideSubcomponent(new ExplorerModule(activity, this, this), new RepositoryModule(activity));
-        FileExplorerInjector fileExplorerInjector = this.component;
-        if (fileExplorerInjector == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("component");
-        }
-        fileExplorerInjector.inject(this);
+        this.component = FEApplication.Companion.from(this).getAppComponent().provideSubcomponent(new ExplorerModule(this, this, this), new RepositoryModule(this));
+        getComponent().inject(this);
         ProgressCoordinator progressCoordinator = this.fileSystemClient;
         if (progressCoordinator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileSystemClient");
@@ -331,7 +317,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         // Must come before subscribeToFileSystem observes it. onDestroy unregisters it.
         progressCoordinator.register();
         // Runs after inject and before any setup method reads a @BindView field.
-        ButterKnife.bind(activity);
+        ButterKnife.bind(this);
         setupBindings();
         setupViews();
         setupSelection();
@@ -343,7 +329,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         sessionTracker.trackClose();
         // requestDragAndDropPermissions exists only from API 24, so setupDragAndDrop, marked
         // @TargetApi(24), is only called on 24 or later.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             setupDragAndDrop();
         }
         // Safe to set after the setup calls, because only showContextMenuAt reads it, and that
@@ -369,32 +355,26 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     /**
      * A total-start event creates and shows a new ActionProgressDialog, tagged with its class
      * name. A stopped event dismisses the current one and clears the field. Stream errors go to
-     * ErrorLogger.
+     * Timber.
      */
     private final void subscribeToFileSystem() {
-        CompositeDisposable compositeDisposable = this.disposables;
         Observable<TotalProgress> observeTotalStart = fileSystemClient.observeTotalStart();
-        Consumer<TotalProgress> toConsumer = new Consumer<TotalProgress>() {
+        Consumer<TotalProgress> onTotalStart = new Consumer<TotalProgress>() {
             @Override
             public void accept(TotalProgress totalProgress) {
-                FileExplorerActivity fileExplorerActivity = FileExplorerActivity.this;
-                ActionProgressDialog.ActionProgressDialogFactory actionProgressDialogFactory = ActionProgressDialog.factory;
                 Intrinsics.checkExpressionValueIsNotNull(totalProgress, "it");
                 // Each start event replaces the stored dialog with a newly created one.
-                fileExplorerActivity.actionProgressDialog = actionProgressDialogFactory.newInstance(totalProgress);
+                FileExplorerActivity.this.actionProgressDialog = ActionProgressDialog.factory.newInstance(totalProgress);
                 ActionProgressDialog actionProgressDialog = FileExplorerActivity.getActionProgressDialog(FileExplorerActivity.this);
                 if (actionProgressDialog != null) {
                     actionProgressDialog.show(FileExplorerActivity.this.getSupportFragmentManager(), ActionProgressDialog.class.getName());
                 }
             }
         };
-        Function1 obj = TotalStartErrorLogger.INSTANCE;
         // Wraps the logger function as the error Consumer that subscribe expects.
-        Object toErrorFunction = obj != null ? new ActionConsumer(obj) : obj;
-        compositeDisposable.add(observeTotalStart.subscribe(toConsumer, (Consumer) toErrorFunction));
-        CompositeDisposable compositeDisposable2 = this.disposables;
+        this.disposables.add(observeTotalStart.subscribe(onTotalStart, new ActionConsumer(TotalStartErrorLogger.INSTANCE)));
         Observable<FileInteractorEvent> observeStopped = fileSystemClient.observeStopped();
-        Consumer<FileInteractorEvent> toConsumer2 = new Consumer<FileInteractorEvent>() {
+        Consumer<FileInteractorEvent> onStopped = new Consumer<FileInteractorEvent>() {
             @Override
             public void accept(FileInteractorEvent progressStopped) {
                 ActionProgressDialog actionProgressDialog = FileExplorerActivity.getActionProgressDialog(FileExplorerActivity.this);
@@ -405,9 +385,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 FileExplorerActivity.setActionProgressDialog(FileExplorerActivity.this, null);
             }
         };
-        Function1 obj3 = ProgressStoppedErrorLogger.INSTANCE;
-        Object toErrorFunction2 = obj3 != null ? new ActionConsumer(obj3) : obj3;
-        compositeDisposable2.add(observeStopped.subscribe(toConsumer2, (Consumer) toErrorFunction2));
+        this.disposables.add(observeStopped.subscribe(onStopped, new ActionConsumer(ProgressStoppedErrorLogger.INSTANCE)));
     }
 
     /**
@@ -415,8 +393,8 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * addressBarController are pushed into the address bar adapter.
      */
     private final void bindAddressBar() {
-        HeaderColumnView headerColumnView2 = this.headerColumnView;
-        if (headerColumnView2 == null) {
+        HeaderColumnView headerColumnView = this.headerColumnView;
+        if (headerColumnView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerColumnView");
         }
         class ItemClickHandler extends Lambda implements Function2 {
@@ -436,14 +414,13 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 super(2);
             }
         }
-        headerColumnView2.setOnItemClick(new ItemClickHandler());
-        CompositeDisposable compositeDisposable = this.disposables;
+        headerColumnView.setOnItemClick(new ItemClickHandler());
         AddressPresenter addressPresenter = this.addressBarController;
         if (addressPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addressBarController");
         }
         Observable<Pair<DiffUtil.DiffResult, List<AddressItemViewModel>>> observeItems = addressPresenter.observeItems();
-        Consumer<Pair<DiffUtil.DiffResult, List<AddressItemViewModel>>> toConsumer = new Consumer<Pair<DiffUtil.DiffResult, List<AddressItemViewModel>>>() {
+        Consumer<Pair<DiffUtil.DiffResult, List<AddressItemViewModel>>> onItems = new Consumer<Pair<DiffUtil.DiffResult, List<AddressItemViewModel>>>() {
             @Override
             public void accept(Pair<DiffUtil.DiffResult, List<AddressItemViewModel>> pair) {
                 // The adapter receives the diff before the list is positioned. An empty segment
@@ -453,9 +430,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 FileExplorerActivity.this.getRvAddressBar().scrollToPosition(Math.max(0, ((List) pair.getSecond()).size() - 1));
             }
         };
-        Function1 obj = AddressItemsErrorLogger.INSTANCE;
-        Object toErrorFunction = obj != null ? new ActionConsumer(obj) : obj;
-        compositeDisposable.add(observeItems.subscribe(toConsumer, (Consumer) toErrorFunction));
+        this.disposables.add(observeItems.subscribe(onItems, new ActionConsumer(AddressItemsErrorLogger.INSTANCE)));
     }
 
     private final void setupBindings() {
@@ -476,26 +451,17 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * a tab selects it by adapter position.
      */
     private final void setupTabs() {
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
         ImageView imageView = this.btAddTab;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btAddTab");
         }
-        fileBrowserPresenter.bindAddTabClicks(RxView.clicks(imageView).map(AddTabClickMapper.INSTANCE));
-        ImageView imageView2 = this.btAddTab;
-        if (imageView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("btAddTab");
-        }
-        imageView2.setOnHoverListener(new View.OnHoverListener() {
+        getFileExplorerPresenter().bindAddTabClicks(RxView.clicks(imageView).map(AddTabClickMapper.INSTANCE));
+        imageView.setOnHoverListener(new View.OnHoverListener() {
             @Override
             public final boolean onHover(View view, MotionEvent motionEvent) {
                 Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
-                // Action 9 is MotionEvent.ACTION_HOVER_ENTER. Move and exit events return false
-                // and are not consumed.
-                if (motionEvent.getAction() != 9) {
+                // Move and exit events return false and are not consumed.
+                if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_ENTER) {
                     return false;
                 }
                 FileExplorerActivity.this.getFileExplorerPresenter().onTabBarHovered();
@@ -510,7 +476,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             @Override
             public final boolean onHover(View view, MotionEvent motionEvent) {
                 Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
-                if (motionEvent.getAction() != 9) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_ENTER) {
                     return false;
                 }
                 FileExplorerActivity.this.getFileExplorerPresenter().onTabBarHovered();
@@ -521,45 +487,29 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabList");
         }
-        // Orientation 0 is horizontal, with no reversed layout.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        RecyclerView recyclerView2 = this.tabList;
-        if (recyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tabList");
-        }
+        // Horizontal, with no reversed layout.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Tab changes may resize this list, so fixed size stays off.
-        recyclerView2.setHasFixedSize(false);
-        RecyclerView recyclerView3 = this.tabList;
-        if (recyclerView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tabList");
-        }
-        FileTabAdapter fileTabAdapter2 = this.fileTabAdapter;
-        if (fileTabAdapter2 == null) {
+        recyclerView.setHasFixedSize(false);
+        FileTabAdapter fileTabAdapter = this.fileTabAdapter;
+        if (fileTabAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileTabAdapter");
         }
-        recyclerView3.setAdapter(fileTabAdapter2);
-        RecyclerView recyclerView4 = this.tabList;
-        if (recyclerView4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tabList");
-        }
+        recyclerView.setAdapter(fileTabAdapter);
         // With no item animator, tab diffs apply without change animations.
-        recyclerView4.setItemAnimator(null);
-        RecyclerView recyclerView5 = this.tabList;
-        if (recyclerView5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tabList");
-        }
-        ItemClickSupport.attachTo(recyclerView5).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
+        recyclerView.setItemAnimator(null);
+        ItemClickSupport.attachTo(recyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public final void onItemClicked(RecyclerView recyclerView, int i, View view) {
-                // i is the adapter position of the clicked tab.
-                FileExplorerActivity.this.getFileExplorerPresenter().selectTab(i);
+            public final void onItemClicked(RecyclerView recyclerView, int position, View view) {
+                // position is the adapter position of the clicked tab.
+                FileExplorerActivity.this.getFileExplorerPresenter().selectTab(position);
             }
         });
         // Created here rather than in bindAddressBar. getAddressBarAdapter throws until this line
         // has run.
         this.addressBarAdapter = new AddressBarAdapter();
-        AddressBarAdapter addressBarAdapter2 = this.addressBarAdapter;
-        if (addressBarAdapter2 == null) {
+        AddressBarAdapter addressBarAdapter = this.addressBarAdapter;
+        if (addressBarAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addressBarAdapter");
         }
         final class AddressBarItemClickHandler extends Lambda implements Function2 {
@@ -580,21 +530,9 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 super(2);
             }
         }
-        addressBarAdapter2.setItemClickListener(new AddressBarItemClickHandler());
-        RecyclerView recyclerView6 = this.rvAddressBar;
-        if (recyclerView6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvAddressBar");
-        }
-        AddressBarAdapter addressBarAdapter3 = this.addressBarAdapter;
-        if (addressBarAdapter3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("addressBarAdapter");
-        }
-        recyclerView6.setAdapter(addressBarAdapter3);
-        RecyclerView recyclerView7 = this.rvAddressBar;
-        if (recyclerView7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvAddressBar");
-        }
-        recyclerView7.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        addressBarAdapter.setItemClickListener(new AddressBarItemClickHandler());
+        getRvAddressBar().setAdapter(addressBarAdapter);
+        getRvAddressBar().setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
     /**
@@ -603,60 +541,36 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * check read permission and open that position.
      */
     private final void setupFavorites() {
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        fileBrowserPresenter.bindFavoriteClicks(PositionClickObservables.INSTANCE.toObservable(this.sideDirectoryAdapter));
+        getFileExplorerPresenter().bindFavoriteClicks(PositionClickObservables.INSTANCE.toObservable(this.sideDirectoryAdapter));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.rvFavoriteDirectories;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvFavoriteDirectories");
         }
         recyclerView.setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView2 = this.rvFavoriteDirectories;
-        if (recyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvFavoriteDirectories");
-        }
-        recyclerView2.setHasFixedSize(true);
-        RecyclerView recyclerView3 = this.rvFavoriteDirectories;
-        if (recyclerView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvFavoriteDirectories");
-        }
-        SideDirectoryAdapter sideDirectoryAdapter2 = this.sideDirectoryAdapter;
-        if (sideDirectoryAdapter2 == null) {
+        recyclerView.setHasFixedSize(true);
+        SideDirectoryAdapter sideDirectoryAdapter = this.sideDirectoryAdapter;
+        if (sideDirectoryAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sideDirectoryAdapter");
         }
-        recyclerView3.setAdapter(sideDirectoryAdapter2);
-        RecyclerView recyclerView4 = this.rvFavoriteDirectories;
-        if (recyclerView4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvFavoriteDirectories");
-        }
-        recyclerView4.setItemAnimator(null);
-        RecyclerView recyclerView5 = this.rvFavoriteDirectories;
-        if (recyclerView5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvFavoriteDirectories");
-        }
-        recyclerView5.setOnHoverListener(new View.OnHoverListener() {
+        recyclerView.setAdapter(sideDirectoryAdapter);
+        recyclerView.setItemAnimator(null);
+        recyclerView.setOnHoverListener(new View.OnHoverListener() {
             @Override
             public final boolean onHover(View view, MotionEvent motionEvent) {
                 Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
-                if (motionEvent.getAction() != 9) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_ENTER) {
                     return false;
                 }
                 FileExplorerActivity.this.getFileExplorerPresenter().selectAllItems();
                 return true;
             }
         });
-        RecyclerView recyclerView6 = this.rvFavoriteDirectories;
-        if (recyclerView6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvFavoriteDirectories");
-        }
-        ItemClickSupport.attachTo(recyclerView6).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
+        ItemClickSupport.attachTo(recyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public final void onItemClicked(RecyclerView recyclerView, int i, View view) {
-                // i is the adapter position of the clicked favorite.
-                FileExplorerActivity.this.getFileExplorerPresenter().requestReadPermissionAndOpen(i);
+            public final void onItemClicked(RecyclerView recyclerView, int position, View view) {
+                // position is the adapter position of the clicked favorite.
+                FileExplorerActivity.this.getFileExplorerPresenter().requestReadPermissionAndOpen(position);
             }
         });
     }
@@ -669,14 +583,10 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      */
     private final void setupFileList() {
         // Span count 1 to start with.
-        this.gridLayoutManager = new GridLayoutManager((Context) this, 1);
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        fileBrowserPresenter.bindFileItemClicks(PositionClickObservables.INSTANCE.toObservable(this.fileItemAdapter));
-        FileItemAdapter fileItemAdapter2 = this.fileItemAdapter;
-        if (fileItemAdapter2 == null) {
+        this.gridLayoutManager = new GridLayoutManager(this, 1);
+        getFileExplorerPresenter().bindFileItemClicks(PositionClickObservables.INSTANCE.toObservable(this.fileItemAdapter));
+        FileItemAdapter fileItemAdapter = this.fileItemAdapter;
+        if (fileItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileItemAdapter");
         }
         class FileIdClickHandler extends Lambda implements Function2 {
@@ -697,11 +607,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         }
         // Receives a menu item id and an adapter position. It goes through the same
         // dispatchMenuAction path as popup menu choices.
-        fileItemAdapter2.setItemLongClickListener(new FileIdClickHandler());
-        FileItemAdapter fileItemAdapter3 = this.fileItemAdapter;
-        if (fileItemAdapter3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileItemAdapter");
-        }
+        fileItemAdapter.setItemLongClickListener(new FileIdClickHandler());
         final class FilePositionClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object position) {
@@ -718,10 +624,10 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
         }
         // Marks the item at the given adapter position while its menu is open; -1 clears it.
-        fileItemAdapter3.setSelectionListener(new FilePositionClickHandler());
+        fileItemAdapter.setSelectionListener(new FilePositionClickHandler());
         // Long press opens the context menu at the touch point. A single tap returns true, so the
         // detector reports it as handled.
-        GestureDetector gestureDetector = new GestureDetector((Context) this, new GestureDetector.SimpleOnGestureListener() {
+        GestureDetector gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public void onLongPress(MotionEvent e) {
                 Intrinsics.checkParameterIsNotNull(e, "event");
@@ -734,100 +640,54 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 return true;
             }
         });
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
         // The touch listener consumes an event only when the detector reports it handled.
-        polyMorphRecyclerView.setOnTouchListener(new GestureTouchListener(gestureDetector));
-        PolyMorphRecyclerView polyMorphRecyclerView2 = this.rvListedFiles;
-        if (polyMorphRecyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
+        getRvListedFiles().setOnTouchListener(new GestureTouchListener(gestureDetector));
         UniqueKey uniqueKey = this.instanceId;
         if (uniqueKey == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instanceId");
         }
-        EventRelay eventRelay = this.fileExplorerBus;
-        if (eventRelay == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerBus");
-        }
         // Reads instanceId and fileExplorerBus, so it must run after inject.
-        polyMorphRecyclerView2.setOnDragListener(new DragListener(uniqueKey, eventRelay));
-        PolyMorphRecyclerView polyMorphRecyclerView3 = this.rvListedFiles;
-        if (polyMorphRecyclerView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView3.setRecycledViewPool(new GatedViewPool());
-        PolyMorphRecyclerView polyMorphRecyclerView4 = this.rvListedFiles;
-        if (polyMorphRecyclerView4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        GridLayoutManager gridLayoutManager2 = this.gridLayoutManager;
-        if (gridLayoutManager2 == null) {
+        getRvListedFiles().setOnDragListener(new DragListener(uniqueKey, getFileExplorerBus()));
+        getRvListedFiles().setRecycledViewPool(new GatedViewPool());
+        GridLayoutManager gridLayoutManager = this.gridLayoutManager;
+        if (gridLayoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
         }
         // The same GridLayoutManager instance that resetFileList later works on.
-        polyMorphRecyclerView4.setLayoutManager(gridLayoutManager2);
-        PolyMorphRecyclerView polyMorphRecyclerView5 = this.rvListedFiles;
-        if (polyMorphRecyclerView5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        FileItemAdapter fileItemAdapter4 = this.fileItemAdapter;
-        if (fileItemAdapter4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileItemAdapter");
-        }
-        polyMorphRecyclerView5.setAdapter(fileItemAdapter4);
-        PolyMorphRecyclerView polyMorphRecyclerView6 = this.rvListedFiles;
-        if (polyMorphRecyclerView6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
+        getRvListedFiles().setLayoutManager(gridLayoutManager);
+        getRvListedFiles().setAdapter(fileItemAdapter);
         // Diffs from updateFileItems apply without item animations.
-        polyMorphRecyclerView6.setItemAnimator(null);
-        PolyMorphRecyclerView polyMorphRecyclerView7 = this.rvListedFiles;
-        if (polyMorphRecyclerView7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView7.setOnHoverListener(new View.OnHoverListener() {
+        getRvListedFiles().setItemAnimator(null);
+        getRvListedFiles().setOnHoverListener(new View.OnHoverListener() {
             @Override
             public final boolean onHover(View view, MotionEvent motionEvent) {
                 Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
-                if (motionEvent.getAction() != 9) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_ENTER) {
                     return false;
                 }
-                // Only a hover entering the list (action 9, ACTION_HOVER_ENTER) is reported and
-                // consumed.
+                // Only a hover entering the list is reported and consumed.
                 FileExplorerActivity.this.getFileExplorerPresenter().onFileListHovered();
                 return true;
             }
         });
-        PolyMorphRecyclerView polyMorphRecyclerView8 = this.rvListedFiles;
-        if (polyMorphRecyclerView8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView8.setOnGenericMotionListener(new View.OnGenericMotionListener() {
+        getRvListedFiles().setOnGenericMotionListener(new View.OnGenericMotionListener() {
             @Override
             public final boolean onGenericMotion(View view, MotionEvent motionEvent) {
                 Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
-                // Tool type 3 is MotionEvent.TOOL_TYPE_MOUSE. Only a mouse event that the detector
-                // reports as a secondary click opens the menu and is consumed. A new detector is
-                // created for every event.
-                if (MotionEventKt.getLastToolType(motionEvent) != 3 || !ClickDetector.FACTORY.create().isSecondaryClick(motionEvent)) {
+                // Only a mouse event that the detector reports as a secondary click opens the menu
+                // and is consumed. A new detector is created for every event.
+                if (MotionEventKt.getLastToolType(motionEvent) != MotionEvent.TOOL_TYPE_MOUSE || !ClickDetector.FACTORY.create().isSecondaryClick(motionEvent)) {
                     return false;
                 }
                 FileExplorerActivity.showContextMenuFor(FileExplorerActivity.this, motionEvent);
                 return true;
             }
         });
-        PolyMorphRecyclerView polyMorphRecyclerView9 = this.rvListedFiles;
-        if (polyMorphRecyclerView9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        ItemClickSupport.attachTo(polyMorphRecyclerView9).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
+        ItemClickSupport.attachTo(getRvListedFiles()).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public final void onItemClicked(RecyclerView recyclerView, int i, View view) {
-                // i is the adapter position of the clicked file.
-                FileExplorerActivity.this.getFileExplorerPresenter().openItem(i);
+            public final void onItemClicked(RecyclerView recyclerView, int position, View view) {
+                // position is the adapter position of the clicked file.
+                FileExplorerActivity.this.getFileExplorerPresenter().openItem(position);
             }
         });
     }
@@ -838,11 +698,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      */
     private final void showContextMenuAt(MotionEvent location) {
         int[] pos = new int[2];
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView.getLocationOnScreen(pos);
+        getRvListedFiles().getLocationOnScreen(pos);
         ContextMenuBuilder contextMenuBuilder = this.menuPropertyResolver;
         if (contextMenuBuilder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("menuPropertyResolver");
@@ -865,17 +721,17 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         }
         // The toolbar, tab header and column header heights are added in turn. With heights of 48,
         // 40 and 32, a Y of 150 becomes 270.
-        int clickY2 = clickY + viewGroup.getHeight();
-        ViewGroup viewGroup2 = this.headerTabView;
-        if (viewGroup2 == null) {
+        int belowToolbar = clickY + viewGroup.getHeight();
+        ViewGroup headerTabView = this.headerTabView;
+        if (headerTabView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerTabView");
         }
-        int clickY3 = clickY2 + viewGroup2.getHeight();
-        HeaderColumnView headerColumnView2 = this.headerColumnView;
-        if (headerColumnView2 == null) {
+        int belowTabs = belowToolbar + headerTabView.getHeight();
+        HeaderColumnView headerColumnView = this.headerColumnView;
+        if (headerColumnView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerColumnView");
         }
-        showMenu(pasteMenu, -1, new Point(clickX, clickY3 + headerColumnView2.getHeight()));
+        showMenu(pasteMenu, -1, new Point(clickX, belowTabs + headerColumnView.getHeight()));
     }
 
     /**
@@ -894,11 +750,11 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 FileExplorerActivity.this.getFileExplorerPresenter().loadAlbums();
             }
         });
-        ImageView imageView2 = this.newFolderButton;
-        if (imageView2 == null) {
+        ImageView newFolderButton = this.newFolderButton;
+        if (newFolderButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newFolderButton");
         }
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        newFolderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FileExplorerActivity.this.getFileExplorerPresenter().performAction(ClipboardOperation.ADD_FOLDER);
@@ -926,16 +782,8 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
         }
         clearableEditText.setDeleteClickListener(new SearchClearHandler());
-        ClearableEditText clearableEditText2 = this.etSearch;
-        if (clearableEditText2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("etSearch");
-        }
-        clearableEditText2.setOnFocusChangeListener(KeyboardHideOnFocusLost.INSTANCE);
-        ClearableEditText clearableEditText3 = this.etSearch;
-        if (clearableEditText3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("etSearch");
-        }
-        clearableEditText3.addTextChangedListener(new TextWatcherAdapter() {
+        clearableEditText.setOnFocusChangeListener(KeyboardHideOnFocusLost.INSTANCE);
+        clearableEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 Intrinsics.checkParameterIsNotNull(s, "s");
@@ -947,26 +795,18 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
         });
         NewlineStrippingFilter newlineStrippingFilter = NewlineStrippingFilter.INSTANCE;
-        ClearableEditText clearableEditText4 = this.etSearch;
-        if (clearableEditText4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("etSearch");
-        }
         // setFilters replaces the view's whole filter array, so any filters set earlier on this
         // view no longer apply.
-        clearableEditText4.setFilters(new InputFilter[]{newlineStrippingFilter});
+        clearableEditText.setFilters(new InputFilter[]{newlineStrippingFilter});
     }
 
     private final void setupSearch() {
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
         ClearableEditText clearableEditText = this.etSearch;
         if (clearableEditText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etSearch");
         }
         // The presenter receives the full stream of text changes from the search box.
-        fileBrowserPresenter.applyFilter(RxTextView.textChangeEvents(clearableEditText));
+        getFileExplorerPresenter().applyFilter(RxTextView.textChangeEvents(clearableEditText));
     }
 
     /**
@@ -975,55 +815,34 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * launching intent.
      */
     private final void setupSelection() {
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
         CheckBox checkBox = this.multiSelectButton;
         if (checkBox == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiSelectButton");
         }
-        fileBrowserPresenter.subscribe(RxCompoundButton.checkedChanges(checkBox).replay(1).autoConnect().subscribeOn(AndroidSchedulers.mainThread()));
-        FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
-        if (fileBrowserPresenter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        CheckBox checkBox2 = this.selectAllButton;
-        if (checkBox2 == null) {
+        getFileExplorerPresenter().subscribe(RxCompoundButton.checkedChanges(checkBox).replay(1).autoConnect().subscribeOn(AndroidSchedulers.mainThread()));
+        CheckBox selectAllButton = this.selectAllButton;
+        if (selectAllButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectAllButton");
         }
-        fileBrowserPresenter2.observeSelectionMode(RxCompoundButton.checkedChanges(checkBox2));
-        FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
-        if (fileBrowserPresenter3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
+        getFileExplorerPresenter().observeSelectionMode(RxCompoundButton.checkedChanges(selectAllButton));
         ImageView imageView = this.btBack;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btBack");
         }
         // Each back click becomes a new NavigateBackEvent; the click value is ignored.
-        fileBrowserPresenter3.bindBackClicks(RxView.clicks(imageView).map(BackClickMapper.INSTANCE));
-        FileBrowserPresenter fileBrowserPresenter4 = this.fileExplorerPresenter;
-        if (fileBrowserPresenter4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        ImageView imageView2 = this.btForward;
-        if (imageView2 == null) {
+        getFileExplorerPresenter().bindBackClicks(RxView.clicks(imageView).map(BackClickMapper.INSTANCE));
+        ImageView btForward = this.btForward;
+        if (btForward == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btForward");
         }
-        fileBrowserPresenter4.bindForwardClicks(RxView.clicks(imageView2).map(ForwardClickMapper.INSTANCE));
-        EventRelay eventRelay = this.fileExplorerBus;
-        if (eventRelay == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerBus");
-        }
-        Function1 obj = DragModeErrorLogger.INSTANCE;
+        getFileExplorerPresenter().bindForwardClicks(RxView.clicks(btForward).map(ForwardClickMapper.INSTANCE));
         // DragModeMapper turns each DragDropEvent into its mode, which the file list then adopts.
-        this.disposables.add(eventRelay.observe().ofType(DragDropEvent.class).map(DragModeMapper.INSTANCE).subscribe(new Consumer<DragMode>() {
+        this.disposables.add(getFileExplorerBus().observe().ofType(DragDropEvent.class).map(DragModeMapper.INSTANCE).subscribe(new Consumer<DragMode>() {
             @Override
             public void accept(DragMode dragMode) {
                 FileExplorerActivity.this.getRvListedFiles().setDragMode(dragMode);
             }
-        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj)));
+        }, new ActionConsumer(DragModeErrorLogger.INSTANCE)));
         List<String> paths = CollectionsKt.emptyList();
         // When the Transferable key is present, its parcelable is cast to OpenFileData, and a
         // parcelable of any other type throws ClassCastException. Without the key the list stays
@@ -1032,16 +851,12 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Object parcelableExtra = getIntent().getParcelableExtra(Transferable.Companion.getKey());
             paths = ((OpenFileData) parcelableExtra).getPaths();
         }
-        FileBrowserPresenter fileBrowserPresenter5 = this.fileExplorerPresenter;
-        if (fileBrowserPresenter5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        fileBrowserPresenter5.openSharedFiles(paths);
+        getFileExplorerPresenter().openSharedFiles(paths);
     }
 
     /**
      * Whatever show is, this always unchecks select-all and hides the search box. show only
-     * decides select-all's own visibility: 0 is View.VISIBLE and 8 is View.GONE.
+     * decides select-all's own visibility.
      */
     @Override
     public void setSelectAllVisible(boolean show) {
@@ -1054,21 +869,13 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (clearableEditText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etSearch");
         }
-        clearableEditText.setVisibility(8);
-        CheckBox checkBox2 = this.selectAllButton;
-        if (checkBox2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("selectAllButton");
-        }
-        checkBox2.setVisibility(show ? 0 : 8);
+        clearableEditText.setVisibility(View.GONE);
+        checkBox.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setActionsVisibility(int actionVisibility) {
-        ImageView imageView = this.ivActions;
-        if (imageView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ivActions");
-        }
-        imageView.setVisibility(actionVisibility);
+        getIvActions().setVisibility(actionVisibility);
     }
 
     @Override
@@ -1083,11 +890,11 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     @Override
     public void showItems(List<ColumnHeaderViewModel> columns) {
         Intrinsics.checkParameterIsNotNull(columns, "columns");
-        HeaderColumnView headerColumnView2 = this.headerColumnView;
-        if (headerColumnView2 == null) {
+        HeaderColumnView headerColumnView = this.headerColumnView;
+        if (headerColumnView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerColumnView");
         }
-        headerColumnView2.setCriteria(columns);
+        headerColumnView.setCriteria(columns);
     }
 
     @Override
@@ -1105,19 +912,14 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * Each RequestDragDrop event on the bus requests drop permissions for the drag event it
      * carries. API 24 or later only; onCreate checks this before calling.
      */
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private final void setupDragAndDrop() {
-        EventRelay eventRelay = this.fileExplorerBus;
-        if (eventRelay == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerBus");
-        }
-        Function1 obj = DragPermissionErrorLogger.INSTANCE;
-        this.disposables.add(eventRelay.observe().ofType(RequestDragDrop.class).subscribe(new Consumer<RequestDragDrop>() {
+        this.disposables.add(getFileExplorerBus().observe().ofType(RequestDragDrop.class).subscribe(new Consumer<RequestDragDrop>() {
             @Override
             public void accept(RequestDragDrop requestDragDrop) {
                 FileExplorerActivity.this.requestDragAndDropPermissions(requestDragDrop.getDragEvent());
             }
-        }, (Consumer) (obj != null ? new ActionConsumer(obj) : obj)));
+        }, new ActionConsumer(DragPermissionErrorLogger.INSTANCE)));
     }
 
     /**
@@ -1127,62 +929,42 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     @Override
     public void updateFileItems(DiffUtil.DiffResult diffResult) {
         Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        Parcelable savedState = polyMorphRecyclerView.getLayoutManager().onSaveInstanceState();
-        FileItemAdapter fileItemAdapter2 = this.fileItemAdapter;
-        if (fileItemAdapter2 == null) {
+        Parcelable savedState = getRvListedFiles().getLayoutManager().onSaveInstanceState();
+        FileItemAdapter fileItemAdapter = this.fileItemAdapter;
+        if (fileItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileItemAdapter");
         }
-        fileItemAdapter2.applyDiffResult(diffResult);
-        PolyMorphRecyclerView polyMorphRecyclerView2 = this.rvListedFiles;
-        if (polyMorphRecyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView2.getLayoutManager().onRestoreInstanceState(savedState);
+        fileItemAdapter.applyDiffResult(diffResult);
+        getRvListedFiles().getLayoutManager().onRestoreInstanceState(savedState);
     }
 
     @OnTouch(R.id.rvListedFiles)
     public final boolean unselectFiles(MotionEvent motionEvent) {
         Intrinsics.checkParameterIsNotNull(motionEvent, "event");
-        // Only ACTION_DOWN (0) is handled and consumed. Other actions return false and pass on.
-        if (motionEvent.getAction() != 0) {
+        // Only ACTION_DOWN is handled and consumed. Other actions return false and pass on.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        fileBrowserPresenter.clearCache();
+        getFileExplorerPresenter().clearCache();
         return true;
     }
 
     @OnClick(R.id.ivSearch)
     public final void onSearchBoxClicked() {
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
         // Clicking the search box calls the presenter's showLoading.
-        fileBrowserPresenter.showLoading();
+        getFileExplorerPresenter().showLoading();
     }
 
     @OnClick(R.id.ivListMode)
     public final void changeListMode() {
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
         // The list mode button calls the presenter's onPause.
-        fileBrowserPresenter.onPause();
+        getFileExplorerPresenter().onPause();
     }
 
     @OnClick(R.id.ivNewWindow)
     public final void openNewWindow() {
         // In multi-window mode, a NewWindowAction mail carrying this package name goes out through
-        // desktopMediator. Otherwise a short toast (duration 0, LENGTH_SHORT) shows an error.
+        // desktopMediator. Otherwise a short toast shows an error.
         if (isInMultiWindowMode()) {
             String packageName = getPackageName();
             Intrinsics.checkExpressionValueIsNotNull(packageName, "packageName");
@@ -1195,17 +977,13 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             broadcastSender.sendMessage(mail);
             return;
         }
-        Toast.makeText(this, getString(R.string.new_window_error), 0).show();
+        Toast.makeText(this, getString(R.string.new_window_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showNewFolderPopup() {
         String title = getString(R.string.enter_folder_name);
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        View anchor = polyMorphRecyclerView;
+        View anchor = getRvListedFiles();
         // Anchored on the file list with empty starting text. The entered name goes to
         // createFolder unchanged.
         new TextEntryPopup.Builder(anchor).setTitle(title).setInitialText("").setInputListener(new TextEntryPopup.InputListener() {
@@ -1222,11 +1000,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         // One popup per file, all opened at once, each renaming its own element. An empty list
         // opens nothing.
         for (final FileItemViewModel element : files) {
-            PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-            if (polyMorphRecyclerView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-            }
-            View anchor = polyMorphRecyclerView;
+            View anchor = getRvListedFiles();
             new TextEntryPopup.Builder(anchor).setInitialText(element.getTitle()).setTitle(getString(R.string.rename_to)).setInputListener(new TextEntryPopup.InputListener() {
                 @Override
                 public final void onInput(String newName) {
@@ -1239,11 +1013,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     @Override
     public void showDeleteConfirmation(final List<FileItemViewModel> files) {
         Intrinsics.checkParameterIsNotNull(files, "files");
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        View anchor = polyMorphRecyclerView;
+        View anchor = getRvListedFiles();
         // Delete runs only on confirm, and receives the same list object that was passed in here.
         new SimpleDialogPopup.Builder(anchor).setTitle(getString(R.string.file_explorer_confirm_delete)).setMessage(getString(R.string.file_explorer_delete_warning)).setConfirmListener(new SimpleDialogPopup.ConfirmListener() {
             @Override
@@ -1256,7 +1026,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     @Override
     public void showMessage(String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        Toast.makeText(this, message, 0).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1270,20 +1040,16 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
     @Override
     public void setListMode(boolean list) {
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView.setListMode(list);
+        getRvListedFiles().setListMode(list);
     }
 
     @Override
     public void setHeaderColumnVisibility(int visibility) {
-        HeaderColumnView headerColumnView2 = this.headerColumnView;
-        if (headerColumnView2 == null) {
+        HeaderColumnView headerColumnView = this.headerColumnView;
+        if (headerColumnView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headerColumnView");
         }
-        headerColumnView2.setVisibility(visibility);
+        headerColumnView.setVisibility(visibility);
     }
 
     @Override
@@ -1308,174 +1074,119 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             if (clearableEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("etSearch");
             }
-            clearableEditText.setVisibility(0);
+            clearableEditText.setVisibility(View.VISIBLE);
             ImageView imageView = this.ivSearch;
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivSearch");
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             CheckBox checkBox = this.selectAllButton;
             if (checkBox == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("selectAllButton");
             }
-            checkBox.setVisibility(8);
-            CheckBox checkBox2 = this.multiSelectButton;
-            if (checkBox2 == null) {
+            checkBox.setVisibility(View.GONE);
+            CheckBox multiSelectButton = this.multiSelectButton;
+            if (multiSelectButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("multiSelectButton");
             }
-            checkBox2.setVisibility(8);
-            ImageView imageView2 = this.ivActions;
-            if (imageView2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("ivActions");
-            }
-            imageView2.setVisibility(8);
-            ImageView imageView3 = this.newFolderButton;
-            if (imageView3 == null) {
+            multiSelectButton.setVisibility(View.GONE);
+            getIvActions().setVisibility(View.GONE);
+            ImageView newFolderButton = this.newFolderButton;
+            if (newFolderButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("newFolderButton");
             }
-            imageView3.setVisibility(8);
-            ImageView imageView4 = this.ivListMode;
-            if (imageView4 == null) {
+            newFolderButton.setVisibility(View.GONE);
+            ImageView ivListMode = this.ivListMode;
+            if (ivListMode == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivListMode");
             }
-            imageView4.setVisibility(8);
+            ivListMode.setVisibility(View.GONE);
             Space space = this.emptySpace;
             if (space == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emptySpace");
             }
-            space.setVisibility(8);
-            ClearableEditText clearableEditText2 = this.etSearch;
-            if (clearableEditText2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("etSearch");
-            }
-            clearableEditText2.requestFocus();
+            space.setVisibility(View.GONE);
+            clearableEditText.requestFocus();
             return;
         }
-        ClearableEditText clearableEditText3 = this.etSearch;
-        if (clearableEditText3 == null) {
+        ClearableEditText clearableEditText = this.etSearch;
+        if (clearableEditText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etSearch");
         }
-        clearableEditText3.setVisibility(8);
-        ImageView imageView5 = this.ivSearch;
-        if (imageView5 == null) {
+        clearableEditText.setVisibility(View.GONE);
+        ImageView imageView = this.ivSearch;
+        if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivSearch");
         }
-        imageView5.setVisibility(0);
-        CheckBox checkBox3 = this.multiSelectButton;
-        if (checkBox3 == null) {
+        imageView.setVisibility(View.VISIBLE);
+        CheckBox checkBox = this.multiSelectButton;
+        if (checkBox == null) {
             Intrinsics.throwUninitializedPropertyAccessException("multiSelectButton");
         }
-        checkBox3.setVisibility(0);
-        CheckBox checkBox4 = this.selectAllButton;
-        if (checkBox4 == null) {
+        checkBox.setVisibility(View.VISIBLE);
+        CheckBox selectAllButton = this.selectAllButton;
+        if (selectAllButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectAllButton");
         }
-        checkBox4.setVisibility(fileExplorer ? 0 : 8);
-        ImageView imageView6 = this.ivActions;
-        if (imageView6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ivActions");
-        }
-        imageView6.setVisibility(fileExplorer ? 0 : 8);
-        ImageView imageView7 = this.newFolderButton;
-        if (imageView7 == null) {
+        selectAllButton.setVisibility(fileExplorer ? View.VISIBLE : View.GONE);
+        getIvActions().setVisibility(fileExplorer ? View.VISIBLE : View.GONE);
+        ImageView newFolderButton = this.newFolderButton;
+        if (newFolderButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newFolderButton");
         }
-        imageView7.setVisibility(0);
-        ImageView imageView8 = this.ivListMode;
-        if (imageView8 == null) {
+        newFolderButton.setVisibility(View.VISIBLE);
+        ImageView ivListMode = this.ivListMode;
+        if (ivListMode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivListMode");
         }
-        imageView8.setVisibility(0);
-        Space space2 = this.emptySpace;
-        if (space2 == null) {
+        ivListMode.setVisibility(View.VISIBLE);
+        Space space = this.emptySpace;
+        if (space == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptySpace");
         }
-        space2.setVisibility(0);
-        ClearableEditText clearableEditText4 = this.etSearch;
-        if (clearableEditText4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("etSearch");
-        }
-        clearableEditText4.setText((CharSequence) "");
+        space.setVisibility(View.VISIBLE);
+        clearableEditText.setText("");
     }
 
     @Override
     public boolean onKeyShortcut(int keyCode, KeyEvent event) {
-        // Only Ctrl chords are handled. The KeyEvent codes map as follows: C (31) copies, N (42)
-        // adds a folder, T (48) calls refreshAfterEvent, DEL (67) deletes, DPAD_LEFT (21) selects the
-        // previous tab, DPAD_RIGHT (22) the next tab, V (50) pastes, W (51) closes the tab, X (52) cuts.
-        // Every path still returns super's result.
+        // Only Ctrl chords are handled. Every path still returns super's result.
         if (event != null && event.isCtrlPressed()) {
-            if (keyCode != 31) {
-                if (keyCode != 42) {
-                    if (keyCode != 48) {
-                        if (keyCode != 67) {
+            if (keyCode != KeyEvent.KEYCODE_C) {
+                if (keyCode != KeyEvent.KEYCODE_N) {
+                    if (keyCode != KeyEvent.KEYCODE_T) {
+                        if (keyCode != KeyEvent.KEYCODE_DEL) {
                             switch (keyCode) {
-                                case 21:
-                                    FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-                                    if (fileBrowserPresenter == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                                    }
-                                    fileBrowserPresenter.previousTab();
+                                case KeyEvent.KEYCODE_DPAD_LEFT:
+                                    getFileExplorerPresenter().previousTab();
                                     break;
-                                case 22:
-                                    FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
-                                    if (fileBrowserPresenter2 == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                                    }
-                                    fileBrowserPresenter2.nextTab();
+                                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                                    getFileExplorerPresenter().nextTab();
                                     break;
                                 default:
                                     switch (keyCode) {
-                                        case 50:
-                                            FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
-                                            if (fileBrowserPresenter3 == null) {
-                                                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                                            }
-                                            fileBrowserPresenter3.performAction(ClipboardOperation.PASTE);
+                                        case KeyEvent.KEYCODE_V:
+                                            getFileExplorerPresenter().performAction(ClipboardOperation.PASTE);
                                             break;
-                                        case 51:
-                                            FileBrowserPresenter fileBrowserPresenter4 = this.fileExplorerPresenter;
-                                            if (fileBrowserPresenter4 == null) {
-                                                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                                            }
-                                            fileBrowserPresenter4.removeCurrentLocation();
+                                        case KeyEvent.KEYCODE_W:
+                                            getFileExplorerPresenter().removeCurrentLocation();
                                             break;
-                                        case 52:
-                                            FileBrowserPresenter fileBrowserPresenter5 = this.fileExplorerPresenter;
-                                            if (fileBrowserPresenter5 == null) {
-                                                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                                            }
-                                            fileBrowserPresenter5.performAction(ClipboardOperation.CUT);
+                                        case KeyEvent.KEYCODE_X:
+                                            getFileExplorerPresenter().performAction(ClipboardOperation.CUT);
                                             break;
                                     }
                             }
                         } else {
-                            FileBrowserPresenter fileBrowserPresenter6 = this.fileExplorerPresenter;
-                            if (fileBrowserPresenter6 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                            }
-                            fileBrowserPresenter6.performAction(ClipboardOperation.DELETE);
+                            getFileExplorerPresenter().performAction(ClipboardOperation.DELETE);
                         }
                     } else {
-                        FileBrowserPresenter fileBrowserPresenter7 = this.fileExplorerPresenter;
-                        if (fileBrowserPresenter7 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                        }
-                        fileBrowserPresenter7.refreshAfterEvent();
+                        getFileExplorerPresenter().refreshAfterEvent();
                     }
                 } else {
-                    FileBrowserPresenter fileBrowserPresenter8 = this.fileExplorerPresenter;
-                    if (fileBrowserPresenter8 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                    }
-                    fileBrowserPresenter8.performAction(ClipboardOperation.ADD_FOLDER);
+                    getFileExplorerPresenter().performAction(ClipboardOperation.ADD_FOLDER);
                 }
             } else {
-                FileBrowserPresenter fileBrowserPresenter9 = this.fileExplorerPresenter;
-                if (fileBrowserPresenter9 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-                }
-                fileBrowserPresenter9.performAction(ClipboardOperation.COPY);
+                getFileExplorerPresenter().performAction(ClipboardOperation.COPY);
             }
         }
         return super.onKeyShortcut(keyCode, event);
@@ -1484,23 +1195,23 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     @Override
     public void showUpdate(DiffUtil.DiffResult diffResult) {
         Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
-        SideDirectoryAdapter sideDirectoryAdapter2 = this.sideDirectoryAdapter;
-        if (sideDirectoryAdapter2 == null) {
+        SideDirectoryAdapter sideDirectoryAdapter = this.sideDirectoryAdapter;
+        if (sideDirectoryAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sideDirectoryAdapter");
         }
         // The side directory adapter receives the diff computed by the presenter.
-        sideDirectoryAdapter2.accept(diffResult);
+        sideDirectoryAdapter.accept(diffResult);
     }
 
     @Override
     public void hideUpdate(DiffUtil.DiffResult diffResult) {
         Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
-        FileTabAdapter fileTabAdapter2 = this.fileTabAdapter;
-        if (fileTabAdapter2 == null) {
+        FileTabAdapter fileTabAdapter = this.fileTabAdapter;
+        if (fileTabAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileTabAdapter");
         }
         // The tab adapter applies the diff computed by the presenter.
-        fileTabAdapter2.applyDiffResult(diffResult);
+        fileTabAdapter.applyDiffResult(diffResult);
     }
 
     @Override
@@ -1512,11 +1223,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Intrinsics.throwUninitializedPropertyAccessException("trackingManager");
         }
         sessionTracker.endSession();
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        fileBrowserPresenter.onStop();
+        getFileExplorerPresenter().onStop();
         AddressPresenter addressPresenter = this.addressBarController;
         if (addressPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addressBarController");
@@ -1571,89 +1278,37 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         }
         PopupMenu.Builder menuItemClickListener = new PopupMenu.Builder(this, menuItems).setMenuItemClickListener(new MenuItemSelectHandler());
         PopupMenu.Builder builder = menuItemClickListener.setDismissListener(new MenuDismissHandler());
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        // 8388659 is Gravity.TOP | Gravity.START, anchored on the file list.
-        builder.show(polyMorphRecyclerView, 8388659, clickedOn);
+        // Anchored on the file list.
+        builder.show(getRvListedFiles(), Gravity.TOP | Gravity.START, clickedOn);
     }
 
     private final void dispatchMenuAction(String item, int position) {
         // Ids are compared by equality, and an id matching none of these does nothing. New folder
         // and calc sizes ignore position. The open-fallback choice always passes true.
-        if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getSetWallpaper())) {
-            FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-            if (fileBrowserPresenter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter.setWallpaperFromItem(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getAddToDesktop())) {
-            FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter2.addToDesktop(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCut())) {
-            FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter3.performActionOn(ClipboardOperation.CUT, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCopy())) {
-            FileBrowserPresenter fileBrowserPresenter4 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter4.performActionOn(ClipboardOperation.COPY, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getPaste())) {
-            FileBrowserPresenter fileBrowserPresenter5 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter5.navigateUp(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getNewFolder())) {
-            FileBrowserPresenter fileBrowserPresenter6 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter6.performAction(ClipboardOperation.ADD_FOLDER);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getDelete())) {
-            FileBrowserPresenter fileBrowserPresenter7 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter7.performActionOn(ClipboardOperation.DELETE, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getRename())) {
-            FileBrowserPresenter fileBrowserPresenter8 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter8.performActionOn(ClipboardOperation.RENAME, position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getAddToFavorite())) {
-            FileBrowserPresenter fileBrowserPresenter9 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter9 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter9.computeSizes(position);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getAddSelectedToFavorite())) {
-            FileBrowserPresenter fileBrowserPresenter10 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter10 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter10.calcSizes();
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getOpenWith())) {
-            FileBrowserPresenter fileBrowserPresenter11 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter11 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter11.openItemWithFallback(position, true);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getStandaloneDelete())) {
-            FileBrowserPresenter fileBrowserPresenter12 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter12 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter12.removeFavorite(position);
+        if (Intrinsics.areEqual(item, MenuActionIds.Companion.getSetWallpaper())) {
+            getFileExplorerPresenter().setWallpaperFromItem(position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getAddToDesktop())) {
+            getFileExplorerPresenter().addToDesktop(position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getCut())) {
+            getFileExplorerPresenter().performActionOn(ClipboardOperation.CUT, position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getCopy())) {
+            getFileExplorerPresenter().performActionOn(ClipboardOperation.COPY, position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getPaste())) {
+            getFileExplorerPresenter().navigateUp(position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getNewFolder())) {
+            getFileExplorerPresenter().performAction(ClipboardOperation.ADD_FOLDER);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getDelete())) {
+            getFileExplorerPresenter().performActionOn(ClipboardOperation.DELETE, position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getRename())) {
+            getFileExplorerPresenter().performActionOn(ClipboardOperation.RENAME, position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getAddToFavorite())) {
+            getFileExplorerPresenter().computeSizes(position);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getAddSelectedToFavorite())) {
+            getFileExplorerPresenter().calcSizes();
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getOpenWith())) {
+            getFileExplorerPresenter().openItemWithFallback(position, true);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getStandaloneDelete())) {
+            getFileExplorerPresenter().removeFavorite(position);
         }
     }
 
@@ -1671,34 +1326,21 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
     @OnClick(R.id.tvFilesCount)
     public final void onFilesCountClicked() {
-        FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-        if (fileBrowserPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-        }
-        fileBrowserPresenter.selectAllItems();
+        getFileExplorerPresenter().selectAllItems();
     }
 
     @OnClick(R.id.ivActions)
     public final void onMultiActionsClick() {
-        ImageView imageView = this.ivActions;
-        if (imageView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ivActions");
-        }
         // The actions button stays selected while its menu is open, and the dismiss handler clears
         // it.
-        imageView.setSelected(true);
+        getIvActions().setSelected(true);
         int[] locationOnScreen = {0, 0};
-        ImageView imageView2 = this.ivActions;
-        if (imageView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ivActions");
-        }
-        imageView2.getLocationInWindow(locationOnScreen);
-        Activity activity = this;
-        MenuProvider menuProvider2 = this.menuProvider;
-        if (menuProvider2 == null) {
+        getIvActions().getLocationInWindow(locationOnScreen);
+        MenuProvider menuProvider = this.menuProvider;
+        if (menuProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("menuProvider");
         }
-        List<MenuItem> cutCopyDeleteItems = menuProvider2.getCutCopyDeleteItems();
+        List<MenuItem> cutCopyDeleteItems = menuProvider.getCutCopyDeleteItems();
         final class ActionsMenuDismissHandler extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -1731,22 +1373,18 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 super(2);
             }
         }
-        PopupMenu.Builder menuItemClickListener = new PopupMenu.Builder(activity, cutCopyDeleteItems).setMenuItemClickListener(new ActionsMenuSelectHandler());
+        PopupMenu.Builder menuItemClickListener = new PopupMenu.Builder(this, cutCopyDeleteItems).setMenuItemClickListener(new ActionsMenuSelectHandler());
         PopupMenu.Builder builder = menuItemClickListener.setDismissListener(new ActionsMenuDismissHandler());
-        ImageView imageView3 = this.ivActions;
-        if (imageView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ivActions");
-        }
-        View anchor = imageView3;
+        View anchor = getIvActions();
         int clickX = locationOnScreen[0];
         int clickY = locationOnScreen[1];
-        ImageView imageView4 = this.ivSearch;
-        if (imageView4 == null) {
+        ImageView ivSearch = this.ivSearch;
+        if (ivSearch == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivSearch");
         }
         // The menu is placed at the button's window position, shifted down by ivSearch's height.
         // For example, a button at (600, 40) with ivSearch 48 tall gives (600, 88).
-        builder.show(anchor, 8388659, new Point(clickX, clickY + imageView4.getHeight()));
+        builder.show(anchor, Gravity.TOP | Gravity.START, new Point(clickX, clickY + ivSearch.getHeight()));
     }
 
     /**
@@ -1754,24 +1392,12 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * ignored.
      */
     private final void dispatchClipboardAction(String item) {
-        if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCut())) {
-            FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-            if (fileBrowserPresenter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter.performAction(ClipboardOperation.CUT);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getCopy())) {
-            FileBrowserPresenter fileBrowserPresenter2 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter2.performAction(ClipboardOperation.COPY);
-        } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getDelete())) {
-            FileBrowserPresenter fileBrowserPresenter3 = this.fileExplorerPresenter;
-            if (fileBrowserPresenter3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter3.performAction(ClipboardOperation.DELETE);
+        if (Intrinsics.areEqual(item, MenuActionIds.Companion.getCut())) {
+            getFileExplorerPresenter().performAction(ClipboardOperation.CUT);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getCopy())) {
+            getFileExplorerPresenter().performAction(ClipboardOperation.COPY);
+        } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getDelete())) {
+            getFileExplorerPresenter().performAction(ClipboardOperation.DELETE);
         }
     }
 
@@ -1779,49 +1405,33 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     public void resetFileList() {
         // Shows the list container and hides the spinner before the list is reset.
         onToggled(false);
-        PolyMorphRecyclerView polyMorphRecyclerView = this.rvListedFiles;
-        if (polyMorphRecyclerView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView.stopScroll();
-        PolyMorphRecyclerView polyMorphRecyclerView2 = this.rvListedFiles;
-        if (polyMorphRecyclerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        polyMorphRecyclerView2.getRecycledViewPool().clear();
-        GridLayoutManager gridLayoutManager2 = this.gridLayoutManager;
-        if (gridLayoutManager2 == null) {
+        getRvListedFiles().stopScroll();
+        getRvListedFiles().getRecycledViewPool().clear();
+        GridLayoutManager gridLayoutManager = this.gridLayoutManager;
+        if (gridLayoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
         }
-        gridLayoutManager2.removeAllViews();
-        PolyMorphRecyclerView polyMorphRecyclerView3 = this.rvListedFiles;
-        if (polyMorphRecyclerView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rvListedFiles");
-        }
-        FileItemAdapter fileItemAdapter2 = this.fileItemAdapter;
-        if (fileItemAdapter2 == null) {
+        gridLayoutManager.removeAllViews();
+        FileItemAdapter fileItemAdapter = this.fileItemAdapter;
+        if (fileItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileItemAdapter");
         }
         // With true, swapAdapter removes and recycles the existing item views while keeping the
         // same adapter.
-        polyMorphRecyclerView3.swapAdapter(fileItemAdapter2, true);
+        getRvListedFiles().swapAdapter(fileItemAdapter, true);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkParameterIsNotNull(permissions, "permissions");
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
-        // Only request 1001 whose first result is PERMISSION_GRANTED (0) reaches onPermissionGranted. An
+        // Only request 1001 whose first result is PERMISSION_GRANTED reaches onPermissionGranted. An
         // empty result array, as from a cancelled request, is ignored.
-        if (requestCode == 1001 && (!(grantResults.length == 0)) && grantResults[0] == 0) {
-            FileBrowserPresenter fileBrowserPresenter = this.fileExplorerPresenter;
-            if (fileBrowserPresenter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
-            }
-            fileBrowserPresenter.onPermissionGranted();
+        if (requestCode == 1001 && (!(grantResults.length == 0)) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getFileExplorerPresenter().onPermissionGranted();
         }
         // Request 1002 (write access for a file operation) continues the operation that asked.
-        if (requestCode == 1002 && grantResults.length != 0 && grantResults[0] == 0) {
+        if (requestCode == 1002 && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getFileExplorerPresenter().onWritePermissionGranted();
         }
     }
@@ -1834,30 +1444,28 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             if (progressBar == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("pbLoading");
             }
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             ViewGroup viewGroup = this.fileItemsContainer;
             if (viewGroup == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileItemsContainer");
             }
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
             return;
         }
-        ProgressBar progressBar2 = this.pbLoading;
-        if (progressBar2 == null) {
+        ProgressBar progressBar = this.pbLoading;
+        if (progressBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pbLoading");
         }
-        progressBar2.setVisibility(8);
-        ViewGroup viewGroup2 = this.fileItemsContainer;
-        if (viewGroup2 == null) {
+        progressBar.setVisibility(View.GONE);
+        ViewGroup viewGroup = this.fileItemsContainer;
+        if (viewGroup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileItemsContainer");
         }
-        viewGroup2.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
     }
 
     private final ProgressDialog getIndetermineProgressDialog() {
-        Lazy lazy = this.indetermineDialogLazy;
-        KProperty kProperty = $$delegatedProperties[0];
-        return (ProgressDialog) lazy.getValue();
+        return (ProgressDialog) this.indetermineDialogLazy.getValue();
     }
 
     /**
