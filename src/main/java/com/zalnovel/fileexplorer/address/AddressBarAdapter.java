@@ -66,7 +66,7 @@ public final class AddressBarAdapter extends RecyclerView.Adapter {
       Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
       this.items = dataSource.getSecond();
       // Apply the precomputed diff to this adapter
-      dataSource.getFirst().dispatchUpdatesTo((RecyclerView.Adapter) this);
+      dataSource.getFirst().dispatchUpdatesTo(this);
    }
 
    public AddressBarAdapter() {
@@ -76,7 +76,7 @@ public final class AddressBarAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return (RecyclerView.ViewHolder) this.onCreateAddressViewHolder(parent, viewType);
+      return this.onCreateAddressViewHolder(parent, viewType);
    }
 
    @Override
@@ -112,11 +112,7 @@ public final class AddressBarAdapter extends RecyclerView.Adapter {
             Intrinsics.throwUninitializedPropertyAccessException("tvLabel");
          }
 
-         label.setText((CharSequence)viewModel.getLabel());
-         if(label == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tvLabel");
-         }
-
+         label.setText(viewModel.getLabel());
          // 0 clears the end drawable, so a recycled holder does not keep an earlier chevron.
          int drawable = 0;
          if(viewModel.getShowChevron()) {
@@ -137,16 +133,16 @@ public final class AddressBarAdapter extends RecyclerView.Adapter {
 
          // The listener is looked up at click time, so a later setItemClickListener takes effect.
          // With no listener, clicks do nothing. The item reported is the one from the latest bind.
-         label.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                Function2 listener = AddressBarAdapter.this.getItemClickListener();
                if(listener != null) {
-                  Unit result = (Unit)listener.invoke(view, AddressBarAdapter.getItem(AddressBarAdapter.AddressItemViewHolder.this));
+                  listener.invoke(view, AddressBarAdapter.getItem(AddressBarAdapter.AddressItemViewHolder.this));
                }
 
             }
-         }));
+         });
       }
    }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 /**
- * Error handler for the date subscription. It forwards the throwable to ErrorLogger.e and returns
- * UnitType.
+ * Error handler for the date subscription. It forwards the throwable to Timber.e and returns
+ * Unit.
  */
 final class ErrorReporter extends FunctionReference implements Function1 {
    public static final ErrorReporter INSTANCE = new ErrorReporter();
@@ -31,7 +31,7 @@ final class ErrorReporter extends FunctionReference implements Function1 {
    }
 
    /**
-    * Owner, name and signature all describe ErrorLogger.e. Keep them in step with reportError if
+    * Owner, name and signature all describe Timber.e. Keep them in step with reportError if
     * the target changes.
     */
    @Override

@@ -14,12 +14,10 @@ import butterknife.ButterKnife;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.ActionConsumer;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.v4.content.ContextCompat;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import kotlin.jvm.functions.Function1;
 import com.zalnovel.framework.internal.FileItemDelegate;
 import com.zalnovel.framework.internal.FileItemViewModel;
 import io.reactivex.functions.Function;
@@ -41,7 +39,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
    /**
     * Shared factory; it holds no state.
     */
-   public static final FileItemViewHolder.Factory FACTORY = new FileItemViewHolder.Factory((DefaultConstructorMarker)null);
+   public static final FileItemViewHolder.Factory FACTORY = new FileItemViewHolder.Factory();
    @BindView(R.id.content)
    public LinearLayout content;
    @BindView(R.id.explorer_file_modified_date)
@@ -73,7 +71,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
          Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
       }
 
-      modifiedDateView.setText((CharSequence)"");
+      modifiedDateView.setText("");
       // Drops the previous bind's subscription from the bag, so rebinding the same holder does not
       // pile up entries. An already disposed one is left alone.
       Disposable subscription = this.modifiedDateSubscription;
@@ -81,15 +79,10 @@ public final class FileItemViewHolder extends ItemViewHolder {
          disposeBag.remove(subscription);
       }
 
-      modifiedDateView = this.fileModifiedDate;
-      if(modifiedDateView == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
-      }
-
-      modifiedDateView.setText((CharSequence)"");
+      modifiedDateView.setText("");
       // Relative date formatting runs on the io scheduler, and the text is applied on main.
-      Single item = Single.just((Object)fileItemViewModel);
-      item = item.map((Function)(new Function() {
+      Single item = Single.just(fileItemViewModel);
+      item = item.map(new Function() {
          @Override
          public Object apply(Object value) {
             return this.apply((FileItemViewModel)value);
@@ -99,12 +92,10 @@ public final class FileItemViewHolder extends ItemViewHolder {
             Intrinsics.checkParameterIsNotNull(it, "it");
             return new Pair<>(it, FileItemViewHolder.getDateFormat(FileItemViewHolder.this).formatRelativeTime(it.getModifiedDate()));
          }
-      }));
+      });
       item = item.subscribeOn(this.threadSchedulers.io());
       item = item.observeOn(this.threadSchedulers.main());
-      Function1 errorHandler = (Function1)ErrorReporter.INSTANCE;
-      Object handler = errorHandler;
-      this.modifiedDateSubscription = item.subscribe((Consumer)(new Consumer() {
+      this.modifiedDateSubscription = item.subscribe(new Consumer() {
          @Override
          public void accept(Object value) {
             this.accept((Pair)value);
@@ -112,28 +103,23 @@ public final class FileItemViewHolder extends ItemViewHolder {
 
          public final void accept(Pair<FileItemViewModel, String> pair) {
             // The holder may have been rebound to another file while the date was being formatted
-            if(Intrinsics.areEqual((Object)pair.getFirst().getUniversalPath(), (Object)FileItemViewHolder.this.boundItem.getUniversalPath())) {
-               FileItemViewHolder.this.getFileModifiedDate().setText((CharSequence)pair.getSecond());
+            if(Intrinsics.areEqual(pair.getFirst().getUniversalPath(), FileItemViewHolder.this.boundItem.getUniversalPath())) {
+               FileItemViewHolder.this.getFileModifiedDate().setText(pair.getSecond());
             }
 
          }
-      }), (Consumer)(handler != null ? new ActionConsumer(errorHandler) : handler));
+      }, new ActionConsumer(ErrorReporter.INSTANCE));
       // Lives in the caller's bag, so it ends when that bag is disposed.
       disposeBag.add(this.modifiedDateSubscription);
-      modifiedDateView = this.fileModifiedDate;
-      if(modifiedDateView == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("fileModifiedDate");
-      }
-
       // Also set synchronously, so the label is filled at once. The async result later writes the
       // same file's date only if the holder still shows that file.
-      modifiedDateView.setText((CharSequence)this.dateFormat.formatRelativeTime(fileItemViewModel.getModifiedDate()));
+      modifiedDateView.setText(this.dateFormat.formatRelativeTime(fileItemViewModel.getModifiedDate()));
       TextView fileSizeView = this.fileSize;
       if(fileSizeView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("fileSize");
       }
 
-      fileSizeView.setText((CharSequence)fileItemViewModel.getFileSizeString());
+      fileSizeView.setText(fileItemViewModel.getFileSizeString());
       LinearLayout contentView = this.content;
       if(contentView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("content");
@@ -151,7 +137,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
       contentView.setBackground(background);
       View itemView = this.itemView;
       Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-      itemView.setBackground((Drawable)(fileItemViewModel.isActive()?ContextCompat.getDrawable(ViewHolderExtensions.getContext(this), R.drawable.item_file_list_active):null));
+      itemView.setBackground(fileItemViewModel.isActive()?ContextCompat.getDrawable(ViewHolderExtensions.getContext(this), R.drawable.item_file_list_active):null);
    }
 
    @Override
@@ -169,7 +155,7 @@ public final class FileItemViewHolder extends ItemViewHolder {
          Integer position = this.getAdapterPosition();
          int x = (int)event.getRawX() - itemLocation[0] + this.getFavoriteAreaWidth();
          int y = itemLocationInWindow[1] + itemView.getHeight() / 2;
-         Unit result = callback.invoke(itemView, position, new Point(x, y));
+         callback.invoke(itemView, position, new Point(x, y));
       }
 
    }
@@ -208,16 +194,8 @@ public final class FileItemViewHolder extends ItemViewHolder {
          Intrinsics.checkParameterIsNotNull(dateUtil, "dateUtil");
          Intrinsics.checkParameterIsNotNull(threadSchedulers, "threadSchedulers");
          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_list, parent, false);
-         Object factory = FileItemViewHolder.FACTORY;
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
          return new FileItemViewHolder(view, fileItemDelegate, menuProvider, instanceId, dateUtil, threadSchedulers);
-      }
-
-      /**
-       * Only delegates to the private constructor. FACTORY is built through it.
-       */
-      public Factory(DefaultConstructorMarker marker) {
-         this();
       }
    }
 }

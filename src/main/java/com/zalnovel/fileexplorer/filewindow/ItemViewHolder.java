@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,7 +29,6 @@ import kotlin.jvm.internal.Lambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.load.Transformation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import com.zalnovel.framework.internal.MenuItem;
@@ -82,7 +82,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
      * Field initializers run after super(itemView) and before the constructor body. One detector
      * is kept for the holder's lifetime, and bind only swaps its move listener.
      */
-    private final MoveGestureDetector lifecycleBinder = new MoveGestureDetector(ViewHolderExtensions.getResources(this));
+    private final MoveGestureDetector moveDetector = new MoveGestureDetector(ViewHolderExtensions.getResources(this));
 
     public ItemViewHolder(final View itemView, final FileItemDelegate fileItemDelegate, final MenuProvider menuProvider, final UniqueKey instanceId) {
         // Calls the base class constructor
@@ -105,13 +105,11 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final ImageView getFileTypeImage() {
-        ImageView imageView = fileTypeImage;
-        return imageView;
+        return fileTypeImage;
     }
 
     public final ImageView getIvActions() {
-        ImageView imageView = ivActions;
-        return imageView;
+        return ivActions;
     }
 
     /**
@@ -165,21 +163,19 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         itemView.setAlpha(fileItem.isCut() ? 0.3f : 1.0f);
         // Replaced on every bind so a drag started later carries the path of the item now shown,
         // not one from an earlier bind.
-        lifecycleBinder.setOnMoveListener(new DragStartListener(fileItem, this, fileItem));
+        moveDetector.setOnMoveListener(new DragStartListener(fileItem, this, fileItem));
         ivActions.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                ImageView imageView = ivActions;
                 // Stays selected while the menu is open. DismissAction clears it.
-                imageView.setSelected(true);
+                ivActions.setSelected(true);
                 // The popup is anchored at the icon's bottom-left corner in window coordinates.
                 // For example, an icon at (400, 120) with height 48 places the menu at (400, 168).
                 final int[] locationOfIcon = {0, 0};
-                ImageView imageView2 = ivActions;
-                imageView2.getLocationInWindow(locationOfIcon);
+                ivActions.getLocationInWindow(locationOfIcon);
                 Function1 function = ItemViewHolder.this.positionCallback;
                 if (function != null) {
-                    Unit unit = (Unit) function.invoke(ItemViewHolder.this.getAdapterPosition());
+                    function.invoke(ItemViewHolder.this.getAdapterPosition());
                 }
 
                 Context context = itemView.getContext();
@@ -195,11 +191,10 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                     }
 
                     public final void dismiss() {
-                        ImageView imageView = ivActions;
-                        imageView.setSelected(false);
+                        ivActions.setSelected(false);
                         Function1 positionCallback = ItemViewHolder.this.positionCallback;
                         if (positionCallback != null) {
-                            Unit unit = (Unit) positionCallback.invoke(-1);
+                            positionCallback.invoke(-1);
                         }
                     }
 
@@ -228,7 +223,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkParameterIsNotNull(menuItemType, "<anonymous parameter 1>");
                         Function2 function = ItemViewHolder.this.selectionCallback;
                         if (function != null) {
-                            Unit unit = (Unit) function
+                            function
                                     .invoke(instanceId, ItemViewHolder.this.getAdapterPosition());
                         }
                     }
@@ -243,8 +238,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                 PopupMenu.Builder builder = (new PopupMenu.Builder(context, menuItems))
                         .setMenuItemClickListener(new MenuItemClickAction())
                         .setDismissListener(new DismissAction());
-                ImageView imageView3 = ivActions;
-                builder.show(imageView3, 8388659,
+                builder.show(ivActions, Gravity.TOP | Gravity.START,
                         new Point(locationOfIcon[0], locationOfIcon[1] +
                                 ivActions.getHeight()));
             }
@@ -257,10 +251,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
                         fileItem.getSource() == 1))) {
             loadThumbnail(fileItem);
         } else {
-            ImageView imageView = fileTypeImage;
             // Cancels a thumbnail load begun for the file this holder showed before.
-            Glide.with(itemView.getContext()).clear(imageView);
-            imageView.setImageResource(fileItem.getFileIconRes());
+            Glide.with(itemView.getContext()).clear(fileTypeImage);
+            fileTypeImage.setImageResource(fileItem.getFileIconRes());
         }
     }
 
@@ -269,7 +262,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         // by button_radius. The photos icon is shown until the image arrives.
         RequestOptions imageRequestOptions = (new RequestOptions())
                 .centerCrop()
-                .transform((Transformation) new RoundedCorners(
+                .transform(new RoundedCorners(
                         ViewHolderExtensions.getResources(this)
                                 .getDimensionPixelSize(R.dimen.button_radius)
                 ))
@@ -278,8 +271,7 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         RequestBuilder<Drawable> builder = Glide
                 .with(itemView.getContext())
                 .load(Uri.fromFile(new File(fileItem.getUniversalPath()))).apply(imageRequestOptions);
-        ImageView imageView = fileTypeImage;
-        builder.into(imageView);
+        builder.into(fileTypeImage);
     }
 
     /**
@@ -291,10 +283,8 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         // The path travels as plain text. The holder's instanceId goes as local state, which only
         // drop targets in the same activity can read.
         final ClipData data = ClipData.newPlainText("DROP_URI", path);
-        ImageView imageView = fileTypeImage;
-        final View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(imageView);
-        ImageView imageView2 = fileTypeImage;
-        imageView2.startDragAndDrop(data, shadowBuilder, instanceId, 321);
+        final View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(fileTypeImage);
+        fileTypeImage.startDragAndDrop(data, shadowBuilder, instanceId, View.DRAG_FLAG_GLOBAL | View.DRAG_FLAG_GLOBAL_PERSISTABLE_URI_PERMISSION | View.DRAG_FLAG_GLOBAL_URI_READ);
     }
 
     public abstract void onItemLongPress(final MotionEvent evt);
@@ -338,20 +328,20 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         final LongClickListener listener = new LongClickListener();
         // The GestureDetector(Context, listener) constructor must run on a thread with a Looper,
         // such as the UI thread.
-        longClickDetector = new GestureDetector(context, (GestureDetector.OnGestureListener) listener);
+        longClickDetector = new GestureDetector(context, listener);
         itemView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(final View view, final MotionEvent event) {
                 // Only touches that land on the type icon may start a drag. A down consumed by the
                 // move detector never reaches the long click detector.
-                boolean isStartTouch = ViewTouchUtils.isTouchInsideView((View) getFileTypeImage(), event);
+                boolean isStartTouch = ViewTouchUtils.isTouchInsideView(getFileTypeImage(), event);
                 if (isStartTouch) {
-                    boolean consumeDown = MoveGestureDetector.onTouchEvent$default(lifecycleBinder, event, null, 2, null);
+                    boolean consumeDown = MoveGestureDetector.onTouchEvent$default(moveDetector, event, null, 2, null);
                     if (consumeDown) {
                         return true;
                     }
                 }
-                // We get here either for touches outside view or if move binder does not consume
+                // We get here either for touches outside view or if the move detector does not consume
                 // the event. Pass this to long click detector.
                 return longClickDetector.onTouchEvent(event);
             }

@@ -56,21 +56,20 @@ public final class FileTabViewHolder extends RecyclerView.ViewHolder {
       } else {
          this.tvTextView.setTextColor(this.titleColors);
       }
-      // 0 is View.VISIBLE and 8 is View.GONE. Inactive tabs show both dividers on the space
-      // background, and the active tab hides them.
+      // Inactive tabs show both dividers on the space background, and the active tab hides them.
       if (!viewModel.isActive()) {
          this.tabLayout.setBackgroundColor(this.tabSpaceBackgroundColor);
-         this.vRightDivider.setVisibility(0);
-         this.vBottomDivider.setVisibility(0);
+         this.vRightDivider.setVisibility(View.VISIBLE);
+         this.vBottomDivider.setVisibility(View.VISIBLE);
       } else {
          this.tabLayout.setBackgroundResource(R.drawable.tab_active_background);
-         this.vRightDivider.setVisibility(8);
-         this.vBottomDivider.setVisibility(8);
+         this.vRightDivider.setVisibility(View.GONE);
+         this.vBottomDivider.setVisibility(View.GONE);
       }
    }
 
    @OnClick(R.id.btClose)
-   public final void onRemoveFavoriteClicked() {
+   public final void onCloseTabClicked() {
       // Tab removal goes through the sort settings delegate, not through the adapter.
       this.fileTabDelegate.removeTab(this.getAdapterPosition());
    }

@@ -23,15 +23,15 @@ public final class FileTabViewHolder_ViewBinding implements Unbinder {
       target.vRightDivider = Utils.findRequiredView(source, R.id.vRightDivider, "field 'vRightDivider'");
       target.vBottomDivider = Utils.findRequiredView(source, R.id.vBottomDivider, "field 'vBottomDivider'");
       // The close button is not stored on the holder. Only its click is wired to
-      // onRemoveFavoriteClicked.
-      View view = Utils.findRequiredView(source, R.id.btClose, "method 'onRemoveFavoriteClicked'");
+      // onCloseTabClicked.
+      View view = Utils.findRequiredView(source, R.id.btClose, "method 'onCloseTabClicked'");
       this.closeButton = view;
       // The listener calls the captured target directly. It must be removed in unbind, or it would
       // still reach the released holder.
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
-            target.onRemoveFavoriteClicked();
+            target.onCloseTabClicked();
          }
       });
    }

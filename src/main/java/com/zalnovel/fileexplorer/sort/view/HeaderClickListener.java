@@ -9,7 +9,7 @@ import kotlin.Unit;
  * The listener is read at click time, so one set after the headers are built still takes effect.
  * If no listener is set, the click does nothing.
  */
-final class HeaderColumnView$ItemClickListener implements View.OnClickListener {
+final class HeaderClickListener implements View.OnClickListener {
    final View clickedView;
    final int position;
    final HeaderColumnView headerColumnView;
@@ -22,7 +22,7 @@ final class HeaderColumnView$ItemClickListener implements View.OnClickListener {
       }
    }
 
-   HeaderColumnView$ItemClickListener(View clickedView, int position, HeaderColumnView headerColumnView) {
+   HeaderClickListener(View clickedView, int position, HeaderColumnView headerColumnView) {
       this.clickedView = clickedView;
       this.position = position;
       this.headerColumnView = headerColumnView;

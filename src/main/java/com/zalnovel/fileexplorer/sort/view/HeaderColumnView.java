@@ -58,7 +58,7 @@ public final class HeaderColumnView extends LinearLayout {
             View view = LayoutInflater.from(this.getContext()).inflate(column.getLabelRes(), this, false);
             // The position is fixed at inflation. Reused views keep the index they were created
             // with.
-            view.setOnClickListener(new HeaderColumnView$ItemClickListener(view, position, this));
+            view.setOnClickListener(new HeaderClickListener(view, position, this));
             this.addView(view);
             position++;
          }
@@ -77,9 +77,9 @@ public final class HeaderColumnView extends LinearLayout {
       TextView tvHeader = (TextView) root.findViewById(R.id.tvHeader);
       tvHeader.setText(column.getTitle());
       Drawable sortIcon = ContextCompat.getDrawable(root.getContext(), column.getSortIconRes());
-      // The sort icon is shown only when the column's visibility value is 0. Otherwise all
-      // compound drawables are cleared.
-      if (column.getVisibility() == 0) {
+      // The sort icon is shown only when the column's visibility value is View.VISIBLE. Otherwise
+      // all compound drawables are cleared.
+      if (column.getVisibility() == View.VISIBLE) {
          tvHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, sortIcon, null);
       } else {
          tvHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
