@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.TextView
 import butterknife.BindView
@@ -58,11 +59,10 @@ class ActionProgressDialog : BaseDialogFragment() {
       }
     }
     dialog.window!!.let {
-      val params = it!!.attributes
+      val params = it.attributes
       params.width = resources.getDimensionPixelSize(R.dimen.progress_dialog_width)
-      // -1 is MATCH_PARENT, so the dialog fills the window height while its width comes from the
-      // dimension resource.
-      params.height = -1
+      // The dialog fills the window height while its width comes from the dimension resource.
+      params.height = WindowManager.LayoutParams.MATCH_PARENT
       dialog.window!!.attributes = params
     }
     return dialog

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
 /**
- * Error handler for the address item subscription; it passes each Throwable to ErrorLogger.e.
+ * Error handler for the address item subscription; it passes each Throwable to Timber.e.
  * getOwner, getName and getSignature describe that target for reflection.
  */
 final class AddressItemsErrorLogger extends FunctionReference implements Function1 {
@@ -20,8 +20,8 @@ final class AddressItemsErrorLogger extends FunctionReference implements Functio
         return Unit.INSTANCE;
     }
 
-    public final void logError(Throwable p1) {
-        Timber.e(p1);
+    public final void logError(Throwable error) {
+        Timber.e(error);
     }
 
     AddressItemsErrorLogger() {

@@ -14,9 +14,8 @@ final class KeyboardHideOnFocusLost implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            KeyboardUtil keyboardUtil = KeyboardUtil.INSTANCE;
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
-            keyboardUtil.hideKeyboard(view);
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
+            KeyboardUtil.INSTANCE.hideKeyboard(view);
         }
     }
 

@@ -13,7 +13,7 @@ final class NewlineStrippingFilter implements InputFilter {
     }
 
     @Override
-    public final CharSequence filter(CharSequence source, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Intrinsics.checkExpressionValueIsNotNull(source, "source");
         Regex regex = new Regex("\\n");
         if (regex.containsMatchIn(source)) {

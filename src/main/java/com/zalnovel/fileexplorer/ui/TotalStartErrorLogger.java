@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Error handler for the total-start progress subscription; it passes each Throwable to
- * ErrorLogger.e. getOwner, getName and getSignature describe that target for reflection.
+ * Timber.e. getOwner, getName and getSignature describe that target for reflection.
  */
 final class TotalStartErrorLogger extends FunctionReference implements Function1 {
     public static final TotalStartErrorLogger INSTANCE = new TotalStartErrorLogger();
@@ -20,8 +20,8 @@ final class TotalStartErrorLogger extends FunctionReference implements Function1
         return Unit.INSTANCE;
     }
 
-    public final void logError(Throwable p1) {
-        Timber.e(p1);
+    public final void logError(Throwable error) {
+        Timber.e(error);
     }
 
     TotalStartErrorLogger() {
