@@ -39,7 +39,7 @@ public final class Explorer {
     private Explorer() {
     }
 
-    /** Starts the explorer on folder, handed over as OpenFileData (J3), with storage access granted. */
+    /** Starts the explorer on folder, handed over as OpenFileData, with storage access granted. */
     public static FileExplorerActivity start(File folder) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

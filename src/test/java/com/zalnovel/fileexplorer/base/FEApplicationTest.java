@@ -22,7 +22,7 @@ import java.util.List;
 import io.realm.Realm;
 import timber.log.Timber;
 
-/** J1 (application start) and J35 (logged warnings and errors go to the crash reporter). */
+/** Application start, and logged warnings and errors going to the crash reporter. */
 @RunWith(RobolectricTestRunner.class)
 public class FEApplicationTest {
 

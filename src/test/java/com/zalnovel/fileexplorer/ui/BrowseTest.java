@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The browsing jobs (J4, J7-J14, J25, J31, J32), each triggered the way the user does it. */
+/** The browsing jobs, each triggered the way the user does it. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -88,7 +88,7 @@ public class BrowseTest {
                 : tabs(activity).equals(Collections.singletonList("*big")) && Explorer.row(activity, "f0") != null);
     }
 
-    // J2: a recycled row whose thumbnail load has not finished shows the icon of the folder it is bound to next.
+    // A recycled row whose thumbnail load has not finished shows the icon of the folder it is bound to next.
     @Test
     public void aRowReboundToAFolderBeforeItsThumbnailLoadsKeepsTheFolderIcon() throws Exception {
         for (String name : new String[]{"a.png", "b.png"}) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Collections;
 
-/** J31: a Bluetooth pointing device turns on the desktop hover feedback in the list and the app chooser. */
+/** A Bluetooth pointing device turns on the desktop hover feedback in the list and the app chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMonitorTest {
 

@@ -60,7 +60,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
-/** The file operations of the explorer window (jobs J15-J30), driven as the user drives them. */
+/** The file operations of the explorer window, driven as the user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOperationsTest {
 
@@ -68,7 +68,7 @@ public class FileOperationsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
 
-    // J15: right-click on a row opens the menu for the item's type; an entry runs its action.
+    // Right-click on a row opens the menu for the item's type; an entry runs its action.
     @Test
     public void rightClickOnImageOpensImageMenuAndCutDimsRow() throws Exception {
         File folder = tmp.newFolder("pics");
@@ -80,7 +80,7 @@ public class FileOperationsTest {
         Explorer.waitFor(() -> Explorer.row(activity, "pic.png").getAlpha() < 1f);
     }
 
-    // J15: a long press on a folder row opens the folder menu.
+    // A long press on a folder row opens the folder menu.
     @Test
     public void longPressOnFolderOpensFolderMenu() throws Exception {
         File folder = tmp.newFolder("lp");
@@ -92,7 +92,7 @@ public class FileOperationsTest {
         assertEquals(Arrays.asList("Add to desktop", "Add to favorites", "Copy", "Cut", "Rename", "Delete"), menuLabels());
     }
 
-    // J15: the row's "…" button opens the file menu.
+    // The row's "…" button opens the file menu.
     @Test
     public void rowActionsButtonOpensFileMenu() throws Exception {
         File folder = tmp.newFolder("docs");
@@ -105,7 +105,7 @@ public class FileOperationsTest {
         Explorer.waitFor(() -> "Copied".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J15: right-click inside a selection of a folder and a file gives the few-files menu.
+    // Right-click inside a selection of a folder and a file gives the few-files menu.
     @Test
     public void rightClickInsideMixedSelectionOpensFewFilesMenu() throws Exception {
         File folder = tmp.newFolder("mixed");
@@ -117,7 +117,7 @@ public class FileOperationsTest {
         assertEquals(Arrays.asList("Copy", "Cut", "Delete"), menuLabels());
     }
 
-    // J16: right-click on the empty list area offers New folder, and Paste once something is copied.
+    // Right-click on the empty list area offers New folder, and Paste once something is copied.
     @Test
     public void backgroundMenuOffersPasteAfterCopy() throws Exception {
         File folder = tmp.newFolder("bg");
@@ -135,7 +135,7 @@ public class FileOperationsTest {
         assertTrue(new File(folder, "a.txt").exists());
     }
 
-    // J24: the actions button offers cut, copy and delete for the selection.
+    // The actions button offers cut, copy and delete for the selection.
     @Test
     public void actionsButtonDeletesSelection() throws Exception {
         File folder = tmp.newFolder("acts");
@@ -153,7 +153,7 @@ public class FileOperationsTest {
         assertFalse(new File(folder, "a.txt").exists());
     }
 
-    // J17 + J19: Ctrl+C in one window, Ctrl+V in another copies the file there.
+    // Ctrl+C in one window, Ctrl+V in another copies the file there.
     @Test
     public void copyAndPasteWithKeys() throws Exception {
         File folder = tmp.newFolder("src");
@@ -168,7 +168,7 @@ public class FileOperationsTest {
         assertTrue(new File(folder, "a.txt").exists());
     }
 
-    // J18 + J19: Ctrl+X dims the row; Ctrl+V elsewhere moves the file.
+    // Ctrl+X dims the row; Ctrl+V elsewhere moves the file.
     @Test
     public void cutAndPasteMovesFile() throws Exception {
         File folder = tmp.newFolder("src");
@@ -183,7 +183,7 @@ public class FileOperationsTest {
         assertFalse(new File(folder, "a.txt").exists());
     }
 
-    // J19: a name clash asks through ReplaceCopyDialog; "keep both" gives the " (n)" name.
+    // A name clash asks through ReplaceCopyDialog; "keep both" gives the " (n)" name.
     @Test
     public void pasteClashKeepsBoth() throws Exception {
         File folder = tmp.newFolder("src");
@@ -200,7 +200,7 @@ public class FileOperationsTest {
         Explorer.waitFor(() -> Explorer.rows(target).contains("a (1).txt"));
     }
 
-    // J19: Replace on a folder that holds files puts the copied folder in its place.
+    // Replace on a folder that holds files puts the copied folder in its place.
     @Test
     public void pasteClashReplacesFolderWithFiles() throws Exception {
         File folder = tmp.newFolder("src");
@@ -218,7 +218,7 @@ public class FileOperationsTest {
         assertFalse(new File(dest, "Project/old.txt").exists());
     }
 
-    // J19: Ctrl+V with nothing copied says so.
+    // Ctrl+V with nothing copied says so.
     @Test
     public void pasteWithEmptyClipboardSaysNothingToPaste() throws Exception {
         FileExplorerActivity activity = Explorer.start(tmp.newFolder("empty"));
@@ -226,7 +226,7 @@ public class FileOperationsTest {
         Explorer.waitFor(() -> activity.getString(R.string.no_files_copied).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // J19: closing the clash popup without a choice skips that file and pastes the rest.
+    // Closing the clash popup without a choice skips that file and pastes the rest.
     @Test
     public void pasteClashClosedWithoutChoiceSkipsOnlyThatFile() throws Exception {
         File folder = tmp.newFolder("src");
@@ -244,7 +244,7 @@ public class FileOperationsTest {
         assertEquals(0, new File(dest, "report.pdf").length());
     }
 
-    // J20: the progress dialog shows the item being pasted and the totals while the paste runs, and
+    // The progress dialog shows the item being pasted and the totals while the paste runs, and
     // closes when it ends. A named pipe holds the paste in the middle of its first item.
     @Test
     public void progressDialogFollowsPaste() throws Exception {
@@ -279,7 +279,7 @@ public class FileOperationsTest {
         Explorer.waitFor(() -> dialog(target) == null && Explorer.rows(target).contains("b.txt"));
     }
 
-    // J21: Ctrl+Backspace asks, then deletes from disk.
+    // Ctrl+Backspace asks, then deletes from disk.
     @Test
     public void deleteAsksThenDeletes() throws Exception {
         File folder = tmp.newFolder("del");
@@ -295,7 +295,7 @@ public class FileOperationsTest {
         assertFalse(sub.exists());
     }
 
-    // J22: rename through the item menu's text popup.
+    // Rename through the item menu's text popup.
     @Test
     public void renameFromMenu() throws Exception {
         File folder = tmp.newFolder("ren");
@@ -311,7 +311,7 @@ public class FileOperationsTest {
         assertTrue(new File(folder, "new.txt").exists());
     }
 
-    // J22: an empty name cannot be confirmed, and a taken name is refused with the code's message.
+    // An empty name cannot be confirmed, and a taken name is refused with the code's message.
     @Test
     public void renameRejectsEmptyAndTakenNames() throws Exception {
         File folder = tmp.newFolder("ren");
@@ -331,7 +331,7 @@ public class FileOperationsTest {
         assertTrue(new File(folder, "a.txt").exists());
     }
 
-    // J23: the new-folder button asks for a name and creates the folder.
+    // The new-folder button asks for a name and creates the folder.
     @Test
     public void newFolderButtonCreatesFolder() throws Exception {
         File folder = tmp.newFolder("nf");
@@ -343,7 +343,7 @@ public class FileOperationsTest {
         assertTrue(new File(folder, "Made").isDirectory());
     }
 
-    // J26: "Set as wallpaper" hands WallpaperManager the image scaled to cover the display.
+    // "Set as wallpaper" hands WallpaperManager the image scaled to cover the display.
     @Test
     public void setAsWallpaper() throws Exception {
         File folder = tmp.newFolder("wp");
@@ -358,7 +358,7 @@ public class FileOperationsTest {
         assertEquals(640, set.getHeight());
     }
 
-    // J27: "Add to desktop" sends the item's path to the desktop.
+    // "Add to desktop" sends the item's path to the desktop.
     @Test
     public void addToDesktopBroadcastsPath() throws Exception {
         File folder = tmp.newFolder("desk");
@@ -372,7 +372,7 @@ public class FileOperationsTest {
                 sent.getParcelableExtra(Transferable.Companion.getKey()));
     }
 
-    // J28: a delete tells the desktop the old path with an empty new one.
+    // A delete tells the desktop the old path with an empty new one.
     @Test
     public void deleteNotifiesDesktop() throws Exception {
         File folder = tmp.newFolder("fsc");
@@ -387,7 +387,7 @@ public class FileOperationsTest {
                 lastBroadcast("fe.desktop.FileSystemChangeAction").getParcelableExtra(Transferable.Companion.getKey()));
     }
 
-    // J28: a move that keeps both files tells the desktop the " (n)" path it wrote.
+    // A move that keeps both files tells the desktop the " (n)" path it wrote.
     @Test
     public void moveKeepingBothNotifiesDesktopOfNewName() throws Exception {
         File folder = tmp.newFolder("src");
@@ -404,7 +404,7 @@ public class FileOperationsTest {
                 lastBroadcast("fe.desktop.FileSystemChangeAction").getParcelableExtra(Transferable.Companion.getKey()));
     }
 
-    // J29: outside multi-window mode the new-window button shows the code's toast.
+    // Outside multi-window mode the new-window button shows the code's toast.
     @Test
     public void newWindowOutsideMultiWindowShowsToast() throws Exception {
         FileExplorerActivity activity = Explorer.start(tmp.newFolder("nw"));
@@ -412,7 +412,7 @@ public class FileOperationsTest {
         assertEquals(activity.getString(R.string.new_window_error), ShadowToast.getTextOfLatestToast());
     }
 
-    // J29: in multi-window mode it asks the desktop for a new window.
+    // In multi-window mode it asks the desktop for a new window.
     @Test
     public void newWindowInMultiWindowBroadcasts() throws Exception {
         FileExplorerActivity activity = Explorer.start(tmp.newFolder("nw"));
@@ -422,7 +422,7 @@ public class FileOperationsTest {
                 lastBroadcast("com.zalnovel.desktop.NewWindowAction").getParcelableExtra(Transferable.Companion.getKey()));
     }
 
-    // J30: a file dragged out of one window and dropped on another moves there; both refresh.
+    // A file dragged out of one window and dropped on another moves there; both refresh.
     @Test
     public void dropFromOtherWindowMovesFile() throws Exception {
         File folder = tmp.newFolder("src");
@@ -450,7 +450,7 @@ public class FileOperationsTest {
         assertTrue(new File(dest, "a.txt").exists());
     }
 
-    // J30: a closed window no longer follows the drags that the other windows post.
+    // A closed window no longer follows the drags that the other windows post.
     @Test
     public void aClosedWindowIgnoresLaterDrags() throws Exception {
         FileExplorerActivity activity = Explorer.start(tmp.newFolder("closed"));
@@ -460,7 +460,7 @@ public class FileOperationsTest {
         assertEquals(DragMode.NONE, ReflectionHelpers.getField(activity.rvListedFiles, "dragMode"));
     }
 
-    // J17/J33: without write access Ctrl+C asks (1002); the grant continues the copy.
+    // Without write access Ctrl+C asks (1002); the grant continues the copy.
     @Test
     public void writeGrantContinuesCopy() throws Exception {
         File folder = tmp.newFolder("perm");

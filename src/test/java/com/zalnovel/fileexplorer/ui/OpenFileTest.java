@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J5 (open a file with its app) and J6 (the app chooser), from the explorer window. */
+/** Opening a file with its app, and the app chooser, from the explorer window. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenFileTest {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J33: the storage permission asked for by the window, and the two permission dialog activities. */
+/** The storage permission asked for by the window, and the two permission dialog activities. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.io.File;
 import java.util.Calendar;
 
-/** J34: the window's session goes to Mixpanel (its own local database here) and a daily alarm sends the day's totals. */
+/** The window's session goes to Mixpanel (its own local database here) and a daily alarm sends the day's totals. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 
