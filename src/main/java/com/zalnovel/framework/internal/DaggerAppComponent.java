@@ -77,11 +77,11 @@ public final class DaggerAppComponent implements ChooserEventHandler {
         this.screenProvider = DoubleCheck.provider(AppChooserViewFactory.create(builder.appModule));
         this.appLaunchDelegateProvider = DoubleCheck.provider(AppLaunchDelegateFactory.create(builder.appModule));
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
-        this.storageProvider = DoubleCheck.provider(StorageFactory.create(builder.appModule));
+        this.storageProvider = DoubleCheck.provider(ChooserModuleStorageFactory.create(builder.appModule));
         this.chooseRepositoryProvider = DoubleCheck.provider(ActivityChooseRepositoryFactory.create(builder.appModule));
         this.defaultAppRepositoryProvider = DoubleCheck.provider(DefaultAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider, chooseRepositoryProvider));
         this.threadSchedulersProvider = DoubleCheck.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
-        this.trashAppRepositoryProvider = DoubleCheck.provider(TrashAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
+        this.trashAppRepositoryProvider = DoubleCheck.provider(ChooserModuleTrashAppStoreFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
         // contextModule is the only dependency here that is not wrapped in DoubleCheck.

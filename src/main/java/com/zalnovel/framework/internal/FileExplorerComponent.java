@@ -226,7 +226,7 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<FileListLoader> sideDirectoryItemMapperProvider;
 
-    private Provider<SideDirectoryMapper2> sideDirectoryStateProvider;
+    private Provider<SideDirectoryViewModelMapper> sideDirectoryStateProvider;
 
     private Provider<SideDirectoryPresenter> filePresenterProvider;
 
@@ -327,10 +327,10 @@ public final class FileExplorerComponent implements AddressComponent {
       this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
       this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(activityRef));
       this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
-      this.mimeTypeHelperProvider = ScopedProvider.provider(StorageFactory2.create(activityRef));
+      this.mimeTypeHelperProvider = ScopedProvider.provider(RepositoryModuleStorageFactory.create(activityRef));
       this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(activityRef));
       this.provideOpenWithRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
-      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(TrashAppRepositoryFactory2.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
+      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(RepositoryModuleTrashAppStoreFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
       this.activityStarterProvider = ScopedProvider.provider(NavigatorFactory.create(activityRef));
       this.schedulersProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(fileMonitor));
       // This starts a chain: appLaunchPresenterFactory feeds fileLauncherFactory, which feeds
@@ -355,7 +355,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.sideDirectoryMapperFactory = SideDirectoryMapperFactory.create(directoryManagerFactory);
       this.sideDirectoryRepositoryProvider = ScopedProvider.provider(SideDirectoryRepositoryFactory.create(resourceProvider, directoryManagerFactory, fileListLoaderProvider, sideDirectoryMapperFactory, fileSystemProvider));
       this.sideDirectoryItemMapperProvider = ScopedProvider.provider(FileListLoaderFactory.create(sideDirectoryRepositoryProvider, fileSystemProvider, directoryManagerFactory));
-      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryMapperFactory2.getInstance());
+      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryViewModelMapperFactory.getInstance());
       this.filePresenterProvider = ScopedProvider.provider(FilePresenterFactory.create(currentLocationStoreProvider, sideDirectoryItemMapperProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryStateProvider, fileSystemProvider));
       this.progressPresenterProvider = ScopedProvider.provider(ProgressPresenterFactory.create(fileSystemProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
       this.sortHeaderPresenterProvider = ScopedProvider.provider(SortHeaderPresenterFactory.create(resourceProvider));

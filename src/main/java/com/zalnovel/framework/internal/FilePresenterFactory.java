@@ -11,7 +11,7 @@ public final class FilePresenterFactory implements Factory {
    private final Provider<CurrentLocationStore> repositoryProvider;
    private final Provider<FileListLoader> loaderProvider;
    private final Provider<SideDirectoryDiffCallback> diffProvider;
-   private final Provider<SideDirectoryMapper2> mapperProvider;
+   private final Provider<SideDirectoryViewModelMapper> mapperProvider;
    private final Provider<ThreadSchedulers> schedulerProvider;
 
    @Override
@@ -19,7 +19,7 @@ public final class FilePresenterFactory implements Factory {
       return this.create();
    }
 
-   public FilePresenterFactory(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
+   public FilePresenterFactory(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryViewModelMapper> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
       this.repositoryProvider = repositoryProvider;
       this.loaderProvider = loaderProvider;
       this.diffProvider = diffProvider;
@@ -38,7 +38,7 @@ public final class FilePresenterFactory implements Factory {
    /**
     * Only wraps the constructor; no provider is read until create() runs.
     */
-   public static FilePresenterFactory create(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
+   public static FilePresenterFactory create(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryViewModelMapper> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
       return new FilePresenterFactory(repositoryProvider, loaderProvider, diffProvider, mapperProvider, schedulerProvider);
    }
 }

@@ -11,13 +11,13 @@ import java.util.List;
  */
 final class MergeDirectoryListFunction implements BiFunction
 {
-  private final SideDirectoryMapper2 merger;
+  private final SideDirectoryViewModelMapper merger;
 
-  private MergeDirectoryListFunction(SideDirectoryMapper2 merger) {
+  private MergeDirectoryListFunction(SideDirectoryViewModelMapper merger) {
     this.merger = merger;
   }
 
-  static BiFunction create(SideDirectoryMapper2 merger) {
+  static BiFunction create(SideDirectoryViewModelMapper merger) {
     return new MergeDirectoryListFunction(merger);
   }
 

@@ -23,11 +23,11 @@ public class SideDirectoryPresenter
     private final FileListLoader interactor;
     private final SideDirectoryDiffCallback iconResolver;
     private final ThreadSchedulers schedulers;
-    private final SideDirectoryMapper2 merger;
+    private final SideDirectoryViewModelMapper viewModelMapper;
 
     public SideDirectoryPresenter(final CurrentLocationStore directorySource,
             final FileListLoader interactor, final SideDirectoryDiffCallback iconResolver,
-            final SideDirectoryMapper2 merger,
+            final SideDirectoryViewModelMapper viewModelMapper,
             final ThreadSchedulers schedulers)
     {
         this.disposables = new CompositeDisposable();
@@ -37,7 +37,7 @@ public class SideDirectoryPresenter
         this.interactor = interactor;
         this.iconResolver = iconResolver;
         this.schedulers = schedulers;
-        this.merger = merger;
+        this.viewModelMapper = viewModelMapper;
     }
 
     /**
@@ -53,7 +53,7 @@ public class SideDirectoryPresenter
                 Observable.combineLatest(interactor.observeFiles(), directorySource.observeState()
                                                                        .map(TabState::getCurrentDirectory),
                         selectedIndex.hide(),
-                        merger::mapToSideDirectories
+                        viewModelMapper::mapToSideDirectories
                 )
                           .subscribeOn(schedulers.background())
                           .observeOn(schedulers.mainThread())

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Provider for TrashAppStore, built from the Gson and AppStorage providers. Nothing is cached in
  * this class.
  */
-public final class TrashAppRepositoryFactory2 implements Factory {
+public final class RepositoryModuleTrashAppStoreFactory implements Factory {
     private final RepositoryModule module;
     private final Provider<Gson> gsonProvider;
     private final Provider<AppStorage> storageProvider;
 
-    public TrashAppRepositoryFactory2(RepositoryModule module,
+    public RepositoryModuleTrashAppStoreFactory(RepositoryModule module,
             Provider<Gson> gsonProvider,
             Provider<AppStorage> storageProvider) {
         this.module = module;
@@ -32,9 +32,9 @@ public final class TrashAppRepositoryFactory2 implements Factory {
         return Preconditions.checkNotNull(module.createTrashAppRepository(gsonProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrashAppRepositoryFactory2 create(RepositoryModule module,
+    public static RepositoryModuleTrashAppStoreFactory create(RepositoryModule module,
             Provider<Gson> gsonProvider,
             Provider<AppStorage> storageProvider) {
-        return new TrashAppRepositoryFactory2(module, gsonProvider, storageProvider);
+        return new RepositoryModuleTrashAppStoreFactory(module, gsonProvider, storageProvider);
     }
 }

@@ -5,11 +5,11 @@ import android.util.Pair;
 import java.util.List;
 import io.reactivex.Observable;
 
-public class SideDirectoryMapper2 {
-   SideDirectoryMapper2() {
+public class SideDirectoryViewModelMapper {
+   SideDirectoryViewModelMapper() {
    }
 
-   private SideDirectoryViewModel toSideDirectory(SideDirectory directory, boolean highlighted) {
+   private SideDirectoryViewModel toViewModel(SideDirectory directory, boolean highlighted) {
       return new SideDirectoryViewModel(directory.getUniversalPath(), directory.getSource(), directory.getTitle(), highlighted, directory.getIconRes());
    }
 
@@ -19,7 +19,7 @@ public class SideDirectoryMapper2 {
     */
    List<SideDirectoryViewModel> mapToSideDirectories(List<SideDirectory> directories, DirectoryMetadata currentDirectory, int hoveredIndex) {
       return (List)Observable.fromIterable(directories).compose(ObservableOperators.INSTANCE.indexed((directory, index) -> {
-         return this.toSideDirectory(directory, index == hoveredIndex || this.isCurrentDirectory(directory, currentDirectory));
+         return this.toViewModel(directory, index == hoveredIndex || this.isCurrentDirectory(directory, currentDirectory));
       })).toList().blockingGet();
    }
 

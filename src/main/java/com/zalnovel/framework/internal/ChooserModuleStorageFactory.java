@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 /**
  * get() calls the module on every call, so each call returns a new AppStorage.
  */
-public final class StorageFactory implements ScopedFactory {
+public final class ChooserModuleStorageFactory implements ScopedFactory {
   private final ChooserModule module;
 
   public Object c() {
     return get();
   }
 
-  public StorageFactory(ChooserModule module) {
+  public ChooserModuleStorageFactory(ChooserModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class StorageFactory implements ScopedFactory {
     return Preconditions.checkNotNull(module.provideStorage(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StorageFactory create(ChooserModule module) {
-    return new StorageFactory(module);
+  public static ChooserModuleStorageFactory create(ChooserModule module) {
+    return new ChooserModuleStorageFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * get() pulls gson and storage from the providers on every call and builds a new TrashAppStore
  * from them.
  */
-public final class TrashAppRepositoryFactory implements ScopedFactory {
+public final class ChooserModuleTrashAppStoreFactory implements ScopedFactory {
     private final ChooserModule module;
 
     private final Provider<Gson> gsonProvider;
@@ -19,7 +19,7 @@ public final class TrashAppRepositoryFactory implements ScopedFactory {
         return get();
     }
 
-    public TrashAppRepositoryFactory(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider) {
+    public ChooserModuleTrashAppStoreFactory(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.storageProvider = storageProvider;
@@ -29,7 +29,7 @@ public final class TrashAppRepositoryFactory implements ScopedFactory {
         return Preconditions.checkNotNull(module.provideTrashAppRepository(gsonProvider.get(), storageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TrashAppRepositoryFactory create(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider) {
-        return new TrashAppRepositoryFactory(module, gsonProvider, storageProvider);
+    public static ChooserModuleTrashAppStoreFactory create(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider) {
+        return new ChooserModuleTrashAppStoreFactory(module, gsonProvider, storageProvider);
     }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Provider that asks the module for a new AppStorage on every get().
  */
-public final class StorageFactory2 implements Factory {
+public final class RepositoryModuleStorageFactory implements Factory {
     private final RepositoryModule module;
 
-    public StorageFactory2(RepositoryModule module) {
+    public RepositoryModuleStorageFactory(RepositoryModule module) {
         this.module = module;
     }
 
@@ -23,7 +23,7 @@ public final class StorageFactory2 implements Factory {
         return Preconditions.checkNotNull(module.createStorage(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static StorageFactory2 create(RepositoryModule module) {
-        return new StorageFactory2(module);
+    public static RepositoryModuleStorageFactory create(RepositoryModule module) {
+        return new RepositoryModuleStorageFactory(module);
     }
 }
