@@ -8,10 +8,6 @@ import dagger.internal.Preconditions;
 public final class ChooserModuleStorageFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  public Object c() {
-    return get();
-  }
-
   public ChooserModuleStorageFactory(ChooserModule module) {
     this.module = module;
   }

@@ -15,10 +15,6 @@ public final class ChooserModuleTrashAppStoreFactory implements ScopedFactory {
 
     private final Provider<AppStorage> storageProvider;
 
-    public Object c() {
-        return get();
-    }
-
     public ChooserModuleTrashAppStoreFactory(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;

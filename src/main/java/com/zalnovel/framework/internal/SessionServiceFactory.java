@@ -10,10 +10,6 @@ public final class SessionServiceFactory implements ScopedFactory {
     this.module = module;
   }
 
-  public Object provideService() {
-    return get();
-  }
-
   /**
    * Returns the module's getFileExplorerScreen result on every call, with no caching. It must not
    * be null.

@@ -20,10 +20,6 @@ public final class SideDirectoryAdapterFactory implements Factory
     this.settingsProvider = settingsProvider;
   }
 
-  public Object c() {
-    return get();
-  }
-
   public SideDirectoryAdapter get() {
     return new SideDirectoryAdapter(presenterProvider.get(), settingsProvider.get());
   }

@@ -14,10 +14,6 @@ public final class SideDirectoryMapperFactory implements Factory {
     this.directoryManagerProvider = directoryManagerProvider;
   }
 
-  public Object c() {
-    return get();
-  }
-
   public SideDirectoryMapper get() {
     return new SideDirectoryMapper(directoryManagerProvider.get());
   }

@@ -30,13 +30,6 @@ public final class SideDirectoryRepositoryFactory implements Factory {
   }
 
   /**
-   * c() only delegates to get().
-   */
-  public Object c() {
-    return get();
-  }
-
-  /**
    * Arguments must follow the constructor order: resources, directory manager, DAO, mapper,
    * schedulers.
    */

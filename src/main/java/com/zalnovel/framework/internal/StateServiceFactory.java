@@ -10,10 +10,6 @@ public final class StateServiceFactory implements ScopedFactory {
     this.module = module;
   }
 
-  public Object provideService() {
-    return get();
-  }
-
   /**
    * The ToggleListener comes from the module's getLoadingScreen on every call, with no caching. It
    * must not be null.

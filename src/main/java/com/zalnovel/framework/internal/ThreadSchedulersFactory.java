@@ -10,10 +10,6 @@ public final class ThreadSchedulersFactory implements ScopedFactory {
     this.module = module;
   }
 
-  public Object provideService() {
-    return get();
-  }
-
   /**
    * Hands out a SchedulerProvider, not a SchedulerSource, with a new instance from the module on
    * each call.

@@ -13,10 +13,6 @@ public final class WallpaperManagerFactory implements ScopedFactory {
     this.module = module;
   }
 
-  public Object provideService() {
-    return get();
-  }
-
   /**
    * The module is called on every request and nothing is kept here. A null manager is not allowed.
    */
