@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class SchedulerProvider implements ThreadSchedulers {
 
     /**
-     * Each call asks bcf.a() again; nothing is cached here.
+     * Each call asks AndroidSchedulers.mainThread() again; nothing is cached here.
      */
     @Override
     public Scheduler mainThread() {
@@ -20,7 +20,7 @@ public final class SchedulerProvider implements ThreadSchedulers {
 
     @Override
     public Scheduler io() {
-        // Each call asks bic.a() again; nothing is cached here.
+        // Each call asks Schedulers.computation() again; nothing is cached here.
         return Schedulers.computation();
     }
 

@@ -3,13 +3,13 @@ package com.zalnovel.framework.internal;
 public final class SchedulersModule {
 
   /**
-   * Each method builds a new instance per call; the cast is checked only at run time.
+   * Each method builds a new instance per call.
    */
   public final ThreadSchedulers provideSchedulerSource() {
-    return (ThreadSchedulers) new SchedulerSource();
+    return new SchedulerSource();
   }
 
   public final ThreadSchedulers provideSchedulerProvider() {
-    return (ThreadSchedulers) new SchedulerProvider();
+    return new SchedulerProvider();
   }
 }

@@ -62,7 +62,7 @@ public final class SideDirectory
             if (o instanceof SideDirectory)
             {
                 SideDirectory other = (SideDirectory) o;
-                if (Intrinsics.areEqual((Object) universalPath, (Object) other.universalPath))
+                if (Intrinsics.areEqual(universalPath, other.universalPath))
                 {
                     boolean matches;
                     if (source == other.source)
@@ -74,7 +74,7 @@ public final class SideDirectory
                         matches = false;
                     }
 
-                    if (matches && Intrinsics.areEqual((Object) title, (Object) other.title))
+                    if (matches && Intrinsics.areEqual(title, other.title))
                     {
                         if (iconRes == other.iconRes)
                         {

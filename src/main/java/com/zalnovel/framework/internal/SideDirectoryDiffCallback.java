@@ -18,7 +18,7 @@ public class SideDirectoryDiffCallback extends DiffUtil.Callback {
    }
 
    /**
-    * The lists are stored before gi.a(this) runs because the size and item methods read them.
+    * The lists are stored before DiffUtil.calculateDiff(this) runs because the size and item methods read them.
     */
    public Observable<DiffUtil.DiffResult> computeDiff(Pair<List<SideDirectoryViewModel>, List<SideDirectoryViewModel>> lists) {
       return Observable.fromCallable((Callable<DiffUtil.DiffResult>) () -> {

@@ -48,7 +48,7 @@ public final class SideDirectoryViewModel {
       if(this != other) {
          if(other instanceof SideDirectoryViewModel) {
             SideDirectoryViewModel model = (SideDirectoryViewModel)other;
-            if(Intrinsics.areEqual((Object)this.universalPath, (Object)model.universalPath) && this.source == model.source && Intrinsics.areEqual((Object)this.title, (Object)model.title) && this.isHighlighted == model.isHighlighted && this.iconRes == model.iconRes) {
+            if(Intrinsics.areEqual(this.universalPath, model.universalPath) && this.source == model.source && Intrinsics.areEqual(this.title, model.title) && this.isHighlighted == model.isHighlighted && this.iconRes == model.iconRes) {
                return true;
             }
          }

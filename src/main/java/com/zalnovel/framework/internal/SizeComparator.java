@@ -21,26 +21,26 @@ public final class SizeComparator implements Comparator<FileMetadata> {
       int result = 1;
       Intrinsics.checkParameterIsNotNull(file1, "file1");
       Intrinsics.checkParameterIsNotNull(file2, "file2");
-      boolean firstIsType8;
+      boolean firstIsFolder;
       if(file1.getFileType() == 8) {
-         firstIsType8 = true;
+         firstIsFolder = true;
       } else {
-         firstIsType8 = false;
+         firstIsFolder = false;
       }
 
-      boolean secondIsType8;
+      boolean secondIsFolder;
       if(file2.getFileType() == 8) {
-         secondIsType8 = true;
+         secondIsFolder = true;
       } else {
-         secondIsType8 = false;
+         secondIsFolder = false;
       }
 
-      // Two entries of type 8 are ordered by name, two others by size, mixed pairs by type.
+      // Two folders (type 8) are ordered by name, two others by size, mixed pairs by type.
       int comparison;
-      if(firstIsType8 && secondIsType8) {
-         // Name order among type 8 entries does not follow the descending flag.
+      if(firstIsFolder && secondIsFolder) {
+         // Name order among folders does not follow the descending flag.
          comparison = StringsKt.compareTo(file1.getTitle(), file2.getTitle(), true);
-      } else if(!firstIsType8 && !secondIsType8) {
+      } else if(!firstIsFolder && !secondIsFolder) {
          if(this.descending) {
             result = Double.compare(file2.getSize(), file1.getSize());
          } else {
@@ -48,7 +48,7 @@ public final class SizeComparator implements Comparator<FileMetadata> {
          }
 
          comparison = result;
-      } else if(this.descending^firstIsType8) {
+      } else if(this.descending^firstIsFolder) {
          comparison = -1;
       } else {
          comparison = result;

@@ -2,7 +2,6 @@ package com.zalnovel.framework.internal;
 
 import android.util.ArrayMap;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -39,7 +38,7 @@ public final class TrashAppStore {
             @Override
             public final void run() {
                 ArrayMap<String, TrashAppMetadata> apps = readApps();
-                TrashAppMetadata trash = (TrashAppMetadata)apps.get(mimeType);
+                TrashAppMetadata trash = apps.get(mimeType);
 
                 if (trash == null) {
                     trash = new TrashAppMetadata(mimeType, null, 2, null);
@@ -63,7 +62,7 @@ public final class TrashAppStore {
             @Override
             public final void run() {
                 ArrayMap<String, TrashAppMetadata> apps = readApps();
-                TrashAppMetadata trash = (TrashAppMetadata)apps.get(mimeType);
+                TrashAppMetadata trash = apps.get(mimeType);
 
                 if (trash == null) {
                     trash = new TrashAppMetadata(mimeType, null, 2, null);
@@ -92,17 +91,17 @@ public final class TrashAppStore {
 
             public final HashSet<String> lookup() {
                 ArrayMap<String, TrashAppMetadata> apps = readApps();
-                TrashAppMetadata trash = (TrashAppMetadata)apps.get(mimeType);
+                TrashAppMetadata trash = apps.get(mimeType);
                 TrashAppMetadata result = trash == null ? new TrashAppMetadata(mimeType, null, 2, null) : trash;
 
-                return new HashSet<String>((Collection)result.getRemoveApps());
+                return new HashSet<String>(result.getRemoveApps());
             }});
         Intrinsics.checkExpressionValueIsNotNull(result, "Observable.fromCallable …ata.launchName)\n        }");
         return result;
     }
 
     private final void persistApps(final ArrayMap<String, TrashAppMetadata> apps) {
-        storage.edit((StorageTask) new StorageTask() {
+        storage.edit(new StorageTask() {
             @Override
             public final void run() {
                 // The entire map is serialized, so each write rewrites every mime type's list.
