@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.FileTabViewModel;
-import com.zalnovel.framework.internal.SortSettings;
+import com.zalnovel.framework.internal.FileTabPresenter;
 import android.support.v4.content.ContextCompat;
 
 public final class FileTabViewHolder extends RecyclerView.ViewHolder {
@@ -25,11 +25,11 @@ public final class FileTabViewHolder extends RecyclerView.ViewHolder {
    @BindView(R.id.vRightDivider)
    public View vRightDivider;
    private final int tabSpaceBackgroundColor;
-   private final SortSettings fileTabDelegate;
+   private final FileTabPresenter fileTabDelegate;
    private final ColorStateList titleColors;
    private final int hoverColor;
 
-   public FileTabViewHolder(View itemView, SortSettings fileTabDelegate) {
+   public FileTabViewHolder(View itemView, FileTabPresenter fileTabDelegate) {
       super(itemView);
       this.fileTabDelegate = fileTabDelegate;
       ButterKnife.bind(this, itemView);
@@ -41,7 +41,7 @@ public final class FileTabViewHolder extends RecyclerView.ViewHolder {
       // pointer enters its empty part or the add button.
       itemView.setOnHoverListener((v, event) -> {
          if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
-            fileTabDelegate.setSortOrder(getAdapterPosition());
+            fileTabDelegate.setHoveredTab(getAdapterPosition());
             return true;
          }
          return false;

@@ -21,7 +21,7 @@ public final class BrowserPresenterFactory implements Factory<FileBrowserPresent
 
   private final Provider<EventRelay> eventBusProvider;
 
-  private final Provider<SortSettings> sortOptionsSelectorProvider;
+  private final Provider<FileTabPresenter> sortOptionsSelectorProvider;
 
   private final Provider<SortHeaderPresenter> sortButtonSelectorProvider;
 
@@ -53,7 +53,7 @@ public final class BrowserPresenterFactory implements Factory<FileBrowserPresent
       Provider<FileManager> repositoryProvider,
       Provider<SideDirectoryPresenter> thumbnailCacheProvider,
       Provider<EventRelay> eventBusProvider,
-      Provider<SortSettings> sortOptionsSelectorProvider,
+      Provider<FileTabPresenter> sortOptionsSelectorProvider,
       Provider<SortHeaderPresenter> sortButtonSelectorProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<DirectoryManager> directoryManagerProvider,
@@ -105,7 +105,7 @@ public final class BrowserPresenterFactory implements Factory<FileBrowserPresent
       Provider<FileManager> repositoryProvider,
       Provider<SideDirectoryPresenter> thumbnailCacheProvider,
       Provider<EventRelay> eventBusProvider,
-      Provider<SortSettings> sortOptionsSelectorProvider,
+      Provider<FileTabPresenter> sortOptionsSelectorProvider,
       Provider<SortHeaderPresenter> sortButtonSelectorProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<DirectoryManager> directoryManagerProvider,

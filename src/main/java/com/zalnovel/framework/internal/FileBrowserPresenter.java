@@ -49,7 +49,7 @@ public class FileBrowserPresenter {
     private final UniqueKey instanceId;
     private final SortHeaderPresenter sortButtonSelector;
     private final EventRelay eventBus;
-    private final SortSettings sortOptionsSelector;
+    private final FileTabPresenter sortOptionsSelector;
     private final ContextMenuBuilder operationsMenuBuilder;
     private final CopyFilesTransformer fileNavigationHandler;
     private final ConfigurationMonitor configurationMonitor;
@@ -77,7 +77,7 @@ public class FileBrowserPresenter {
                          FileManager repository,
                          SideDirectoryPresenter thumbnailCache,
                          EventRelay eventBus,
-                         SortSettings sortOptionsSelector,
+                         FileTabPresenter sortOptionsSelector,
                          SortHeaderPresenter sortButtonSelector,
                          PermissionChecker permissionChecker,
                          DirectoryManager directoryManager,
@@ -788,7 +788,7 @@ public class FileBrowserPresenter {
     }
 
     public void onTabBarHovered() {
-        sortOptionsSelector.setSortOrder(-1);
+        sortOptionsSelector.setHoveredTab(-1);
     }
 
     /**

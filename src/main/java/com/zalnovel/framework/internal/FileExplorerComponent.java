@@ -230,7 +230,7 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<SideDirectoryPresenter> filePresenterProvider;
 
-    private Provider<SortSettings> progressPresenterProvider;
+    private Provider<FileTabPresenter> progressPresenterProvider;
 
     private Provider<SortHeaderPresenter> sortHeaderPresenterProvider;
 

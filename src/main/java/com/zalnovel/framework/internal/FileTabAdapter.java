@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Item count and binding read the delegate at call time; nothing about the tabs is cached here.
  */
 public final class FileTabAdapter extends RecyclerView.Adapter {
-   private final SortSettings fileTabDelegate;
+   private final FileTabPresenter fileTabDelegate;
 
-   public FileTabAdapter(SortSettings fileTabDelegate) {
+   public FileTabAdapter(FileTabPresenter fileTabDelegate) {
       Intrinsics.checkParameterIsNotNull(fileTabDelegate, "fileTabDelegate");
       this.fileTabDelegate = fileTabDelegate;
    }

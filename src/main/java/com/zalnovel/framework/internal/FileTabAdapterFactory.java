@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FileTabAdapterFactory implements Factory {
-   private final Provider<SortSettings> fileTabDelegateProvider;
+   private final Provider<FileTabPresenter> fileTabDelegateProvider;
 
    @Override
    public Object get() {
       return this.create();
    }
 
-   public FileTabAdapterFactory(Provider<SortSettings> fileTabDelegateProvider) {
+   public FileTabAdapterFactory(Provider<FileTabPresenter> fileTabDelegateProvider) {
       this.fileTabDelegateProvider = fileTabDelegateProvider;
    }
 
@@ -22,7 +22,7 @@ public final class FileTabAdapterFactory implements Factory {
       return new FileTabAdapter(this.fileTabDelegateProvider.get());
    }
 
-   public static FileTabAdapterFactory create(Provider<SortSettings> fileTabDelegateProvider) {
+   public static FileTabAdapterFactory create(Provider<FileTabPresenter> fileTabDelegateProvider) {
       return new FileTabAdapterFactory(fileTabDelegateProvider);
    }
 }

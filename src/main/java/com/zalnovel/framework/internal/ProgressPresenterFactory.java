@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds the tab strip presenter, SortSettings, from five providers.
+ * Builds the tab strip presenter, FileTabPresenter, from five providers.
  */
 public final class ProgressPresenterFactory implements Factory {
    private final Provider<ThreadSchedulers> schedulerProvider;
@@ -26,8 +26,8 @@ public final class ProgressPresenterFactory implements Factory {
       this.navigatorProvider = navigatorProvider;
    }
 
-   public SortSettings create() {
-      return new SortSettings(this.schedulerProvider.get(), this.diffProvider.get(), this.mapperProvider.get(), this.configurationMonitorProvider.get(), this.navigatorProvider.get());
+   public FileTabPresenter create() {
+      return new FileTabPresenter(this.schedulerProvider.get(), this.diffProvider.get(), this.mapperProvider.get(), this.configurationMonitorProvider.get(), this.navigatorProvider.get());
    }
 
    public static ProgressPresenterFactory create(Provider<ThreadSchedulers> schedulerProvider, Provider<FileTabDiffCallback> diffProvider, Provider<FileTabMapper> mapperProvider, Provider<ConfigurationMonitor> configurationMonitorProvider, Provider<CurrentLocationStore> navigatorProvider) {

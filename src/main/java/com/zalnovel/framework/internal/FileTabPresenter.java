@@ -12,7 +12,7 @@ import timber.log.Timber;
  * Presents the tab strip: keeps the tabs of the current tab state for FileTabAdapter, which reads
  * them by position, and removes tabs.
  */
-public class SortSettings {
+public class FileTabPresenter {
     private final ThreadSchedulers schedulers;
     private final FileTabDiffCallback diffCallback;
     private final FileTabMapper mapper;
@@ -23,7 +23,7 @@ public class SortSettings {
      */
     private final BehaviorRelay<Integer> hoveredTab = BehaviorRelay.createDefault(-1);
 
-    public SortSettings(ThreadSchedulers schedulers, FileTabDiffCallback diffCallback, FileTabMapper mapper,
+    public FileTabPresenter(ThreadSchedulers schedulers, FileTabDiffCallback diffCallback, FileTabMapper mapper,
                         ConfigurationMonitor configurationMonitor, CurrentLocationStore navigator) {
         this.schedulers = schedulers;
         this.diffCallback = diffCallback;
@@ -53,7 +53,7 @@ public class SortSettings {
     /**
      * Marks the tab under the pointer; -1 clears the mark.
      */
-    public void setSortOrder(int position) {
+    public void setHoveredTab(int position) {
         hoveredTab.accept(position);
     }
 
