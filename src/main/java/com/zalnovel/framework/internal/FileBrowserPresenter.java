@@ -756,7 +756,7 @@ public class FileBrowserPresenter {
         subscriptions.add(Single.just(repository.getFile(position))
                 .map((Function<FileItemViewModel, DirectoryMetadata>) FileItemViewModel::toLocation)
                 .map((Function<DirectoryMetadata, List>) ListUtils::singletonList)
-                .flatMapCompletable(thumbnailCache::loadThumbnails)
+                .flatMapCompletable(thumbnailCache::addToFavorites)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(repository::setDirectoryProperties, error -> {
@@ -770,7 +770,7 @@ public class FileBrowserPresenter {
      */
     public void calcSizes() {
         subscriptions.add(repository.observeSelectedFiles()
-                .flatMapCompletable(thumbnailCache::createThumbnails)
+                .flatMapCompletable(thumbnailCache::addFavorites)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(repository::reloadFiles, error -> {
@@ -797,7 +797,7 @@ public class FileBrowserPresenter {
     public void onStop() {
         if (!subscriptions.isDisposed())
             subscriptions.dispose();
-        thumbnailCache.startUpdates();
+        thumbnailCache.dispose();
         repository.release();
     }
 
@@ -986,7 +986,7 @@ public class FileBrowserPresenter {
      * @param position Position of the item to remove
      */
     public void removeFavorite(int position) {
-        subscriptions.add(thumbnailCache.deleteDirectory(position)
+        subscriptions.add(thumbnailCache.removeFavorite(position)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(() -> view.showMessage(resources.getString(R.string.remove_favorite_success)),

@@ -21,12 +21,12 @@ public class SideDirectoryPresenter
     private BehaviorRelay<Integer> selectedIndex;
     private final CurrentLocationStore directorySource;
     private final FileListLoader interactor;
-    private final SideDirectoryDiffCallback iconResolver;
+    private final SideDirectoryDiffCallback diffCallback;
     private final ThreadSchedulers schedulers;
     private final SideDirectoryViewModelMapper viewModelMapper;
 
     public SideDirectoryPresenter(final CurrentLocationStore directorySource,
-            final FileListLoader interactor, final SideDirectoryDiffCallback iconResolver,
+            final FileListLoader interactor, final SideDirectoryDiffCallback diffCallback,
             final SideDirectoryViewModelMapper viewModelMapper,
             final ThreadSchedulers schedulers)
     {
@@ -35,7 +35,7 @@ public class SideDirectoryPresenter
         this.selectedIndex = BehaviorRelay.createDefault(-1);
         this.directorySource = directorySource;
         this.interactor = interactor;
-        this.iconResolver = iconResolver;
+        this.diffCallback = diffCallback;
         this.schedulers = schedulers;
         this.viewModelMapper = viewModelMapper;
     }
@@ -74,32 +74,32 @@ public class SideDirectoryPresenter
     {
         return sideDirectories.debounce(100L, TimeUnit.MILLISECONDS)
                               .compose(ObservableOperators.INSTANCE.just(Collections.<SideDirectoryViewModel>emptyList()))
-                              .flatMap(iconResolver::computeDiff);
+                              .flatMap(diffCallback::computeDiff);
     }
 
     /**
-     * Adds the given directories to the favourites; same as createThumbnails.
+     * Adds the given directories to the favourites; same as addFavorites.
      */
-    public Completable loadThumbnails(List<DirectoryMetadata> els)
+    public Completable addToFavorites(List<DirectoryMetadata> directories)
     {
-        return createThumbnails(els);
+        return addFavorites(directories);
     }
 
-    public Completable createThumbnails(List<DirectoryMetadata> els)
+    public Completable addFavorites(List<DirectoryMetadata> directories)
     {
         // An empty list falls back to the current directory.
-        if (ListUtils.isEmpty(els))
+        if (ListUtils.isEmpty(directories))
         {
             return interactor.removeFiles(Collections.singletonList(directorySource.getCurrentDirectory()))
                              .observeOn(schedulers.mainThread())
                              .subscribeOn(schedulers.background());
         }
-        return interactor.removeFiles(els)
+        return interactor.removeFiles(directories)
                          .observeOn(schedulers.mainThread())
                          .subscribeOn(schedulers.background());
     }
 
-    public Completable deleteDirectory(int position)
+    public Completable removeFavorite(int position)
     {
         return interactor.openItem(position)
                          .observeOn(schedulers.mainThread())
@@ -129,7 +129,7 @@ public class SideDirectoryPresenter
         return sideDirectories.getValue();
     }
 
-    public void startUpdates()
+    public void dispose()
     {
         if (!disposables.isDisposed()) disposables.dispose();
         interactor.dispose();
