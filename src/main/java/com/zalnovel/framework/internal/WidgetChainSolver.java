@@ -281,79 +281,79 @@ public class WidgetChainSolver {
         if (container.getHorizontalDimensionBehaviour() != WRAP_CONTENT && widget.getHorizontalDimensionBehaviour() == MATCH_PARENT) {
             system.createObjectVariable(anchor(widget, LEFT));
             system.createObjectVariable(anchor(widget, RIGHT));
-            int margin = anchor(widget, LEFT).mMargin;
-            int size = container.getWidth() - anchor(widget, RIGHT).mMargin;
-            system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
-            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
-            widget.setHorizontalDimension(margin, size);
+            int left = anchor(widget, LEFT).mMargin;
+            int right = container.getWidth() - anchor(widget, RIGHT).mMargin;
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), left);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), right);
+            widget.setHorizontalDimension(left, right);
             widget.mHorizontalResolution = 2;
             return;
         }
         if (anchor(widget, LEFT).getTarget() != null && anchor(widget, RIGHT).getTarget() != null) {
             if (anchor(widget, LEFT).getTarget().getOwner() == container && anchor(widget, RIGHT).getTarget().getOwner() == container) {
-                int margin = anchor(widget, LEFT).getMargin();
-                int size = anchor(widget, RIGHT).getMargin();
+                int left = anchor(widget, LEFT).getMargin();
+                int right = anchor(widget, RIGHT).getMargin();
                 // A match-constraint container stretches the widget between the two margins.
                 // Otherwise the widget keeps its width and the bias places it in the free space.
                 // Example: width 400, margins 10 and 30, widget 100, bias 0.5. The free space is
                 // 260, so left = 10 + 130 = 140 and right = 240.
                 if (container.getHorizontalDimensionBehaviour() == MATCH_CONSTRAINT) {
-                    size = container.getWidth() - size;
+                    right = container.getWidth() - right;
                 } else {
-                    margin += (int) (((((float) ((container.getWidth() - margin) - size)) - ((float) widget.getWidth())) * widget.getHorizontalBiasPercent()) + 0.5f);
-                    size = widget.getWidth() + margin;
+                    left += (int) (((((float) ((container.getWidth() - left) - right)) - ((float) widget.getWidth())) * widget.getHorizontalBiasPercent()) + 0.5f);
+                    right = widget.getWidth() + left;
                 }
                 system.createObjectVariable(anchor(widget, LEFT));
                 system.createObjectVariable(anchor(widget, RIGHT));
-                system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
-                system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+                system.addEquality(anchor(widget, LEFT).getSolverVariable(), left);
+                system.addEquality(anchor(widget, RIGHT).getSolverVariable(), right);
                 widget.mHorizontalResolution = 2;
-                widget.setHorizontalDimension(margin, size);
+                widget.setHorizontalDimension(left, right);
                 return;
             }
             widget.mHorizontalResolution = 1;
             return;
         }
         if (anchor(widget, LEFT).getTarget() != null && anchor(widget, LEFT).getTarget().getOwner() == container) {
-            int margin = anchor(widget, LEFT).getMargin();
-            int size = widget.getWidth() + margin;
+            int left = anchor(widget, LEFT).getMargin();
+            int right = widget.getWidth() + left;
             system.createObjectVariable(anchor(widget, LEFT));
             system.createObjectVariable(anchor(widget, RIGHT));
-            system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
-            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), left);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), right);
             widget.mHorizontalResolution = 2;
-            widget.setHorizontalDimension(margin, size);
+            widget.setHorizontalDimension(left, right);
         } else if (anchor(widget, RIGHT).getTarget() != null && anchor(widget, RIGHT).getTarget().getOwner() == container) {
             system.createObjectVariable(anchor(widget, LEFT));
             system.createObjectVariable(anchor(widget, RIGHT));
-            int margin = container.getWidth() - anchor(widget, RIGHT).getMargin();
-            int size = margin - widget.getWidth();
-            system.addEquality(anchor(widget, LEFT).getSolverVariable(), size);
-            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), margin);
+            int right = container.getWidth() - anchor(widget, RIGHT).getMargin();
+            int left = right - widget.getWidth();
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), left);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), right);
             widget.mHorizontalResolution = 2;
-            widget.setHorizontalDimension(size, margin);
+            widget.setHorizontalDimension(left, right);
         } else if (anchor(widget, LEFT).getTarget() != null && anchor(widget, LEFT).getTarget().getOwner().mHorizontalResolution == 2) {
             system.createObjectVariable(anchor(widget, LEFT));
             system.createObjectVariable(anchor(widget, RIGHT));
             int resolutionLeft = (int) ((((float) anchor(widget, LEFT).getTarget().getSolverVariable().computedValue) + ((float) anchor(widget, LEFT).getMargin())) + 0.5f);
-            int size = widget.getWidth() + resolutionLeft;
+            int right = widget.getWidth() + resolutionLeft;
             system.addEquality(anchor(widget, LEFT).getSolverVariable(), resolutionLeft);
-            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+            system.addEquality(anchor(widget, RIGHT).getSolverVariable(), right);
             widget.mHorizontalResolution = 2;
-            widget.setHorizontalDimension(resolutionLeft, size);
+            widget.setHorizontalDimension(resolutionLeft, right);
         } else if (anchor(widget, RIGHT).getTarget() != null && anchor(widget, RIGHT).getTarget().getOwner().mHorizontalResolution == 2) {
             system.createObjectVariable(anchor(widget, LEFT));
             system.createObjectVariable(anchor(widget, RIGHT));
             int resolutionRight = (int) ((((float) anchor(widget, RIGHT).getTarget().getSolverVariable().computedValue) - ((float) anchor(widget, RIGHT).getMargin())) + 0.5f);
-            int margin = resolutionRight - widget.getWidth();
-            system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
+            int left = resolutionRight - widget.getWidth();
+            system.addEquality(anchor(widget, LEFT).getSolverVariable(), left);
             system.addEquality(anchor(widget, RIGHT).getSolverVariable(), resolutionRight);
             widget.mHorizontalResolution = 2;
-            widget.setHorizontalDimension(margin, resolutionRight);
+            widget.setHorizontalDimension(left, resolutionRight);
         } else {
-            boolean isConnected1 = anchor(widget, LEFT).getTarget() != null;
-            boolean isConnected2 = anchor(widget, RIGHT).getTarget() != null;
-            if (!isConnected1 && !isConnected2) {
+            boolean isConnectedLeft = anchor(widget, LEFT).getTarget() != null;
+            boolean isConnectedRight = anchor(widget, RIGHT).getTarget() != null;
+            if (!isConnectedLeft && !isConnectedRight) {
                 // An unconnected guideline of orientation 1 goes at begin if set, else at width
                 // minus end, else at width times percent; -1 marks an unset value. It has zero
                 // width and spans the full container height, so both axes are marked resolved.
@@ -363,19 +363,19 @@ public class WidgetChainSolver {
                     if (guideline.getOrientation() == 1) {
                         system.createObjectVariable(anchor(widget, LEFT));
                         system.createObjectVariable(anchor(widget, RIGHT));
-                        int margin;
+                        int position;
                         if (guideline.getGuideBegin() != -1) {
-                            margin = (int) (((float) guideline.getGuideBegin()) + 0.5f);
+                            position = (int) (((float) guideline.getGuideBegin()) + 0.5f);
                         } else if (guideline.getGuideEnd() != -1) {
-                            margin = (int) (((float) (container.getWidth() - guideline.getGuideEnd())) + 0.5f);
+                            position = (int) (((float) (container.getWidth() - guideline.getGuideEnd())) + 0.5f);
                         } else {
-                            margin = (int) ((((float) container.getWidth()) * guideline.getGuidePercent()) + 0.5f);
+                            position = (int) ((((float) container.getWidth()) * guideline.getGuidePercent()) + 0.5f);
                         }
-                        system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
-                        system.addEquality(anchor(widget, RIGHT).getSolverVariable(), margin);
+                        system.addEquality(anchor(widget, LEFT).getSolverVariable(), position);
+                        system.addEquality(anchor(widget, RIGHT).getSolverVariable(), position);
                         widget.mHorizontalResolution = 2;
                         widget.mVerticalResolution = 2;
-                        widget.setHorizontalDimension(margin, margin);
+                        widget.setHorizontalDimension(position, position);
                         widget.setVerticalDimension(0, container.getHeight());
                     }
                 } else {
@@ -383,10 +383,10 @@ public class WidgetChainSolver {
                     // updated here.
                     system.createObjectVariable(anchor(widget, LEFT));
                     system.createObjectVariable(anchor(widget, RIGHT));
-                    int margin = widget.getX();
-                    int size = widget.getWidth() + margin;
-                    system.addEquality(anchor(widget, LEFT).getSolverVariable(), margin);
-                    system.addEquality(anchor(widget, RIGHT).getSolverVariable(), size);
+                    int left = widget.getX();
+                    int right = widget.getWidth() + left;
+                    system.addEquality(anchor(widget, LEFT).getSolverVariable(), left);
+                    system.addEquality(anchor(widget, RIGHT).getSolverVariable(), right);
                     widget.mHorizontalResolution = 2;
                 }
             }
@@ -407,110 +407,109 @@ public class WidgetChainSolver {
         if (container.getVerticalDimensionBehaviour() != WRAP_CONTENT && widget.getVerticalDimensionBehaviour() == MATCH_PARENT) {
             system.createObjectVariable(anchor(widget, TOP));
             system.createObjectVariable(anchor(widget, BOTTOM));
-            int margin = anchor(widget, TOP).mMargin;
-            int size = container.getHeight() - anchor(widget, BOTTOM).mMargin;
-            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
-            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            int top = anchor(widget, TOP).mMargin;
+            int bottom = container.getHeight() - anchor(widget, BOTTOM).mMargin;
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
             if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                 system.createObjectVariable(anchor(widget, BASELINE));
-                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), margin + widget.getBaselineDistance());
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), top + widget.getBaselineDistance());
             }
-            widget.setVerticalDimension(margin, size);
+            widget.setVerticalDimension(top, bottom);
             widget.mVerticalResolution = 2;
             return;
         }
         if (anchor(widget, TOP).getTarget() != null && anchor(widget, BOTTOM).getTarget() != null) {
             if (anchor(widget, TOP).getTarget().getOwner() == container && anchor(widget, BOTTOM).getTarget().getOwner() == container) {
-                int margin = anchor(widget, TOP).getMargin();
-                int size = anchor(widget, BOTTOM).getMargin();
+                int top = anchor(widget, TOP).getMargin();
+                int bottom = anchor(widget, BOTTOM).getMargin();
                 // With a match-constraint container, the top stays at its margin and the bottom
                 // sits at top plus the widget's own height; the bottom margin is not used.
                 // Otherwise the bias formula matches the horizontal one.
                 if (container.getVerticalDimensionBehaviour() == MATCH_CONSTRAINT) {
-                    size = widget.getHeight() + margin;
+                    bottom = widget.getHeight() + top;
                 } else {
-                    margin = (int) (margin + (container.getHeight() - margin - size - widget.getHeight()) * widget.getVerticalBiasPercent() + 0.5f);
-                    size = widget.getHeight() + margin;
+                    top = (int) (top + (container.getHeight() - top - bottom - widget.getHeight()) * widget.getVerticalBiasPercent() + 0.5f);
+                    bottom = widget.getHeight() + top;
                 }
                 system.createObjectVariable(anchor(widget, TOP));
                 system.createObjectVariable(anchor(widget, BOTTOM));
-                system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
-                system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+                system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+                system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
                 if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                     system.createObjectVariable(anchor(widget, BASELINE));
-                    system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + margin);
+                    system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + top);
                 }
                 widget.mVerticalResolution = 2;
-                widget.setVerticalDimension(margin, size);
+                widget.setVerticalDimension(top, bottom);
                 return;
             }
             widget.mVerticalResolution = 1;
             return;
         }
         if (anchor(widget, TOP).getTarget() != null && anchor(widget, TOP).getTarget().getOwner() == container) {
-            int margin = anchor(widget, TOP).getMargin();
-            int size = widget.getHeight() + margin;
+            int top = anchor(widget, TOP).getMargin();
+            int bottom = widget.getHeight() + top;
             system.createObjectVariable(anchor(widget, TOP));
             system.createObjectVariable(anchor(widget, BOTTOM));
-            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
-            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
             if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                 system.createObjectVariable(anchor(widget, BASELINE));
-                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), margin + widget.getBaselineDistance());
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), top + widget.getBaselineDistance());
             }
             widget.mVerticalResolution = 2;
-            widget.setVerticalDimension(margin, size);
+            widget.setVerticalDimension(top, bottom);
         } else if (anchor(widget, BOTTOM).getTarget() != null && anchor(widget, BOTTOM).getTarget().getOwner() == container) {
             system.createObjectVariable(anchor(widget, TOP));
             system.createObjectVariable(anchor(widget, BOTTOM));
-            // Here margin holds the bottom edge and size holds the top edge.
-            int margin = container.getHeight() - anchor(widget, BOTTOM).getMargin();
-            int size = margin - widget.getHeight();
-            system.addEquality(anchor(widget, TOP).getSolverVariable(), size);
-            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), margin);
+            int bottom = container.getHeight() - anchor(widget, BOTTOM).getMargin();
+            int top = bottom - widget.getHeight();
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
             if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                 system.createObjectVariable(anchor(widget, BASELINE));
-                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), size + widget.getBaselineDistance());
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), top + widget.getBaselineDistance());
             }
             widget.mVerticalResolution = 2;
-            widget.setVerticalDimension(size, margin);
+            widget.setVerticalDimension(top, bottom);
         } else if (anchor(widget, TOP).getTarget() != null && anchor(widget, TOP).getTarget().getOwner().mVerticalResolution == 2) {
             system.createObjectVariable(anchor(widget, TOP));
             system.createObjectVariable(anchor(widget, BOTTOM));
-            int margin = (int) ((((float) anchor(widget, TOP).getTarget().getSolverVariable().computedValue) + ((float) anchor(widget, TOP).getMargin())) + 0.5f);
-            int size = widget.getHeight() + margin;
-            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
-            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            int top = (int) ((((float) anchor(widget, TOP).getTarget().getSolverVariable().computedValue) + ((float) anchor(widget, TOP).getMargin())) + 0.5f);
+            int bottom = widget.getHeight() + top;
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
             if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                 system.createObjectVariable(anchor(widget, BASELINE));
-                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + margin);
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + top);
             }
             widget.mVerticalResolution = 2;
-            widget.setVerticalDimension(margin, size);
+            widget.setVerticalDimension(top, bottom);
         } else if (anchor(widget, BOTTOM).getTarget() != null && anchor(widget, BOTTOM).getTarget().getOwner().mVerticalResolution == 2) {
             system.createObjectVariable(anchor(widget, TOP));
             system.createObjectVariable(anchor(widget, BOTTOM));
-            int margin = (int) ((((float) anchor(widget, BOTTOM).getTarget().getSolverVariable().computedValue) - ((float) anchor(widget, BOTTOM).getMargin())) + 0.5f);
-            int size = margin - widget.getHeight();
-            system.addEquality(anchor(widget, TOP).getSolverVariable(), size);
-            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), margin);
+            int bottom = (int) ((((float) anchor(widget, BOTTOM).getTarget().getSolverVariable().computedValue) - ((float) anchor(widget, BOTTOM).getMargin())) + 0.5f);
+            int top = bottom - widget.getHeight();
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
             if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                 system.createObjectVariable(anchor(widget, BASELINE));
-                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), size + widget.getBaselineDistance());
+                system.addEquality(anchor(widget, BASELINE).getSolverVariable(), top + widget.getBaselineDistance());
             }
             widget.mVerticalResolution = 2;
-            widget.setVerticalDimension(size, margin);
+            widget.setVerticalDimension(top, bottom);
         } else if (anchor(widget, BASELINE).getTarget() != null && anchor(widget, BASELINE).getTarget().getOwner().mVerticalResolution == 2) {
             system.createObjectVariable(anchor(widget, TOP));
             system.createObjectVariable(anchor(widget, BOTTOM));
-            int margin = (int) ((((float) anchor(widget, BASELINE).getTarget().getSolverVariable().computedValue) - ((float) widget.getBaselineDistance())) + 0.5f);
-            int size = widget.getHeight() + margin;
-            system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
-            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+            int top = (int) ((((float) anchor(widget, BASELINE).getTarget().getSolverVariable().computedValue) - ((float) widget.getBaselineDistance())) + 0.5f);
+            int bottom = widget.getHeight() + top;
+            system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+            system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
             system.createObjectVariable(anchor(widget, BASELINE));
-            system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + margin);
+            system.addEquality(anchor(widget, BASELINE).getSolverVariable(), widget.getBaselineDistance() + top);
             widget.mVerticalResolution = 2;
-            widget.setVerticalDimension(margin, size);
+            widget.setVerticalDimension(top, bottom);
         } else {
             boolean isConnectedBaseline = anchor(widget, BASELINE).getTarget() != null;
             boolean isConnectedTop = anchor(widget, TOP).getTarget() != null;
@@ -524,31 +523,31 @@ public class WidgetChainSolver {
                     if (guideline.getOrientation() == 0) {
                         system.createObjectVariable(anchor(widget, TOP));
                         system.createObjectVariable(anchor(widget, BOTTOM));
-                        int margin;
+                        int position;
                         if (guideline.getGuideBegin() != -1) {
-                            margin = (int) (((float) guideline.getGuideBegin()) + 0.5f);
+                            position = (int) (((float) guideline.getGuideBegin()) + 0.5f);
                         } else if (guideline.getGuideEnd() != -1) {
-                            margin = (int) (((float) (container.getHeight() - guideline.getGuideEnd())) + 0.5f);
+                            position = (int) (((float) (container.getHeight() - guideline.getGuideEnd())) + 0.5f);
                         } else {
-                            margin = (int) ((((float) container.getHeight()) * guideline.getGuidePercent()) + 0.5f);
+                            position = (int) ((((float) container.getHeight()) * guideline.getGuidePercent()) + 0.5f);
                         }
-                        system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
-                        system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), margin);
+                        system.addEquality(anchor(widget, TOP).getSolverVariable(), position);
+                        system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), position);
                         widget.mVerticalResolution = 2;
                         widget.mHorizontalResolution = 2;
-                        widget.setVerticalDimension(margin, margin);
+                        widget.setVerticalDimension(position, position);
                         widget.setHorizontalDimension(0, container.getWidth());
                     }
                 } else {
                     system.createObjectVariable(anchor(widget, TOP));
                     system.createObjectVariable(anchor(widget, BOTTOM));
-                    int margin = widget.getY();
-                    int size = widget.getHeight() + margin;
-                    system.addEquality(anchor(widget, TOP).getSolverVariable(), margin);
-                    system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), size);
+                    int top = widget.getY();
+                    int bottom = widget.getHeight() + top;
+                    system.addEquality(anchor(widget, TOP).getSolverVariable(), top);
+                    system.addEquality(anchor(widget, BOTTOM).getSolverVariable(), bottom);
                     if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
                         system.createObjectVariable(anchor(widget, BASELINE));
-                        system.addEquality(anchor(widget, BASELINE).getSolverVariable(), margin + widget.getBaselineDistance());
+                        system.addEquality(anchor(widget, BASELINE).getSolverVariable(), top + widget.getBaselineDistance());
                     }
                     widget.mVerticalResolution = 2;
                 }
