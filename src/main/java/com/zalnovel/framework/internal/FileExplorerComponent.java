@@ -324,7 +324,7 @@ public final class FileExplorerComponent implements AddressComponent {
       // The component's rule applies here too: every argument must be assigned before the factory
       // that takes it. For example, explorerHelperProvider and mimeTypeHelperProvider precede the
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
-      this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
+      this.fileBrowserViewProvider = ScopedProvider.provider(FileBrowserViewFactory.create(explorerModule));
       this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(activityRef));
       this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
       this.mimeTypeHelperProvider = ScopedProvider.provider(RepositoryModuleStorageFactory.create(activityRef));
@@ -346,7 +346,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.configurationMonitorProvider = ScopedProvider.provider(ContextServiceFactory.create(explorerModule, contextProvider));
       this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, fileSystemProvider));
       this.contextHelperFactory = ListTypePreferencesFactory.create(contextProvider);
-      this.loadingScreenProvider = ScopedProvider.provider(StateServiceFactory.create(explorerModule));
+      this.loadingScreenProvider = ScopedProvider.provider(LoadingScreenFactory.create(explorerModule));
       // Needs every provider listed in its arguments, including fileItemMapperProvider and
       // fileSearcherProvider assigned just above.
       this.fileListPresenterProvider = ScopedProvider.provider(FileListPresenterFactory.create(FileItemDiffCallbackFactory.getInstance(), fileItemMapperProvider, fileActionsProvider, fileSystemProvider, eventRelayProvider, configurationMonitorProvider, fileSearcherProvider, contextHelperFactory, loadingScreenProvider));

@@ -3,10 +3,10 @@ package com.zalnovel.framework.internal;
 import dagger.internal.Preconditions;
 
 /** This class provides an instance of {@link FileBrowserView}. */
-public final class SessionServiceFactory implements ScopedFactory {
+public final class FileBrowserViewFactory implements ScopedFactory {
   private final ExplorerModule module;
 
-  public SessionServiceFactory(ExplorerModule module) {
+  public FileBrowserViewFactory(ExplorerModule module) {
     this.module = module;
   }
 
@@ -18,7 +18,7 @@ public final class SessionServiceFactory implements ScopedFactory {
     return Preconditions.checkNotNull(module.getFileExplorerScreen(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SessionServiceFactory create(ExplorerModule module) {
-    return new SessionServiceFactory(module);
+  public static FileBrowserViewFactory create(ExplorerModule module) {
+    return new FileBrowserViewFactory(module);
   }
 }

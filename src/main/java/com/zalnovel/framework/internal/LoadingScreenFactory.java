@@ -3,10 +3,10 @@ package com.zalnovel.framework.internal;
 import dagger.internal.Preconditions;
 
 /** This class provides an instance of {@link ToggleListener}. */
-public final class StateServiceFactory implements ScopedFactory {
+public final class LoadingScreenFactory implements ScopedFactory {
   private final ExplorerModule module;
 
-  public StateServiceFactory(ExplorerModule module) {
+  public LoadingScreenFactory(ExplorerModule module) {
     this.module = module;
   }
 
@@ -18,7 +18,7 @@ public final class StateServiceFactory implements ScopedFactory {
     return Preconditions.checkNotNull(module.getLoadingScreen(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StateServiceFactory create(ExplorerModule module) {
-    return new StateServiceFactory(module);
+  public static LoadingScreenFactory create(ExplorerModule module) {
+    return new LoadingScreenFactory(module);
   }
 }
