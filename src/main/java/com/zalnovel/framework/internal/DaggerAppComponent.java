@@ -80,7 +80,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
         this.storageProvider = DoubleCheck.provider(ChooserModuleStorageFactory.create(builder.appModule));
         this.chooseRepositoryProvider = DoubleCheck.provider(ActivityChooseRepositoryFactory.create(builder.appModule));
         this.defaultAppRepositoryProvider = DoubleCheck.provider(DefaultAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider, chooseRepositoryProvider));
-        this.threadSchedulersProvider = DoubleCheck.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
+        this.threadSchedulersProvider = DoubleCheck.provider(ComputationThreadSchedulersFactory.create(builder.schedulerModule));
         this.trashAppRepositoryProvider = DoubleCheck.provider(ChooserModuleTrashAppStoreFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
@@ -117,21 +117,21 @@ public final class DaggerAppComponent implements ChooserEventHandler {
 
     public static final class Builder {
         private ChooserModule appModule;
-        private SchedulerProviderFactory schedulerModule;
+        private ComputationSchedulersModule schedulerModule;
 
         private Builder() {
         }
 
         /**
          * appModule is required. schedulerModule has no setter, so build always supplies the
-         * default SchedulerProviderFactory.
+         * default ComputationSchedulersModule.
          */
         public ChooserEventHandler build() {
             if (appModule == null) {
                 throw new IllegalStateException(ChooserModule.class.getCanonicalName() + " must be set");
             }
             if (schedulerModule == null) {
-                this.schedulerModule = new SchedulerProviderFactory();
+                this.schedulerModule = new ComputationSchedulersModule();
             }
             return new DaggerAppComponent(this);
         }

@@ -99,13 +99,13 @@ public final class FileExplorerComponent implements AddressComponent {
         ResourceUtilFactory.create(contextProvider, directoryManagerFactory));
     // fileSystemProvider and permissionsProvider both come from the same schedulerModule, but
     // through different factories.
-    this.fileSystemProvider = ScopedProvider.provider(ThreadSchedulersProvider.create(builder.schedulerModule));
+    this.fileSystemProvider = ScopedProvider.provider(IoThreadSchedulersFactory.create(builder.schedulerModule));
     this.clockProvider = ScopedProvider.provider(ClockFactory.getInstance());
     // This depends on resourceProvider and clockProvider, so it has to come after both.
     this.relativeTimeFormatterProvider = ScopedProvider.provider(RelativeTimeFormatterFactory.create(resourceProvider,
         clockProvider));
     this.clipboardProvider = ScopedProvider.provider(ClipboardStateFactory.getInstance());
-    this.permissionsProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
+    this.permissionsProvider = ScopedProvider.provider(ComputationThreadSchedulersFactory.create(builder.schedulerModule));
     // moduleService is a factory over serviceModule, while createStore builds BroadcastSenders
     // from the same module directly.
     this.moduleService = BroadcastSenderFactory.create(builder.serviceModule, contextProvider);
@@ -172,7 +172,7 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private final RepositoryModule activityRef;
 
-    private final SchedulerProviderFactory fileMonitor;
+    private final ComputationSchedulersModule fileMonitor;
 
     private Provider<FileBrowserView> fileBrowserViewProvider;
 
@@ -268,7 +268,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.activityRef = Preconditions.requireNonNull(repositoryModule);
       // This must exist before initialize runs, because schedulersProvider is created from it
       // there.
-      this.fileMonitor = new SchedulerProviderFactory();
+      this.fileMonitor = new ComputationSchedulersModule();
 
       initialize();
     }
@@ -332,7 +332,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.provideOpenWithRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
       this.fileOpenIntentBuilderProvider = ScopedProvider.provider(RepositoryModuleTrashAppStoreFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
       this.activityStarterProvider = ScopedProvider.provider(NavigatorFactory.create(activityRef));
-      this.schedulersProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(fileMonitor));
+      this.schedulersProvider = ScopedProvider.provider(ComputationThreadSchedulersFactory.create(fileMonitor));
       // This starts a chain: appLaunchPresenterFactory feeds fileLauncherFactory, which feeds
       // fileOperationsProvider. That in turn feeds fileActionsProvider and
       // progressCoordinatorProvider.

@@ -5,11 +5,11 @@ public final class SchedulersModule {
   /**
    * Each method builds a new instance per call.
    */
-  public final ThreadSchedulers provideSchedulerSource() {
-    return new SchedulerSource();
+  public final ThreadSchedulers provideIoSchedulers() {
+    return new IoThreadSchedulers();
   }
 
-  public final ThreadSchedulers provideSchedulerProvider() {
-    return new SchedulerProvider();
+  public final ThreadSchedulers provideComputationSchedulers() {
+    return new ComputationThreadSchedulers();
   }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Each get() asks the module again; nothing is cached here.
  */
-public final class ThreadSchedulersProvider implements Factory {
+public final class IoThreadSchedulersFactory implements Factory {
     private final SchedulersModule module;
 
-    public ThreadSchedulersProvider(SchedulersModule module) {
+    public IoThreadSchedulersFactory(SchedulersModule module) {
         this.module = module;
     }
 
@@ -21,10 +21,10 @@ public final class ThreadSchedulersProvider implements Factory {
     public ThreadSchedulers getSchedulers() {
         // Fails with this message if the module returns null, so callers never get a null
         // ThreadSchedulers.
-        return Preconditions.checkNotNull(module.provideSchedulerSource(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideIoSchedulers(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ThreadSchedulersProvider create(SchedulersModule module) {
-        return new ThreadSchedulersProvider(module);
+    public static IoThreadSchedulersFactory create(SchedulersModule module) {
+        return new IoThreadSchedulersFactory(module);
     }
 }

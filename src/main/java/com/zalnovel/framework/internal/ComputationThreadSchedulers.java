@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
  * Default {@link ThreadSchedulers} implementation.
  */
 
-public final class SchedulerProvider implements ThreadSchedulers {
+public final class ComputationThreadSchedulers implements ThreadSchedulers {
 
     /**
      * Each call asks AndroidSchedulers.mainThread() again; nothing is cached here.

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Holds no state. Each method returns whatever its static accessor returns.
  */
-public class SchedulerSource implements ThreadSchedulers {
+public class IoThreadSchedulers implements ThreadSchedulers {
     @Override
     public Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
