@@ -18,18 +18,18 @@ public final class TrashAppMetadata {
     public static final Companion Companion;
     private static final TrashAppMetadata EMPTY;
 
-    public TrashAppMetadata(String mimeType, ArrayList<String> launchName) {
+    public TrashAppMetadata(String mimeType, ArrayList<String> removeApps) {
         Intrinsics.checkParameterIsNotNull(mimeType, "mimeType");
-        Intrinsics.checkParameterIsNotNull(launchName, "launchName");
+        Intrinsics.checkParameterIsNotNull(removeApps, "removeApps");
         this.mimeType = mimeType;
-        this.removeApps = launchName;
+        this.removeApps = removeApps;
     }
 
     // Uses a new empty list when bit 2 of the mask is set
-    public TrashAppMetadata(String mimeType, ArrayList arrayList, int n, DefaultConstructorMarker marker) {
+    public TrashAppMetadata(String mimeType, ArrayList removeApps, int mask, DefaultConstructorMarker marker) {
         // When the flag is set, the passed list is ignored and each instance gets a fresh list, so
         // no two entries share one.
-        this(mimeType, (n & 2) != 0 ? new ArrayList<String>() : (ArrayList<String>) arrayList);
+        this(mimeType, (mask & 2) != 0 ? new ArrayList<String>() : (ArrayList<String>) removeApps);
     }
 
     public static final class Companion {

@@ -110,10 +110,9 @@ public final class TrashAppStore {
     }
 
     private final ArrayMap<String, TrashAppMetadata> readApps() {
-        AppSettingsMapSerializer adapter = parser;
         String json = storage.getString(KEY, DEFAULT_APPS);
         Intrinsics.checkExpressionValueIsNotNull(json, "storage.getString(KEY_TRASH_APPS, DEFAULT_APPS)");
 
-        return adapter.fromJson(json);
+        return parser.fromJson(json);
     }
 }
