@@ -12,20 +12,20 @@ public final class SideDirectoryAdapterFactory implements Factory
 {
   private final Provider<SideDirectoryPresenter> presenterProvider;
 
-  private final Provider<ResourceProvider> settingsProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
   public SideDirectoryAdapterFactory(Provider<SideDirectoryPresenter> presenterProvider,
-      Provider<ResourceProvider> settingsProvider) {
+      Provider<ResourceProvider> resourceProvider) {
     this.presenterProvider = presenterProvider;
-    this.settingsProvider = settingsProvider;
+    this.resourceProvider = resourceProvider;
   }
 
   public SideDirectoryAdapter get() {
-    return new SideDirectoryAdapter(presenterProvider.get(), settingsProvider.get());
+    return new SideDirectoryAdapter(presenterProvider.get(), resourceProvider.get());
   }
 
   public static SideDirectoryAdapterFactory create(Provider<SideDirectoryPresenter> presenterProvider,
-      Provider<ResourceProvider> settingsProvider) {
-    return new SideDirectoryAdapterFactory(presenterProvider, settingsProvider);
+      Provider<ResourceProvider> resourceProvider) {
+    return new SideDirectoryAdapterFactory(presenterProvider, resourceProvider);
   }
 }

@@ -19,13 +19,13 @@ public class SideDirectoryPresenter
      * -1 means nothing is selected.
      */
     private BehaviorRelay<Integer> selectedIndex;
-    private final CurrentLocationStore directorySource;
+    private final CurrentLocationStore locationStore;
     private final FileListLoader interactor;
     private final SideDirectoryDiffCallback diffCallback;
     private final ThreadSchedulers schedulers;
     private final SideDirectoryViewModelMapper viewModelMapper;
 
-    public SideDirectoryPresenter(final CurrentLocationStore directorySource,
+    public SideDirectoryPresenter(final CurrentLocationStore locationStore,
             final FileListLoader interactor, final SideDirectoryDiffCallback diffCallback,
             final SideDirectoryViewModelMapper viewModelMapper,
             final ThreadSchedulers schedulers)
@@ -33,7 +33,7 @@ public class SideDirectoryPresenter
         this.disposables = new CompositeDisposable();
         this.sideDirectories = BehaviorRelay.createDefault(Collections.emptyList());
         this.selectedIndex = BehaviorRelay.createDefault(-1);
-        this.directorySource = directorySource;
+        this.locationStore = locationStore;
         this.interactor = interactor;
         this.diffCallback = diffCallback;
         this.schedulers = schedulers;
@@ -50,7 +50,7 @@ public class SideDirectoryPresenter
         interactor.refresh();
 
         disposables.add(
-                Observable.combineLatest(interactor.observeFiles(), directorySource.observeState()
+                Observable.combineLatest(interactor.observeFiles(), locationStore.observeState()
                                                                        .map(TabState::getCurrentDirectory),
                         selectedIndex.hide(),
                         viewModelMapper::mapToSideDirectories
@@ -90,7 +90,7 @@ public class SideDirectoryPresenter
         // An empty list falls back to the current directory.
         if (ListUtils.isEmpty(directories))
         {
-            return interactor.removeFiles(Collections.singletonList(directorySource.getCurrentDirectory()))
+            return interactor.removeFiles(Collections.singletonList(locationStore.getCurrentDirectory()))
                              .observeOn(schedulers.mainThread())
                              .subscribeOn(schedulers.background());
         }

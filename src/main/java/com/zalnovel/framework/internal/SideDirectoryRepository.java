@@ -22,19 +22,19 @@ public class SideDirectoryRepository
 {
     private BehaviorRelay<List<SideDirectory>> sideDirectories;
     private final CompositeDisposable disposables;
-    private final ResourceProvider pathSource;
+    private final ResourceProvider resources;
     private final DirectoryManager directoryManager;
     private final FavoriteDao favoriteDao;
     private final SideDirectoryMapper sideDirectoryMapper;
     private final ThreadSchedulers schedulers;
 
-    public SideDirectoryRepository(ResourceProvider pathSource,
+    public SideDirectoryRepository(ResourceProvider resources,
             DirectoryManager directoryManager, FavoriteDao favoriteDao,
             SideDirectoryMapper sideDirectoryMapper, ThreadSchedulers schedulers)
     {
         this.sideDirectories = BehaviorRelay.createDefault(Collections.emptyList());
         this.disposables = new CompositeDisposable();
-        this.pathSource = pathSource;
+        this.resources = resources;
         this.directoryManager = directoryManager;
         this.favoriteDao = favoriteDao;
         this.sideDirectoryMapper = sideDirectoryMapper;
@@ -50,38 +50,38 @@ public class SideDirectoryRepository
     {
         final List<FavoriteDirectoryEntity> favorites =
                 Stream.of(new FavoriteDirectoryEntity(
-                                  pathSource.getHomeLabel(),
+                                  resources.getHomeLabel(),
                                   0,
                                   directoryManager.getHomeDirectory().getAbsolutePath()
                           ),
                         new FavoriteDirectoryEntity(
-                                pathSource.getRootLabel(),
+                                resources.getRootLabel(),
                                 0,
                                 directoryManager.getRootDirectory().getAbsolutePath()
                         ),
                         new FavoriteDirectoryEntity(
-                                pathSource.getPictureLabel(),
+                                resources.getPictureLabel(),
                                 0,
                                 directoryManager.getPictureDirectory().getAbsolutePath()
                         ),
                         new FavoriteDirectoryEntity(
-                                pathSource.getDownloadLabel(),
+                                resources.getDownloadLabel(),
                                 0,
                                 directoryManager.getDownloadDirectory().getAbsolutePath()
                         ),
                         new FavoriteDirectoryEntity(
-                                pathSource.getMoviesLabel(),
+                                resources.getMoviesLabel(),
                                 0,
                                 directoryManager.getMovieDirectory().getAbsolutePath()
                         ),
                         new FavoriteDirectoryEntity(
-                                pathSource.getMusicLabel(),
+                                resources.getMusicLabel(),
                                 0,
                                 directoryManager.getMusicDirectory().getAbsolutePath()
                         )
                         )
                       .filter(f -> !directoryManager.isExternalStorageRoot()
-                              || !f.getTitle().equals(pathSource.getRootLabel()))
+                              || !f.getTitle().equals(resources.getRootLabel()))
                       .filter(f -> directoryExists(f))
                       .collect(Collectors.toList());
 
