@@ -44,8 +44,8 @@ public class SimpleDialogPopup {
     }
 
     private void bindViews(View contentView) {
-        titleView = (TextView) contentView.findViewById(Resources2.Id.tvTitle);
-        bodyView = (TextView) contentView.findViewById(Resources2.Id.tvBody);
+        titleView = contentView.findViewById(Resources2.Id.tvTitle);
+        bodyView = contentView.findViewById(Resources2.Id.tvBody);
 
         View btOk = contentView.findViewById(Resources2.Id.btOk);
         View btCancel = contentView.findViewById(Resources2.Id.btCancel);

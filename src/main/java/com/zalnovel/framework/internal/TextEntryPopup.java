@@ -68,8 +68,8 @@ public class TextEntryPopup {
     }
 
     private void bindViews(View contentView) {
-        titleView = (TextView) contentView.findViewById(Resources2.Id.tvTitle);
-        this.contentView = (EditText) contentView.findViewById(Resources2.Id.etContent);
+        titleView = contentView.findViewById(Resources2.Id.tvTitle);
+        this.contentView = contentView.findViewById(Resources2.Id.etContent);
 
         okButton = contentView.findViewById(Resources2.Id.btOk);
         okButton.setOnClickListener(this::onOkClicked);
