@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two tab states count as equal when their current pages are equal, so distinctUntilChanged
  * ignores every other change.
  */
-final class StateDirectoryComparator<T1, T2> implements BiPredicate<TabState, TabState> {
+final class StateDirectoryComparator implements BiPredicate<TabState, TabState> {
     public static final StateDirectoryComparator INSTANCE = new StateDirectoryComparator();
 
     @Override
