@@ -49,7 +49,7 @@ public class FileBrowserPresenter {
     private final UniqueKey instanceId;
     private final SortHeaderPresenter sortButtonSelector;
     private final EventRelay eventBus;
-    private final SortSettings sortOptionsSelector;
+    private final FileTabPresenter sortOptionsSelector;
     private final ContextMenuBuilder operationsMenuBuilder;
     private final CopyFilesTransformer fileNavigationHandler;
     private final ConfigurationMonitor configurationMonitor;
@@ -77,7 +77,7 @@ public class FileBrowserPresenter {
                          FileManager repository,
                          SideDirectoryPresenter thumbnailCache,
                          EventRelay eventBus,
-                         SortSettings sortOptionsSelector,
+                         FileTabPresenter sortOptionsSelector,
                          SortHeaderPresenter sortButtonSelector,
                          PermissionChecker permissionChecker,
                          DirectoryManager directoryManager,
@@ -756,7 +756,7 @@ public class FileBrowserPresenter {
         subscriptions.add(Single.just(repository.getFile(position))
                 .map((Function<FileItemViewModel, DirectoryMetadata>) FileItemViewModel::toLocation)
                 .map((Function<DirectoryMetadata, List>) ListUtils::singletonList)
-                .flatMapCompletable(thumbnailCache::loadThumbnails)
+                .flatMapCompletable(thumbnailCache::addToFavorites)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(repository::setDirectoryProperties, error -> {
@@ -770,7 +770,7 @@ public class FileBrowserPresenter {
      */
     public void calcSizes() {
         subscriptions.add(repository.observeSelectedFiles()
-                .flatMapCompletable(thumbnailCache::createThumbnails)
+                .flatMapCompletable(thumbnailCache::addFavorites)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(repository::reloadFiles, error -> {
@@ -788,7 +788,7 @@ public class FileBrowserPresenter {
     }
 
     public void onTabBarHovered() {
-        sortOptionsSelector.setSortOrder(-1);
+        sortOptionsSelector.setHoveredTab(-1);
     }
 
     /**
@@ -797,7 +797,7 @@ public class FileBrowserPresenter {
     public void onStop() {
         if (!subscriptions.isDisposed())
             subscriptions.dispose();
-        thumbnailCache.startUpdates();
+        thumbnailCache.dispose();
         repository.release();
     }
 
@@ -986,7 +986,7 @@ public class FileBrowserPresenter {
      * @param position Position of the item to remove
      */
     public void removeFavorite(int position) {
-        subscriptions.add(thumbnailCache.deleteDirectory(position)
+        subscriptions.add(thumbnailCache.removeFavorite(position)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(() -> view.showMessage(resources.getString(R.string.remove_favorite_success)),

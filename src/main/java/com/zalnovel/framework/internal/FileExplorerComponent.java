@@ -99,13 +99,13 @@ public final class FileExplorerComponent implements AddressComponent {
         ResourceUtilFactory.create(contextProvider, directoryManagerFactory));
     // fileSystemProvider and permissionsProvider both come from the same schedulerModule, but
     // through different factories.
-    this.fileSystemProvider = ScopedProvider.provider(ThreadSchedulersProvider.create(builder.schedulerModule));
+    this.fileSystemProvider = ScopedProvider.provider(IoThreadSchedulersFactory.create(builder.schedulerModule));
     this.clockProvider = ScopedProvider.provider(ClockFactory.getInstance());
     // This depends on resourceProvider and clockProvider, so it has to come after both.
     this.relativeTimeFormatterProvider = ScopedProvider.provider(RelativeTimeFormatterFactory.create(resourceProvider,
         clockProvider));
     this.clipboardProvider = ScopedProvider.provider(ClipboardStateFactory.getInstance());
-    this.permissionsProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
+    this.permissionsProvider = ScopedProvider.provider(ComputationThreadSchedulersFactory.create(builder.schedulerModule));
     // moduleService is a factory over serviceModule, while createStore builds BroadcastSenders
     // from the same module directly.
     this.moduleService = BroadcastSenderFactory.create(builder.serviceModule, contextProvider);
@@ -172,7 +172,7 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private final RepositoryModule activityRef;
 
-    private final SchedulerProviderFactory fileMonitor;
+    private final ComputationSchedulersModule fileMonitor;
 
     private Provider<FileBrowserView> fileBrowserViewProvider;
 
@@ -226,11 +226,11 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<FileListLoader> sideDirectoryItemMapperProvider;
 
-    private Provider<SideDirectoryMapper2> sideDirectoryStateProvider;
+    private Provider<SideDirectoryViewModelMapper> sideDirectoryStateProvider;
 
     private Provider<SideDirectoryPresenter> filePresenterProvider;
 
-    private Provider<SortSettings> progressPresenterProvider;
+    private Provider<FileTabPresenter> progressPresenterProvider;
 
     private Provider<SortHeaderPresenter> sortHeaderPresenterProvider;
 
@@ -268,7 +268,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.activityRef = Preconditions.requireNonNull(repositoryModule);
       // This must exist before initialize runs, because schedulersProvider is created from it
       // there.
-      this.fileMonitor = new SchedulerProviderFactory();
+      this.fileMonitor = new ComputationSchedulersModule();
 
       initialize();
     }
@@ -324,15 +324,15 @@ public final class FileExplorerComponent implements AddressComponent {
       // The component's rule applies here too: every argument must be assigned before the factory
       // that takes it. For example, explorerHelperProvider and mimeTypeHelperProvider precede the
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
-      this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
+      this.fileBrowserViewProvider = ScopedProvider.provider(FileBrowserViewFactory.create(explorerModule));
       this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(activityRef));
       this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
-      this.mimeTypeHelperProvider = ScopedProvider.provider(StorageFactory2.create(activityRef));
+      this.mimeTypeHelperProvider = ScopedProvider.provider(RepositoryModuleStorageFactory.create(activityRef));
       this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(activityRef));
       this.provideOpenWithRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
-      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(TrashAppRepositoryFactory2.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
+      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(RepositoryModuleTrashAppStoreFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
       this.activityStarterProvider = ScopedProvider.provider(NavigatorFactory.create(activityRef));
-      this.schedulersProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(fileMonitor));
+      this.schedulersProvider = ScopedProvider.provider(ComputationThreadSchedulersFactory.create(fileMonitor));
       // This starts a chain: appLaunchPresenterFactory feeds fileLauncherFactory, which feeds
       // fileOperationsProvider. That in turn feeds fileActionsProvider and
       // progressCoordinatorProvider.
@@ -346,7 +346,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.configurationMonitorProvider = ScopedProvider.provider(ContextServiceFactory.create(explorerModule, contextProvider));
       this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, fileSystemProvider));
       this.contextHelperFactory = ListTypePreferencesFactory.create(contextProvider);
-      this.loadingScreenProvider = ScopedProvider.provider(StateServiceFactory.create(explorerModule));
+      this.loadingScreenProvider = ScopedProvider.provider(LoadingScreenFactory.create(explorerModule));
       // Needs every provider listed in its arguments, including fileItemMapperProvider and
       // fileSearcherProvider assigned just above.
       this.fileListPresenterProvider = ScopedProvider.provider(FileListPresenterFactory.create(FileItemDiffCallbackFactory.getInstance(), fileItemMapperProvider, fileActionsProvider, fileSystemProvider, eventRelayProvider, configurationMonitorProvider, fileSearcherProvider, contextHelperFactory, loadingScreenProvider));
@@ -355,7 +355,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.sideDirectoryMapperFactory = SideDirectoryMapperFactory.create(directoryManagerFactory);
       this.sideDirectoryRepositoryProvider = ScopedProvider.provider(SideDirectoryRepositoryFactory.create(resourceProvider, directoryManagerFactory, fileListLoaderProvider, sideDirectoryMapperFactory, fileSystemProvider));
       this.sideDirectoryItemMapperProvider = ScopedProvider.provider(FileListLoaderFactory.create(sideDirectoryRepositoryProvider, fileSystemProvider, directoryManagerFactory));
-      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryMapperFactory2.getInstance());
+      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryViewModelMapperFactory.getInstance());
       this.filePresenterProvider = ScopedProvider.provider(FilePresenterFactory.create(currentLocationStoreProvider, sideDirectoryItemMapperProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryStateProvider, fileSystemProvider));
       this.progressPresenterProvider = ScopedProvider.provider(ProgressPresenterFactory.create(fileSystemProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
       this.sortHeaderPresenterProvider = ScopedProvider.provider(SortHeaderPresenterFactory.create(resourceProvider));

@@ -3,13 +3,13 @@ package com.zalnovel.framework.internal;
 public final class SchedulersModule {
 
   /**
-   * Each method builds a new instance per call; the cast is checked only at run time.
+   * Each method builds a new instance per call.
    */
-  public final ThreadSchedulers provideSchedulerSource() {
-    return (ThreadSchedulers) new SchedulerSource();
+  public final ThreadSchedulers provideIoSchedulers() {
+    return new IoThreadSchedulers();
   }
 
-  public final ThreadSchedulers provideSchedulerProvider() {
-    return (ThreadSchedulers) new SchedulerProvider();
+  public final ThreadSchedulers provideComputationSchedulers() {
+    return new ComputationThreadSchedulers();
   }
 }

@@ -19,25 +19,25 @@ public class SideDirectoryPresenter
      * -1 means nothing is selected.
      */
     private BehaviorRelay<Integer> selectedIndex;
-    private final CurrentLocationStore directorySource;
+    private final CurrentLocationStore locationStore;
     private final FileListLoader interactor;
-    private final SideDirectoryDiffCallback iconResolver;
+    private final SideDirectoryDiffCallback diffCallback;
     private final ThreadSchedulers schedulers;
-    private final SideDirectoryMapper2 merger;
+    private final SideDirectoryViewModelMapper viewModelMapper;
 
-    public SideDirectoryPresenter(final CurrentLocationStore directorySource,
-            final FileListLoader interactor, final SideDirectoryDiffCallback iconResolver,
-            final SideDirectoryMapper2 merger,
+    public SideDirectoryPresenter(final CurrentLocationStore locationStore,
+            final FileListLoader interactor, final SideDirectoryDiffCallback diffCallback,
+            final SideDirectoryViewModelMapper viewModelMapper,
             final ThreadSchedulers schedulers)
     {
         this.disposables = new CompositeDisposable();
         this.sideDirectories = BehaviorRelay.createDefault(Collections.emptyList());
         this.selectedIndex = BehaviorRelay.createDefault(-1);
-        this.directorySource = directorySource;
+        this.locationStore = locationStore;
         this.interactor = interactor;
-        this.iconResolver = iconResolver;
+        this.diffCallback = diffCallback;
         this.schedulers = schedulers;
-        this.merger = merger;
+        this.viewModelMapper = viewModelMapper;
     }
 
     /**
@@ -50,10 +50,10 @@ public class SideDirectoryPresenter
         interactor.refresh();
 
         disposables.add(
-                Observable.combineLatest(interactor.observeFiles(), directorySource.observeState()
+                Observable.combineLatest(interactor.observeFiles(), locationStore.observeState()
                                                                        .map(TabState::getCurrentDirectory),
                         selectedIndex.hide(),
-                        merger::mapToSideDirectories
+                        viewModelMapper::mapToSideDirectories
                 )
                           .subscribeOn(schedulers.background())
                           .observeOn(schedulers.mainThread())
@@ -74,32 +74,32 @@ public class SideDirectoryPresenter
     {
         return sideDirectories.debounce(100L, TimeUnit.MILLISECONDS)
                               .compose(ObservableOperators.INSTANCE.just(Collections.<SideDirectoryViewModel>emptyList()))
-                              .flatMap(iconResolver::computeDiff);
+                              .flatMap(diffCallback::computeDiff);
     }
 
     /**
-     * Adds the given directories to the favourites; same as createThumbnails.
+     * Adds the given directories to the favourites; same as addFavorites.
      */
-    public Completable loadThumbnails(List<DirectoryMetadata> els)
+    public Completable addToFavorites(List<DirectoryMetadata> directories)
     {
-        return createThumbnails(els);
+        return addFavorites(directories);
     }
 
-    public Completable createThumbnails(List<DirectoryMetadata> els)
+    public Completable addFavorites(List<DirectoryMetadata> directories)
     {
         // An empty list falls back to the current directory.
-        if (ListUtils.isEmpty(els))
+        if (ListUtils.isEmpty(directories))
         {
-            return interactor.removeFiles(Collections.singletonList(directorySource.getCurrentDirectory()))
+            return interactor.removeFiles(Collections.singletonList(locationStore.getCurrentDirectory()))
                              .observeOn(schedulers.mainThread())
                              .subscribeOn(schedulers.background());
         }
-        return interactor.removeFiles(els)
+        return interactor.removeFiles(directories)
                          .observeOn(schedulers.mainThread())
                          .subscribeOn(schedulers.background());
     }
 
-    public Completable deleteDirectory(int position)
+    public Completable removeFavorite(int position)
     {
         return interactor.openItem(position)
                          .observeOn(schedulers.mainThread())
@@ -129,7 +129,7 @@ public class SideDirectoryPresenter
         return sideDirectories.getValue();
     }
 
-    public void startUpdates()
+    public void dispose()
     {
         if (!disposables.isDisposed()) disposables.dispose();
         interactor.dispose();

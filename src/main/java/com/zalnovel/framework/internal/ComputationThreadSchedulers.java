@@ -8,10 +8,10 @@ import io.reactivex.schedulers.Schedulers;
  * Default {@link ThreadSchedulers} implementation.
  */
 
-public final class SchedulerProvider implements ThreadSchedulers {
+public final class ComputationThreadSchedulers implements ThreadSchedulers {
 
     /**
-     * Each call asks bcf.a() again; nothing is cached here.
+     * Each call asks AndroidSchedulers.mainThread() again; nothing is cached here.
      */
     @Override
     public Scheduler mainThread() {
@@ -20,7 +20,7 @@ public final class SchedulerProvider implements ThreadSchedulers {
 
     @Override
     public Scheduler io() {
-        // Each call asks bic.a() again; nothing is cached here.
+        // Each call asks Schedulers.computation() again; nothing is cached here.
         return Schedulers.computation();
     }
 
