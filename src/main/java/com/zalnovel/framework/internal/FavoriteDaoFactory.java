@@ -9,10 +9,6 @@ public final class FavoriteDaoFactory implements Factory
 {
   private static final FavoriteDaoFactory instance = new FavoriteDaoFactory();
 
-  public Object c() {
-    return get();
-  }
-
   public FavoriteDao get() {
     return new FavoriteDao();
   }

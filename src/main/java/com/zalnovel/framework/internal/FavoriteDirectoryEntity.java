@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 
 /**
  * One stored favorite directory. Path, source and title are read and written only through the
- * interface methods a, b, d, e and f.
+ * accessors realmGet$... and realmSet$..., named as in Realm's generated proxy interface.
  */
 public class FavoriteDirectoryEntity extends RealmObject
 {
@@ -22,43 +22,43 @@ public class FavoriteDirectoryEntity extends RealmObject
      */
     FavoriteDirectoryEntity(final String title, final int source, final String directoryPath)
     {
-        this.b(title);
-        this.a(source);
-        this.a(directoryPath);
+        this.realmSet$title(title);
+        this.realmSet$source(source);
+        this.realmSet$directoryPath(directoryPath);
     }
 
     String getDirectoryPath()
     {
-        return d();
+        return realmGet$directoryPath();
     }
 
     int getSource()
     {
-        return e();
+        return realmGet$source();
     }
 
     public String getTitle()
     {
-        return f();
+        return realmGet$title();
     }
 
     @Override
     public String toString()
     {
-        return "FavoriteDirectoryEntity{" + "directoryPath='" + d() + '\'' + ", source=" + e() +
-                ", title='" + f() + '\'' +
+        return "FavoriteDirectoryEntity{" + "directoryPath='" + realmGet$directoryPath() + '\'' + ", source=" + realmGet$source() +
+                ", title='" + realmGet$title() + '\'' +
                 '}';
     }
 
-    public void a(final int source) {this.source = source;}
+    public void realmSet$source(final int source) {this.source = source;}
 
-    public void a(final String directoryPath) {this.directoryPath = directoryPath;}
+    public void realmSet$directoryPath(final String directoryPath) {this.directoryPath = directoryPath;}
 
-    public void b(final String title) {this.title = title;}
+    public void realmSet$title(final String title) {this.title = title;}
 
-    public String d() {return directoryPath;}
+    public String realmGet$directoryPath() {return directoryPath;}
 
-    public int e() {return source;}
+    public int realmGet$source() {return source;}
 
-    public String f() {return title;}
+    public String realmGet$title() {return title;}
 }

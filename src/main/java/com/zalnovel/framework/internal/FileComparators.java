@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileComparators {
-   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final Companion Companion = new Companion(null);
 
    public static final class Companion {
       private Companion() {
@@ -18,26 +18,26 @@ public final class FileComparators {
 
       /**
        * criterion.isAscending() is passed as each comparator's descending parameter, so a true
-       * value there swaps the comparison. Sort fields other than the three listed throw bkq.
+       * value there swaps the comparison. Sort fields other than the three listed throw NoWhenBranchMatchedException.
        */
       public final Comparator<FileMetadata> comparatorFor(SortCriterion criterion) {
          Intrinsics.checkParameterIsNotNull(criterion, "criterion");
-         Object comparator;
+         Comparator<FileMetadata> comparator;
          switch(criterion.getSort()) {
          case NAME:
-            comparator = (Comparator)(new NameComparator(criterion.isAscending()));
+            comparator = new NameComparator(criterion.isAscending());
             break;
          case DATE:
-            comparator = (Comparator)(new ModifiedDateComparator(criterion.isAscending()));
+            comparator = new ModifiedDateComparator(criterion.isAscending());
             break;
          case SIZE:
-            comparator = (Comparator)(new SizeComparator(criterion.isAscending()));
+            comparator = new SizeComparator(criterion.isAscending());
             break;
          default:
             throw new NoWhenBranchMatchedException();
          }
 
-         return (Comparator)comparator;
+         return comparator;
       }
    }
 }

@@ -42,9 +42,9 @@ public final class FileExplorerActivity_MembersInjector {
   }
 
   /**
-   * Despite its name, this sets the activity's BroadcastSender, the one that talks to the desktop.
+   * Sets the activity's BroadcastSender, the one that talks to the desktop.
    */
-  public static void injectSortSettings(FileExplorerActivity instance, BroadcastSender sender) {
+  public static void injectDesktopMediator(FileExplorerActivity instance, BroadcastSender sender) {
     instance.desktopMediator = sender;
   }
 

@@ -44,13 +44,13 @@ public final class FileExplorerComponent implements AddressComponent {
   }
 
   private SessionAlarmReceiver injectSessionAlarmReceiver(SessionAlarmReceiver instance) {
-    // Only the tracker is injected into the receiver; screenProvider holds the SessionTracker
+    // Only the tracker is injected into the receiver; sessionTrackerProvider holds the SessionTracker
     // provider as it stands.
-    SessionAlarmReceiver_MembersInjector.injectTracker(instance, screenProvider.get());
+    SessionAlarmReceiver_MembersInjector.injectTracker(instance, sessionTrackerProvider.get());
     return instance;
   }
 
-  private BroadcastSender createStore() {
+  private BroadcastSender createBroadcastSender() {
     // This runs on every injection, so each call yields a new BroadcastSender. It reads
     // serviceModule and context, which are assigned last in initialize.
     return BroadcastSenderFactory.provideBroadcastSender(serviceModule, context);
@@ -58,9 +58,9 @@ public final class FileExplorerComponent implements AddressComponent {
 
   private Provider<Context> contextProvider;
 
-  private TrackingSettings fileRepository;
+  private TrackingSettings trackingSettings;
 
-  private Provider<SessionTracker> screenProvider;
+  private Provider<SessionTracker> sessionTrackerProvider;
 
   private PermissionCheckerFactory permissionCheckerFactory;
 
@@ -68,7 +68,7 @@ public final class FileExplorerComponent implements AddressComponent {
 
   private Provider<ResourceProvider> resourceProvider;
 
-  private Provider<ThreadSchedulers> fileSystemProvider;
+  private Provider<ThreadSchedulers> schedulerSourceProvider;
 
   private Provider<Clock> clockProvider;
 
@@ -76,41 +76,41 @@ public final class FileExplorerComponent implements AddressComponent {
 
   private Provider<ClipboardState> clipboardProvider;
 
-  private Provider<ThreadSchedulers> permissionsProvider;
+  private Provider<ThreadSchedulers> schedulerProviderProvider;
 
-  private BroadcastSenderFactory moduleService;
+  private BroadcastSenderFactory broadcastSenderFactory;
 
-  private Provider<ObjectRelay> pathProvider;
+  private Provider<ObjectRelay> objectRelayProvider;
 
   // Builds the application-wide providers shared by every subcomponent.
   private void initialize(final Builder builder) {
     // Order matters here because each factory receives the current field value, so any provider
-    // used as an argument must already be assigned. For example, fileRepository is built from
-    // contextProvider, and screenProvider from both of them.
+    // used as an argument must already be assigned. For example, trackingSettings is built from
+    // contextProvider, and sessionTrackerProvider from both of them.
     this.contextProvider = InstanceProvider.of(builder.context);
-    this.fileRepository = TrackingSettings.create(contextProvider);
-    this.screenProvider = ScopedProvider.provider(
-        SessionTrackerFactory.create(contextProvider, fileRepository));
+    this.trackingSettings = TrackingSettings.create(contextProvider);
+    this.sessionTrackerProvider = ScopedProvider.provider(
+        SessionTrackerFactory.create(contextProvider, trackingSettings));
     this.permissionCheckerFactory = PermissionCheckerFactory.createFrom(contextProvider);
     // directoryManagerFactory needs permissionCheckerFactory, and resourceProvider below needs
     // directoryManagerFactory.
     this.directoryManagerFactory = DirectoryManagerFactory.create(contextProvider, permissionCheckerFactory);
     this.resourceProvider = ScopedProvider.provider(
         ResourceUtilFactory.create(contextProvider, directoryManagerFactory));
-    // fileSystemProvider and permissionsProvider both come from the same schedulerModule, but
+    // schedulerSourceProvider and schedulerProviderProvider both come from the same schedulerModule, but
     // through different factories.
-    this.fileSystemProvider = ScopedProvider.provider(ThreadSchedulersProvider.create(builder.schedulerModule));
+    this.schedulerSourceProvider = ScopedProvider.provider(ThreadSchedulersProvider.create(builder.schedulerModule));
     this.clockProvider = ScopedProvider.provider(ClockFactory.getInstance());
     // This depends on resourceProvider and clockProvider, so it has to come after both.
     this.relativeTimeFormatterProvider = ScopedProvider.provider(RelativeTimeFormatterFactory.create(resourceProvider,
         clockProvider));
     this.clipboardProvider = ScopedProvider.provider(ClipboardStateFactory.getInstance());
-    this.permissionsProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
-    // moduleService is a factory over serviceModule, while createStore builds BroadcastSenders
+    this.schedulerProviderProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
+    // broadcastSenderFactory is a factory over serviceModule, while createBroadcastSender builds BroadcastSenders
     // from the same module directly.
-    this.moduleService = BroadcastSenderFactory.create(builder.serviceModule, contextProvider);
-    this.pathProvider = ScopedProvider.provider(ObjectRelayFactory.create(builder.serviceModule));
-    // These plain copies are kept for createStore, which calls the factory method without a
+    this.broadcastSenderFactory = BroadcastSenderFactory.create(builder.serviceModule, contextProvider);
+    this.objectRelayProvider = ScopedProvider.provider(ObjectRelayFactory.create(builder.serviceModule));
+    // These plain copies are kept for createBroadcastSender, which calls the factory method without a
     // provider.
     this.serviceModule = builder.serviceModule;
     this.context = builder.context;
@@ -170,33 +170,33 @@ public final class FileExplorerComponent implements AddressComponent {
   final class ActivityInjectorImpl implements FileExplorerInjector {
     private final ExplorerModule explorerModule;
 
-    private final RepositoryModule activityRef;
+    private final RepositoryModule repositoryModule;
 
-    private final SchedulerProviderFactory fileMonitor;
+    private final SchedulerProviderFactory schedulerProviderFactory;
 
     private Provider<FileBrowserView> fileBrowserViewProvider;
 
     private Provider<AppLaunchDelegate> appLaunchDelegateProvider;
 
-    private Provider<Gson> explorerHelperProvider;
+    private Provider<Gson> gsonProvider;
 
-    private Provider<AppStorage> mimeTypeHelperProvider;
+    private Provider<AppStorage> appStorageProvider;
 
     private Provider<AppResolver> appResolverProvider;
 
-    private Provider<AppChooseRepository> provideOpenWithRepositoryProvider;
+    private Provider<AppChooseRepository> appChooseRepositoryProvider;
 
-    private Provider<TrashAppStore> fileOpenIntentBuilderProvider;
+    private Provider<TrashAppStore> trashAppStoreProvider;
 
-    private Provider<ChooserNavigator> activityStarterProvider;
+    private Provider<ChooserNavigator> chooserNavigatorProvider;
 
     private Provider<ThreadSchedulers> schedulersProvider;
 
     private AppLaunchPresenterFactory appLaunchPresenterFactory;
 
-    private FileOpenIntentFactoryProvider fileLauncherFactory;
+    private FileOpenIntentFactoryProvider fileOpenIntentFactoryProvider;
 
-    private FileSystemChangeNotifierFactory broadcastNotifierFactory;
+    private FileSystemChangeNotifierFactory fileSystemChangeNotifierFactory;
 
     private Provider<FileOperations> fileOperationsProvider;
 
@@ -210,27 +210,27 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<FileSearcher> fileSearcherProvider;
 
-    private ListTypePreferencesFactory contextHelperFactory;
+    private ListTypePreferencesFactory listTypePreferencesFactory;
 
-    private Provider<ToggleListener> loadingScreenProvider;
+    private Provider<ToggleListener> toggleListenerProvider;
 
     private Provider<FileManager> fileListPresenterProvider;
 
     private Provider<CurrentLocationStore> currentLocationStoreProvider;
 
-    private Provider<FavoriteDao> fileListLoaderProvider;
+    private Provider<FavoriteDao> favoriteDaoProvider;
 
     private SideDirectoryMapperFactory sideDirectoryMapperFactory;
 
     private Provider<SideDirectoryRepository> sideDirectoryRepositoryProvider;
 
-    private Provider<FileListLoader> sideDirectoryItemMapperProvider;
+    private Provider<FileListLoader> fileListLoaderProvider;
 
-    private Provider<SideDirectoryMapper2> sideDirectoryStateProvider;
+    private Provider<SideDirectoryMapper2> sideDirectoryViewModelMapperProvider;
 
-    private Provider<SideDirectoryPresenter> filePresenterProvider;
+    private Provider<SideDirectoryPresenter> sideDirectoryPresenterProvider;
 
-    private Provider<SortSettings> progressPresenterProvider;
+    private Provider<SortSettings> sortSettingsProvider;
 
     private Provider<SortHeaderPresenter> sortHeaderPresenterProvider;
 
@@ -246,7 +246,7 @@ public final class FileExplorerComponent implements AddressComponent {
 
     private Provider<ReplaceCopyScreen> replaceCopyScreenProvider;
 
-    private Provider<CopyFilesTransformer> replaceCopyPresenterProvider;
+    private Provider<CopyFilesTransformer> copyFilesTransformerProvider;
 
     private Provider<FileBrowserPresenter> fileBrowserPresenterProvider;
 
@@ -265,10 +265,10 @@ public final class FileExplorerComponent implements AddressComponent {
     private ActivityInjectorImpl(final ExplorerModule explorerModule,
         final RepositoryModule repositoryModule) {
       this.explorerModule = Preconditions.requireNonNull(explorerModule);
-      this.activityRef = Preconditions.requireNonNull(repositoryModule);
+      this.repositoryModule = Preconditions.requireNonNull(repositoryModule);
       // This must exist before initialize runs, because schedulersProvider is created from it
       // there.
-      this.fileMonitor = new SchedulerProviderFactory();
+      this.schedulerProviderFactory = new SchedulerProviderFactory();
 
       initialize();
     }
@@ -287,12 +287,12 @@ public final class FileExplorerComponent implements AddressComponent {
      * Builds a new ContextMenuBuilder on each call rather than going through
      * contextMenuBuilderFactory.
      */
-    private ContextMenuBuilder createRouter() {
+    private ContextMenuBuilder createContextMenuBuilder() {
       return new ContextMenuBuilder(menuProviderProvider.get());
     }
 
     /**
-     * createStore and createRouter produce new objects on every injection; all other values come
+     * createBroadcastSender and createContextMenuBuilder produce new objects on every injection; all other values come
      * from this injector's or the component's providers.
      */
     private FileExplorerActivity injectFileExplorerActivity(FileExplorerActivity instance) {
@@ -302,11 +302,11 @@ public final class FileExplorerComponent implements AddressComponent {
       FileExplorerActivity_MembersInjector.injectTabAdapter(instance, fileTabAdapterProvider.get());
       FileExplorerActivity_MembersInjector.injectRelay(instance, eventRelayProvider.get());
       FileExplorerActivity_MembersInjector.injectKey(instance, uniqueKeyProvider.get());
-      FileExplorerActivity_MembersInjector.injectTracker(instance, screenProvider.get());
+      FileExplorerActivity_MembersInjector.injectTracker(instance, sessionTrackerProvider.get());
       FileExplorerActivity_MembersInjector.injectClipboardState(instance, clipboardProvider.get());
-      FileExplorerActivity_MembersInjector.injectSortSettings(instance, createStore());
+      FileExplorerActivity_MembersInjector.injectDesktopMediator(instance, createBroadcastSender());
       FileExplorerActivity_MembersInjector.injectMonitor(instance, configurationMonitorProvider.get());
-      FileExplorerActivity_MembersInjector.injectContextMenuBuilder(instance, createRouter());
+      FileExplorerActivity_MembersInjector.injectContextMenuBuilder(instance, createContextMenuBuilder());
       FileExplorerActivity_MembersInjector.injectMenuProvider(instance, menuProviderProvider.get());
       FileExplorerActivity_MembersInjector.injectAddressPresenter(instance, addressPresenterProvider.get());
       FileExplorerActivity_MembersInjector.injectProgressCoordinator(instance, progressCoordinatorProvider.get());
@@ -322,42 +322,42 @@ public final class FileExplorerComponent implements AddressComponent {
     // Builds the activity-scoped providers on top of the component-wide ones.
     private void initialize() {
       // The component's rule applies here too: every argument must be assigned before the factory
-      // that takes it. For example, explorerHelperProvider and mimeTypeHelperProvider precede the
+      // that takes it. For example, gsonProvider and appStorageProvider precede the
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
       this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
-      this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(activityRef));
-      this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
-      this.mimeTypeHelperProvider = ScopedProvider.provider(StorageFactory2.create(activityRef));
-      this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(activityRef));
-      this.provideOpenWithRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
-      this.fileOpenIntentBuilderProvider = ScopedProvider.provider(TrashAppRepositoryFactory2.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
-      this.activityStarterProvider = ScopedProvider.provider(NavigatorFactory.create(activityRef));
-      this.schedulersProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(fileMonitor));
-      // This starts a chain: appLaunchPresenterFactory feeds fileLauncherFactory, which feeds
+      this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(repositoryModule));
+      this.gsonProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
+      this.appStorageProvider = ScopedProvider.provider(StorageFactory2.create(repositoryModule));
+      this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(repositoryModule));
+      this.appChooseRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(repositoryModule, gsonProvider, appStorageProvider, appResolverProvider));
+      this.trashAppStoreProvider = ScopedProvider.provider(TrashAppRepositoryFactory2.create(repositoryModule, gsonProvider, appStorageProvider));
+      this.chooserNavigatorProvider = ScopedProvider.provider(NavigatorFactory.create(repositoryModule));
+      this.schedulersProvider = ScopedProvider.provider(ThreadSchedulersFactory.create(schedulerProviderFactory));
+      // This starts a chain: appLaunchPresenterFactory feeds fileOpenIntentFactoryProvider, which feeds
       // fileOperationsProvider. That in turn feeds fileActionsProvider and
       // progressCoordinatorProvider.
-      this.appLaunchPresenterFactory = AppLaunchPresenterFactory.create(activityRef, appLaunchDelegateProvider, provideOpenWithRepositoryProvider, fileOpenIntentBuilderProvider, activityStarterProvider, schedulersProvider);
-      this.fileLauncherFactory = FileOpenIntentFactoryProvider.create(appLaunchPresenterFactory);
-      this.broadcastNotifierFactory = FileSystemChangeNotifierFactory.create(moduleService);
-      this.fileOperationsProvider = ScopedProvider.provider(FileOperationsFactory.create(resourceProvider, clipboardProvider, directoryManagerFactory, fileLauncherFactory, broadcastNotifierFactory));
-      this.fileActionsProvider = ScopedProvider.provider(FileActionsFactory.create(clipboardProvider, resourceProvider, permissionsProvider, fileOperationsProvider));
+      this.appLaunchPresenterFactory = AppLaunchPresenterFactory.create(repositoryModule, appLaunchDelegateProvider, appChooseRepositoryProvider, trashAppStoreProvider, chooserNavigatorProvider, schedulersProvider);
+      this.fileOpenIntentFactoryProvider = FileOpenIntentFactoryProvider.create(appLaunchPresenterFactory);
+      this.fileSystemChangeNotifierFactory = FileSystemChangeNotifierFactory.create(broadcastSenderFactory);
+      this.fileOperationsProvider = ScopedProvider.provider(FileOperationsFactory.create(resourceProvider, clipboardProvider, directoryManagerFactory, fileOpenIntentFactoryProvider, fileSystemChangeNotifierFactory));
+      this.fileActionsProvider = ScopedProvider.provider(FileActionsFactory.create(clipboardProvider, resourceProvider, schedulerProviderProvider, fileOperationsProvider));
       this.fileItemMapperProvider = FileItemMapperProvider.newInstance(relativeTimeFormatterProvider, fileActionsProvider);
       this.eventRelayProvider = ScopedProvider.provider(EventRelayFactory.getInstance());
       this.configurationMonitorProvider = ScopedProvider.provider(ContextServiceFactory.create(explorerModule, contextProvider));
-      this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, fileSystemProvider));
-      this.contextHelperFactory = ListTypePreferencesFactory.create(contextProvider);
-      this.loadingScreenProvider = ScopedProvider.provider(StateServiceFactory.create(explorerModule));
+      this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, schedulerSourceProvider));
+      this.listTypePreferencesFactory = ListTypePreferencesFactory.create(contextProvider);
+      this.toggleListenerProvider = ScopedProvider.provider(StateServiceFactory.create(explorerModule));
       // Needs every provider listed in its arguments, including fileItemMapperProvider and
       // fileSearcherProvider assigned just above.
-      this.fileListPresenterProvider = ScopedProvider.provider(FileListPresenterFactory.create(FileItemDiffCallbackFactory.getInstance(), fileItemMapperProvider, fileActionsProvider, fileSystemProvider, eventRelayProvider, configurationMonitorProvider, fileSearcherProvider, contextHelperFactory, loadingScreenProvider));
-      this.currentLocationStoreProvider = ScopedProvider.provider(CurrentLocationStoreFactory.create(directoryManagerFactory, fileSystemProvider));
-      this.fileListLoaderProvider = ScopedProvider.provider(FavoriteDaoFactory.getInstance());
+      this.fileListPresenterProvider = ScopedProvider.provider(FileListPresenterFactory.create(FileItemDiffCallbackFactory.getInstance(), fileItemMapperProvider, fileActionsProvider, schedulerSourceProvider, eventRelayProvider, configurationMonitorProvider, fileSearcherProvider, listTypePreferencesFactory, toggleListenerProvider));
+      this.currentLocationStoreProvider = ScopedProvider.provider(CurrentLocationStoreFactory.create(directoryManagerFactory, schedulerSourceProvider));
+      this.favoriteDaoProvider = ScopedProvider.provider(FavoriteDaoFactory.getInstance());
       this.sideDirectoryMapperFactory = SideDirectoryMapperFactory.create(directoryManagerFactory);
-      this.sideDirectoryRepositoryProvider = ScopedProvider.provider(SideDirectoryRepositoryFactory.create(resourceProvider, directoryManagerFactory, fileListLoaderProvider, sideDirectoryMapperFactory, fileSystemProvider));
-      this.sideDirectoryItemMapperProvider = ScopedProvider.provider(FileListLoaderFactory.create(sideDirectoryRepositoryProvider, fileSystemProvider, directoryManagerFactory));
-      this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryMapperFactory2.getInstance());
-      this.filePresenterProvider = ScopedProvider.provider(FilePresenterFactory.create(currentLocationStoreProvider, sideDirectoryItemMapperProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryStateProvider, fileSystemProvider));
-      this.progressPresenterProvider = ScopedProvider.provider(ProgressPresenterFactory.create(fileSystemProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
+      this.sideDirectoryRepositoryProvider = ScopedProvider.provider(SideDirectoryRepositoryFactory.create(resourceProvider, directoryManagerFactory, favoriteDaoProvider, sideDirectoryMapperFactory, schedulerSourceProvider));
+      this.fileListLoaderProvider = ScopedProvider.provider(FileListLoaderFactory.create(sideDirectoryRepositoryProvider, schedulerSourceProvider, directoryManagerFactory));
+      this.sideDirectoryViewModelMapperProvider = ScopedProvider.provider(SideDirectoryMapperFactory2.getInstance());
+      this.sideDirectoryPresenterProvider = ScopedProvider.provider(SideDirectoryPresenterFactory.create(currentLocationStoreProvider, fileListLoaderProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryViewModelMapperProvider, schedulerSourceProvider));
+      this.sortSettingsProvider = ScopedProvider.provider(ProgressPresenterFactory.create(schedulerSourceProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
       this.sortHeaderPresenterProvider = ScopedProvider.provider(SortHeaderPresenterFactory.create(resourceProvider));
       this.wallpaperManagerFactory = WallpaperManagerFactory.create(explorerModule);
       this.uniqueKeyProvider = ScopedProvider.provider(KeyFactory.getInstance());
@@ -365,16 +365,16 @@ public final class FileExplorerComponent implements AddressComponent {
       this.contextMenuBuilderFactory = ContextMenuBuilderFactory.createFrom(menuProviderProvider);
       this.activityProvider = ScopedProvider.provider(ActivityFactory.create(explorerModule));
       this.replaceCopyScreenProvider = ScopedProvider.provider(ActivityServiceFactory.create(explorerModule, activityProvider));
-      this.replaceCopyPresenterProvider = ScopedProvider.provider(CopyFilesTransformerFactory.create(replaceCopyScreenProvider, clipboardProvider, resourceProvider));
+      this.copyFilesTransformerProvider = ScopedProvider.provider(CopyFilesTransformerFactory.create(replaceCopyScreenProvider, clipboardProvider, resourceProvider));
       // This takes nineteen dependencies, so nearly everything else, including
-      // replaceCopyPresenterProvider, has to be built before it.
-      this.fileBrowserPresenterProvider = ScopedProvider.provider(BrowserPresenterFactory.create(fileBrowserViewProvider, resourceProvider, fileSystemProvider, fileListPresenterProvider, filePresenterProvider, eventRelayProvider, progressPresenterProvider, sortHeaderPresenterProvider, permissionCheckerFactory, directoryManagerFactory, wallpaperManagerFactory, moduleService, uniqueKeyProvider, pathProvider, currentLocationStoreProvider, contextMenuBuilderFactory, replaceCopyPresenterProvider, configurationMonitorProvider, menuProviderProvider));
-      this.sideDirectoryAdapterProvider = ScopedProvider.provider(SideDirectoryAdapterFactory.create(filePresenterProvider, resourceProvider));
-      this.fileItemAdapterProvider = ScopedProvider.provider(FileItemAdapterFactory.create((Provider) fileListPresenterProvider, menuProviderProvider, uniqueKeyProvider, relativeTimeFormatterProvider, permissionsProvider));
-      this.fileTabAdapterProvider = ScopedProvider.provider(FileTabAdapterFactory.create(progressPresenterProvider));
+      // copyFilesTransformerProvider, has to be built before it.
+      this.fileBrowserPresenterProvider = ScopedProvider.provider(BrowserPresenterFactory.create(fileBrowserViewProvider, resourceProvider, schedulerSourceProvider, fileListPresenterProvider, sideDirectoryPresenterProvider, eventRelayProvider, sortSettingsProvider, sortHeaderPresenterProvider, permissionCheckerFactory, directoryManagerFactory, wallpaperManagerFactory, broadcastSenderFactory, uniqueKeyProvider, objectRelayProvider, currentLocationStoreProvider, contextMenuBuilderFactory, copyFilesTransformerProvider, configurationMonitorProvider, menuProviderProvider));
+      this.sideDirectoryAdapterProvider = ScopedProvider.provider(SideDirectoryAdapterFactory.create(sideDirectoryPresenterProvider, resourceProvider));
+      this.fileItemAdapterProvider = ScopedProvider.provider(FileItemAdapterFactory.create((Provider) fileListPresenterProvider, menuProviderProvider, uniqueKeyProvider, relativeTimeFormatterProvider, schedulerProviderProvider));
+      this.fileTabAdapterProvider = ScopedProvider.provider(FileTabAdapterFactory.create(sortSettingsProvider));
       this.addressMapperFactory = AddressMapperFactory.create(directoryManagerFactory, resourceProvider);
-      this.addressPresenterProvider = ScopedProvider.provider(AddressPresenterFactory.create(currentLocationStoreProvider, addressMapperFactory, permissionsProvider, DiffDataMapperProvider.getInstance()));
-      this.progressCoordinatorProvider = ScopedProvider.provider(PathPresenterFactory.create(fileOperationsProvider, resourceProvider, permissionsProvider));
+      this.addressPresenterProvider = ScopedProvider.provider(AddressPresenterFactory.create(currentLocationStoreProvider, addressMapperFactory, schedulerProviderProvider, DiffDataMapperProvider.getInstance()));
+      this.progressCoordinatorProvider = ScopedProvider.provider(PathPresenterFactory.create(fileOperationsProvider, resourceProvider, schedulerProviderProvider));
     }
   }
 }

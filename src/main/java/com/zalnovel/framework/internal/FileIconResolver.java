@@ -26,7 +26,7 @@ public final class FileIconResolver {
         // still gets 8.
         if (!file.isDirectory()) {
             String name = file.getName();
-            Intrinsics.checkExpressionValueIsNotNull((Object) name, "file.name");
+            Intrinsics.checkExpressionValueIsNotNull(name, "file.name");
             return getCategory(name);
         }
         return 8;
@@ -51,7 +51,6 @@ public final class FileIconResolver {
     }
 
     static {
-        FileIconResolver fileIconResolver = new FileIconResolver();
-        INSTANCE = fileIconResolver;
+        INSTANCE = new FileIconResolver();
     }
 }

@@ -20,7 +20,7 @@ public final class FileItemDiffCallback extends DiffUtil.Callback {
         Intrinsics.checkParameterIsNotNull(result, "result");
         this.currentItems = result.getFirst();
         this.newItems = result.getSecond();
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff((DiffUtil.Callback) this);
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(this);
         Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(this)");
         return diffResult;
     }
@@ -39,12 +39,11 @@ public final class FileItemDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         FileItemViewModel oldItem = this.currentItems.get(oldItemPosition);
         FileItemViewModel newItem = this.newItems.get(newItemPosition);
-        return Intrinsics.areEqual((Object) oldItem.getUniversalPath(), (Object) newItem.getUniversalPath());
+        return Intrinsics.areEqual(oldItem.getUniversalPath(), newItem.getUniversalPath());
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return Intrinsics.areEqual(this.currentItems.get(oldItemPosition), this.newItems.get(newItemPosition))
-        ;
+        return Intrinsics.areEqual(this.currentItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 }

@@ -25,7 +25,7 @@ public final class FileOpenIntentFactory {
     }
 
     private Intent createViewIntent(File file, String mimeType) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // An unrecognised extension falls back to application/unknown, so the intent always
         // carries a type.
         if (mimeType != null) {

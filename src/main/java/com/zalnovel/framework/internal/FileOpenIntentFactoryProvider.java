@@ -17,7 +17,7 @@ public final class FileOpenIntentFactoryProvider implements Factory {
     }
 
     public FileOpenIntentFactory newInstance() {
-        return new FileOpenIntentFactory((AppLauncher)this.controllerProvider.get());
+        return new FileOpenIntentFactory(this.controllerProvider.get());
     }
 
     public FileOpenIntentFactoryProvider(Provider<AppLauncher> controllerProvider) {

@@ -19,13 +19,6 @@ public final class FileSearcherFactory implements Factory
     this.schedulersProvider = schedulersProvider;
   }
 
-  /**
-   * c() only delegates to get().
-   */
-  public Object c() {
-    return get();
-  }
-
   public FileSearcher get() {
     return new FileSearcher(directoryManagerProvider.get(), schedulersProvider.get());
   }

@@ -1,7 +1,6 @@
 package com.zalnovel.framework.internal;
 
 import com.zalnovel.framework.message.FileSystemChangeData;
-import com.zalnovel.framework.message.Transferable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileSystemChangeNotifier {
@@ -17,7 +16,7 @@ public final class FileSystemChangeNotifier {
         Intrinsics.checkParameterIsNotNull(oldPath, "oldPath");
         Intrinsics.checkParameterIsNotNull(newPath, "newPath");
         FileSystemChangeData data = new FileSystemChangeData(oldPath, newPath);
-        Mail mail = new Mail("fe.desktop.FileSystemChangeAction", (Transferable)data);
+        Mail mail = new Mail("fe.desktop.FileSystemChangeAction", data);
         this.mediator.sendMessage(mail);
     }
 

@@ -17,7 +17,7 @@ public final class FileSystemChangeNotifierFactory implements Factory{
     }
 
     public FileSystemChangeNotifier newInstance() {
-        return new FileSystemChangeNotifier((BroadcastSender)this.mediatorProvider.get());
+        return new FileSystemChangeNotifier(this.mediatorProvider.get());
     }
 
 

@@ -37,8 +37,7 @@ public final class FileTabAdapter extends RecyclerView.Adapter {
       // attachToRoot is false because the RecyclerView attaches the holder view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tab, parent, false);
       Intrinsics.checkExpressionValueIsNotNull(view, "view");
-      FileTabViewHolder holder = new FileTabViewHolder(view, this.fileTabDelegate);
-      return holder;
+      return new FileTabViewHolder(view, this.fileTabDelegate);
    }
 
    public void bindTabViewHolder(FileTabViewHolder holder, int position) {
@@ -59,6 +58,6 @@ public final class FileTabAdapter extends RecyclerView.Adapter {
     */
    public final void applyDiffResult(DiffUtil.DiffResult diffResult) {
       Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
-      diffResult.dispatchUpdatesTo((RecyclerView.Adapter)this);
+      diffResult.dispatchUpdatesTo(this);
    }
 }

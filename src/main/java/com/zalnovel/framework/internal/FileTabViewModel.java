@@ -39,7 +39,7 @@ public final class FileTabViewModel {
       if (this != other) {
          if (other instanceof FileTabViewModel) {
             FileTabViewModel model = (FileTabViewModel) other;
-            return Intrinsics.areEqual((Object) this.title, (Object) model.title) && this.isActive == model.isActive && this.isHovered == model.isHovered;
+            return Intrinsics.areEqual(this.title, model.title) && this.isActive == model.isActive && this.isHovered == model.isHovered;
          }
 
          return false;

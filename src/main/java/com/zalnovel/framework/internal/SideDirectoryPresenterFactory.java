@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SideDirectoryPresenter from five providers; c() and create() return the same kind of
+ * Builds a SideDirectoryPresenter from five providers; get() and create() return the same kind of
  * object.
  */
-public final class FilePresenterFactory implements Factory {
+public final class SideDirectoryPresenterFactory implements Factory {
    private final Provider<CurrentLocationStore> repositoryProvider;
    private final Provider<FileListLoader> loaderProvider;
    private final Provider<SideDirectoryDiffCallback> diffProvider;
@@ -19,7 +19,7 @@ public final class FilePresenterFactory implements Factory {
       return this.create();
    }
 
-   public FilePresenterFactory(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
+   public SideDirectoryPresenterFactory(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
       this.repositoryProvider = repositoryProvider;
       this.loaderProvider = loaderProvider;
       this.diffProvider = diffProvider;
@@ -38,7 +38,7 @@ public final class FilePresenterFactory implements Factory {
    /**
     * Only wraps the constructor; no provider is read until create() runs.
     */
-   public static FilePresenterFactory create(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
-      return new FilePresenterFactory(repositoryProvider, loaderProvider, diffProvider, mapperProvider, schedulerProvider);
+   public static SideDirectoryPresenterFactory create(Provider<CurrentLocationStore> repositoryProvider, Provider<FileListLoader> loaderProvider, Provider<SideDirectoryDiffCallback> diffProvider, Provider<SideDirectoryMapper2> mapperProvider, Provider<ThreadSchedulers> schedulerProvider) {
+      return new SideDirectoryPresenterFactory(repositoryProvider, loaderProvider, diffProvider, mapperProvider, schedulerProvider);
    }
 }
