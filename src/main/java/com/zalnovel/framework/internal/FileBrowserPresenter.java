@@ -290,8 +290,8 @@ public class FileBrowserPresenter {
                     // The whole view is rewritten from each state. LIST gives the list icon, a
                     // visible header and list mode. Any other mode gives the thumbs icon and hides
                     // the header.
-                    view.updateFileItems(currentState.getFileItems());
-                    view.setFilesCount(currentState.getSelectionCount(), currentState.getScrollPosition());
+                    view.updateFileItems(currentState.getDiffResult());
+                    view.setFilesCount(currentState.getSelectionCount(), currentState.getTotalFileCount());
                     boolean isList = currentState.getViewMode() == ViewMode.LIST;
                     view.setListModeIcon(isList ? R.drawable.ic_view_list : R.drawable.ic_view_thumbs);
                     view.setHeaderColumnVisibility(isList ? View.VISIBLE : View.GONE);

@@ -40,9 +40,9 @@ public final class FileItemAdapter extends PositionClickAdapter {
         // Type 1 is LIST and type 2 is GRID, matching getItemViewType; any other type yields null.
         switch(viewType) {
             case 1:
-                return (RecyclerView.ViewHolder) FileItemViewHolder.FACTORY.create(this.instanceId, parent, this.menuProvider, this.fileItemDelegate, this.dateUtil, this.threadSchedulers);
+                return FileItemViewHolder.FACTORY.create(this.instanceId, parent, this.menuProvider, this.fileItemDelegate, this.dateUtil, this.threadSchedulers);
             case 2:
-                return (RecyclerView.ViewHolder) FileGridViewHolder.FACTORY.create(this.instanceId, parent, this.menuProvider, this.fileItemDelegate);
+                return FileGridViewHolder.FACTORY.create(this.instanceId, parent, this.menuProvider, this.fileItemDelegate);
             default:
                 return null;
         }
@@ -63,8 +63,8 @@ public final class FileItemAdapter extends PositionClickAdapter {
             itemHolder.setPositionCallback(this.selectionListener);
             // Fails if the delegate returned null for this position.
             Intrinsics.checkExpressionValueIsNotNull(viewModel, "viewModel");
-            // All holders share one disposables group, which b() clears in one go.
-            itemHolder.bind(viewModel, (CompositeDisposable)this.disposables);
+            // All holders share one disposables group, which onDetachedFromRecyclerView clears in one go.
+            itemHolder.bind(viewModel, this.disposables);
         }
     }
 
@@ -95,7 +95,7 @@ public final class FileItemAdapter extends PositionClickAdapter {
         Intrinsics.checkParameterIsNotNull(diffResult, "diffResult");
         // getItemCount reads the delegate, so the delegate must already hold the new data when the
         // updates are dispatched.
-        diffResult.dispatchUpdatesTo((RecyclerView.Adapter)this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     public FileItemAdapter(FileItemDelegate fileItemDelegate, MenuProvider menuProvider, UniqueKey instanceId, RelativeTimeFormatter dateUtil, ThreadSchedulers threadSchedulers) {

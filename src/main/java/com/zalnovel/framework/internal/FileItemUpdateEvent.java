@@ -14,7 +14,7 @@ public final class FileItemUpdateEvent
     private final int totalFileCount;
     private final ViewMode mode;
 
-    public final DiffUtil.DiffResult getFileItems() {
+    public final DiffUtil.DiffResult getDiffResult() {
         return this.diffResult;
     }
 
@@ -23,9 +23,9 @@ public final class FileItemUpdateEvent
     }
 
     /**
-     * The total number of items, not a scroll offset: the view shows it after the selected count.
+     * The total number of items; the view shows it after the selected count.
      */
-    public final int getScrollPosition() {
+    public final int getTotalFileCount() {
         return this.totalFileCount;
     }
 

@@ -48,7 +48,7 @@ public class FileListLoader {
 
    /**
     * Repository entries come first, then mounted volume roots; the combined list goes to the relay
-    * and errors go to bsz::a.
+    * and errors go to Timber.e.
     */
    Disposable loadFiles() {
       return this.repository.getSideDirectories().map((directories) -> {

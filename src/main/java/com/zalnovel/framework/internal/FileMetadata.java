@@ -90,10 +90,10 @@ public final class FileMetadata {
         if (this != other) {
             if (other instanceof FileMetadata) {
                 FileMetadata that = (FileMetadata) other;
-                if (Intrinsics.areEqual((Object) this.path, (Object) that.path)
+                if (Intrinsics.areEqual(this.path, that.path)
                         && this.source == that.source
                         && this.fileType == that.fileType
-                        && Intrinsics.areEqual((Object) this.title, (Object) that.title)
+                        && Intrinsics.areEqual(this.title, that.title)
                         && this.lastModification == that.lastModification
                         && Double.compare(this.size, that.size) == 0
                         && this.isHidden == that.isHidden) {
@@ -204,8 +204,7 @@ public final class FileMetadata {
          * instance, and all of them are equal.
          */
         public final FileMetadata createEmpty() {
-            FileMetadata.FileMetadataFactory factory = this;
-            return new FileMetadata(factory.getDEFAULT_TEXT(), 2, 9, factory.getDEFAULT_PATH(), factory.getDEFAULT_TIME(), factory.getDEFAULT_SIZE(), false);
+            return new FileMetadata(getDEFAULT_TEXT(), 2, 9, getDEFAULT_PATH(), getDEFAULT_TIME(), getDEFAULT_SIZE(), false);
         }
     }
 }
