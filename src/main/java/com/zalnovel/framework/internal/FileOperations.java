@@ -21,7 +21,7 @@ import timber.log.Timber;
 
 /**
  * File actions for the explorer. Failures come back as an error response holding an IOException
- * with a localized message, except in listFiles2, which throws.
+ * with a localized message, except in listFiles, which throws.
  */
 public final class FileOperations {
 
@@ -44,26 +44,26 @@ public final class FileOperations {
      * Optional; every use checks for null, so paste and copy run without progress reports when it
      * is unset.
      */
-    private FileItemCallbacks progressListener;
+    private PasteProgressListener progressListener;
 
     public FileOperations(ResourceProvider resourceProvider,
                           ClipboardState copyClipboard,
                           DirectoryManager directoryManager,
                           FileOpenIntentFactory fileHandler,
-                          FileSystemChangeNotifier iNotify) {
+                          FileSystemChangeNotifier notifier) {
 
         this.resourceProvider = resourceProvider;
         this.clipboard = copyClipboard;
         this.directoryManager = directoryManager;
         this.fileHandler = fileHandler;
-        this.notifier = iNotify;
+        this.notifier = notifier;
     }
 
-    public FileItemCallbacks getProgressListener() {
+    public PasteProgressListener getProgressListener() {
         return progressListener;
     }
 
-    public void setProgressListener(FileItemCallbacks progressListener) {
+    public void setProgressListener(PasteProgressListener progressListener) {
         this.progressListener = progressListener;
     }
 
@@ -183,7 +183,7 @@ public final class FileOperations {
             return OperationResponse.Companion.success("");
 
         if (progressListener != null)
-            progressListener.onReleased(new TotalProgress(0, files.size(), 0));
+            progressListener.onStart(new TotalProgress(0, files.size(), 0));
 
         boolean isMove = clipboard.getOperation() != ClipboardOperation.COPY;
         Queue<Triple<File, File, ConflictPolicy>> tasks = new LinkedList<>();
@@ -210,7 +210,7 @@ public final class FileOperations {
             int idx = files.size() - tasks.size() - 1;
             if (progressListener != null) {
                 float progressPercentage = ((float) (idx * 100)) / ((float) files.size()) * 1.0F;
-                progressListener.onOpened(
+                progressListener.onTotalProgress(
                         new TotalProgress(
                                 idx,
                                 files.size(),
@@ -255,7 +255,7 @@ public final class FileOperations {
                 }
             } catch (IOException error) {
                 Timber.e(error);
-                if (progressListener != null) progressListener.onDismiss();
+                if (progressListener != null) progressListener.onStop();
                 if (isMove)
                     clipboard.clear();
                 return OperationResponse.Companion.fromError(error);
@@ -266,7 +266,7 @@ public final class FileOperations {
             clipboard.clear();
 
         if (progressListener != null)
-            progressListener.onDismiss();
+            progressListener.onStop();
 
         return OperationResponse.Companion.success(resourceProvider.getString(R.string.file_explorer_paste_success));
     }
@@ -415,7 +415,7 @@ public final class FileOperations {
                                     baseProgress.getTotalSize(),
                                     totalRead,
                                     (int) progressPercentage);
-                            progressListener.onSelected(progress);
+                            progressListener.onFileProgress(progress);
                         }
                     }
                 }
@@ -432,7 +432,7 @@ public final class FileOperations {
      * missing path, and folder_not_directory for a file or an unreadable folder. Entries that
      * vanish before the exists check are skipped.
      */
-    public List<FileMetadata> listFiles2(String path) throws Exception {
+    public List<FileMetadata> listFiles(String path) throws Exception {
         File folder = new File(path);
         if (!folder.exists()) {
             throw new Exception(resourceProvider.getString(R.string.folder_does_not_exist));

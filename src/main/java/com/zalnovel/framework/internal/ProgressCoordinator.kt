@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 class ProgressCoordinator(private val localFileInteractor: FileOperations, 
                           private val resourceProvider: ResourceProvider, 
-                          private val threadSchedulers: ThreadSchedulers) : FileItemCallbacks {
+                          private val threadSchedulers: ThreadSchedulers) : PasteProgressListener {
     private val progressThrottleMillis = 200L
     private val eventPublisher: PublishRelay<FileInteractorEvent> = PublishRelay.create()
 
@@ -46,19 +46,19 @@ class ProgressCoordinator(private val localFileInteractor: FileOperations,
             }
             .observeOn(threadSchedulers.uiThread())
 
-    override fun onSelected(progress: Progress) {
+    override fun onFileProgress(progress: Progress) {
         eventPublisher.accept(FileInteractorEvent(FileInteractorEventType.IN_PROGRESS, progress))
     }
 
-    override fun onOpened(total: TotalProgress) {
+    override fun onTotalProgress(total: TotalProgress) {
         eventPublisher.accept(FileInteractorEvent(FileInteractorEventType.IN_PROGRESS, total))
     }
 
-    override fun onReleased(total: TotalProgress) {
+    override fun onStart(total: TotalProgress) {
         eventPublisher.accept(FileInteractorEvent(FileInteractorEventType.START, total))
     }
 
-    override fun onDismiss() {
+    override fun onStop() {
         eventPublisher.accept(FileInteractorEvent(FileInteractorEventType.STOP, null))
     }
 

@@ -115,11 +115,11 @@ public class FileOperationsTest {
     public void copyProgressEndsWithTheWholeFile() throws Exception {
         Files.write(new File(src, "big.bin").toPath(), new byte[10000]);
         List<Progress> progress = new ArrayList<>();
-        operations.setProgressListener(new FileItemCallbacks() {
-            public void onDismiss() { }
-            public void onSelected(Progress state) { progress.add(state); }
-            public void onOpened(TotalProgress listOfFiles) { }
-            public void onReleased(TotalProgress listOfFiles) { }
+        operations.setProgressListener(new PasteProgressListener() {
+            public void onStop() { }
+            public void onFileProgress(Progress state) { progress.add(state); }
+            public void onTotalProgress(TotalProgress listOfFiles) { }
+            public void onStart(TotalProgress listOfFiles) { }
         });
 
         paste(ClipboardOperation.COPY, ConflictPolicy.NO_OVERRIDE, "big.bin");
