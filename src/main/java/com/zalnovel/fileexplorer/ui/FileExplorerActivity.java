@@ -710,7 +710,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
 
             public final void handlePosition(int position) {
-                FileExplorerActivity.this.getFileExplorerPresenter().setContentScrollPosition(position);
+                FileExplorerActivity.this.getFileExplorerPresenter().setRightClickedPosition(position);
             }
 
             FilePositionClickHandler() {
@@ -730,7 +730,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                FileExplorerActivity.this.getFileExplorerPresenter().clearCache();
+                FileExplorerActivity.this.getFileExplorerPresenter().clearSelection();
                 return true;
             }
         });
@@ -1155,7 +1155,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (fileBrowserPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
         }
-        fileBrowserPresenter.clearCache();
+        fileBrowserPresenter.clearSelection();
         return true;
     }
 

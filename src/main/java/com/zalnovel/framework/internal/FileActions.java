@@ -75,8 +75,8 @@ public final class FileActions {
         Intrinsics.checkParameterIsNotNull(newName, "newName");
         Intrinsics.checkParameterIsNotNull(file, "file");
         OperationResponse result;
-        if (CharSequenceUtils.isNullOrEmpty((CharSequence)newName)) {
-            result = OperationResponse.Companion.fromError((Throwable)(new IOException("Empty file name")));
+        if (CharSequenceUtils.isNullOrEmpty(newName)) {
+            result = OperationResponse.Companion.fromError(new IOException("Empty file name"));
         } else {
             switch(file.getSource()) {
             case 0:
@@ -84,10 +84,10 @@ public final class FileActions {
                 result = this.localFileInteractor.rename(newName, file);
                 break;
             case 2:
-                result = OperationResponse.Companion.fromError((Throwable)(new IOException("Unknown source")));
+                result = OperationResponse.Companion.fromError(new IOException("Unknown source"));
                 break;
             default:
-                result = OperationResponse.Companion.fromError((Throwable)(new IOException("Unknown source")));
+                result = OperationResponse.Companion.fromError(new IOException("Unknown source"));
             }
         }
 
@@ -99,16 +99,16 @@ public final class FileActions {
         OperationResponse result;
         // The first file's source decides the route for the whole list; an empty list throws
         // IndexOutOfBoundsException.
-        switch(((FileMetadata)files.get(0)).getSource()) {
+        switch(files.get(0).getSource()) {
         case 0:
         case 1:
             result = this.localFileInteractor.delete(files);
             break;
         case 2:
-            result = OperationResponse.Companion.fromError((Throwable)(new IOException("Unknown source")));
+            result = OperationResponse.Companion.fromError(new IOException("Unknown source"));
             break;
         default:
-            result = OperationResponse.Companion.fromError((Throwable)(new IOException("Unknown source")));
+            result = OperationResponse.Companion.fromError(new IOException("Unknown source"));
         }
 
         return result;
@@ -119,8 +119,8 @@ public final class FileActions {
         Intrinsics.checkParameterIsNotNull(currentDirectory, "currentDirectory");
         OperationResponse result;
         // The name is checked before the directory source.
-        if (CharSequenceUtils.isNullOrEmpty((CharSequence)fileName)) {
-            result = OperationResponse.Companion.fromError((Throwable)(new IOException("Invalid folder name")));
+        if (CharSequenceUtils.isNullOrEmpty(fileName)) {
+            result = OperationResponse.Companion.fromError(new IOException("Invalid folder name"));
         } else {
             switch(currentDirectory.getDirectorySource()) {
             case 0:
@@ -128,7 +128,7 @@ public final class FileActions {
                 result = this.localFileInteractor.createFolder(fileName, currentDirectory);
                 break;
             default:
-                result = OperationResponse.Companion.fromError((Throwable)(new IOException("Unknown source")));
+                result = OperationResponse.Companion.fromError(new IOException("Unknown source"));
             }
         }
 
@@ -152,7 +152,7 @@ public final class FileActions {
             result = this.localFileInteractor.paste(pasteDataModel);
             break;
         default:
-            result = OperationResponse.Companion.fromError((Throwable)(new IOException("Unknown source")));
+            result = OperationResponse.Companion.fromError(new IOException("Unknown source"));
         }
 
         return result;
@@ -162,25 +162,25 @@ public final class FileActions {
      * Lazy: the listing runs on subscribe, on the subscribing thread, and replaces the observed
      * file list.
      */
-    public final Completable createDirectory(final DirectoryMetadata directory) {
+    public final Completable loadDirectory(final DirectoryMetadata directory) {
         Intrinsics.checkParameterIsNotNull(directory, "directory");
-        Completable completable = Completable.create((CompletableOnSubscribe)(new CompletableOnSubscribe() {
+        Completable completable = Completable.create(new CompletableOnSubscribe() {
             @Override
             public final void subscribe(CompletableEmitter e) throws Exception {
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 switch(directory.getDirectorySource()) {
                 case 0:
                 case 1:
-                    List<FileMetadata> newFileMetadata = FileActions.this.localFileInteractor.listFiles2(directory.getUniversalPath());
+                    List<FileMetadata> newFileMetadata = FileActions.this.localFileInteractor.listFiles(directory.getUniversalPath());
                     FileActions.this.updateFileItems(newFileMetadata);
                     e.onComplete();
                     break;
                 default:
-                    e.onError((Throwable)(new Throwable("Unknown source")));
+                    e.onError(new Throwable("Unknown source"));
                 }
 
             }
-        }));
+        });
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.create { e -\u2026 e.onComplete()\n        }");
         return completable;
     }
@@ -188,7 +188,7 @@ public final class FileActions {
     /**
      * Local sources go to navigateUp on the given directory; other sources give an error Single.
      */
-    public final Single<FileMetadata> listFiles(DirectoryMetadata currentDirectory) {
+    public final Single<FileMetadata> navigateUp(DirectoryMetadata currentDirectory) {
         Intrinsics.checkParameterIsNotNull(currentDirectory, "currentDirectory");
         Single result;
         switch(currentDirectory.getDirectorySource()) {
@@ -197,7 +197,7 @@ public final class FileActions {
             result = this.localFileInteractor.navigateUp(currentDirectory);
             break;
         default:
-            result = Single.error((Throwable)(new Throwable("Unknown source")));
+            result = Single.error(new Throwable("Unknown source"));
             Intrinsics.checkExpressionValueIsNotNull(result, "Single.error(Throwable(\"Unknown source\"))");
         }
 
@@ -212,7 +212,7 @@ public final class FileActions {
     /**
      * openWith is passed straight to openFile.
      */
-    public final Completable updateFile(String key, int source, boolean openWith) {
+    public final Completable openFile(String key, int source, boolean openWith) {
         Intrinsics.checkParameterIsNotNull(key, "key");
         Completable result;
         switch(source) {
@@ -221,11 +221,11 @@ public final class FileActions {
             result = this.localFileInteractor.openFile(key, openWith);
             break;
         case 2:
-            result = Completable.error((Throwable)(new Throwable("Unknown source")));
+            result = Completable.error(new Throwable("Unknown source"));
             Intrinsics.checkExpressionValueIsNotNull(result, "Completable.error(Throwable(\"Unknown source\"))");
             break;
         default:
-            result = Completable.error((Throwable)(new Throwable("Unknown source")));
+            result = Completable.error(new Throwable("Unknown source"));
             Intrinsics.checkExpressionValueIsNotNull(result, "Completable.error(Throwable(\"Unknown source\"))");
         }
 
@@ -243,8 +243,7 @@ public final class FileActions {
         this.resourceProvider = resourceProvider;
         this.threadSchedulers = threadSchedulers;
         this.localFileInteractor = localFileInteractor;
-        BehaviorRelay<List<FileMetadata>> initialRelay = BehaviorRelay.createDefault(CollectionsKt.emptyList());
-        this.fileItemsRelay = initialRelay;
+        this.fileItemsRelay = BehaviorRelay.createDefault(CollectionsKt.emptyList());
     }
 
 }

@@ -36,29 +36,29 @@ public class FileBrowserPresenter {
     private final FileBrowserView view;
     private final ResourceProvider resources;
     private final ThreadSchedulers schedulers;
-    private final FileManager repository;
-    private final SideDirectoryPresenter thumbnailCache;
+    private final FileManager fileManager;
+    private final SideDirectoryPresenter sideDirectoryPresenter;
     private final PermissionChecker permissionChecker;
-    private final ObjectRelay rxEventBus;
+    private final ObjectRelay objectRelay;
     private final CurrentLocationStore navigator;
     private final WallpaperManager wallpaperManager;
-    private final BroadcastSender router;
+    private final BroadcastSender desktopMediator;
 
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     private final DirectoryManager directoryManager;
     private final UniqueKey instanceId;
-    private final SortHeaderPresenter sortButtonSelector;
+    private final SortHeaderPresenter sortHeaderPresenter;
     private final EventRelay eventBus;
-    private final SortSettings sortOptionsSelector;
-    private final ContextMenuBuilder operationsMenuBuilder;
-    private final CopyFilesTransformer fileNavigationHandler;
+    private final SortSettings sortSettings;
+    private final ContextMenuBuilder contextMenuBuilder;
+    private final CopyFilesTransformer copyFilesTransformer;
     private final ConfigurationMonitor configurationMonitor;
-    private final MenuProvider fileMenuBuilder;
+    private final MenuProvider menuProvider;
     /**
-     * Only bindFilterVisibility writes this flag. It is passed unchanged as the second argument of
+     * Only bindActionsVisibility writes this flag. It is passed unchanged as the second argument of
      * every setLoading call.
      */
-    private boolean isLoading = false;
+    private boolean actionsVisible = false;
     /**
      * Holds a shared folder that is waiting for the read permission. onPermissionGranted opens it
      * once and then clears it. A later openSharedFiles call replaces it, so only the last waiting
@@ -74,59 +74,59 @@ public class FileBrowserPresenter {
     FileBrowserPresenter(FileBrowserView view,
                          ResourceProvider resources,
                          ThreadSchedulers schedulers,
-                         FileManager repository,
-                         SideDirectoryPresenter thumbnailCache,
+                         FileManager fileManager,
+                         SideDirectoryPresenter sideDirectoryPresenter,
                          EventRelay eventBus,
-                         SortSettings sortOptionsSelector,
-                         SortHeaderPresenter sortButtonSelector,
+                         SortSettings sortSettings,
+                         SortHeaderPresenter sortHeaderPresenter,
                          PermissionChecker permissionChecker,
                          DirectoryManager directoryManager,
                          WallpaperManager wallpaperManager,
-                         BroadcastSender router,
+                         BroadcastSender desktopMediator,
                          UniqueKey instanceId,
-                         ObjectRelay rxEventBus,
+                         ObjectRelay objectRelay,
                          CurrentLocationStore navigator,
-                         ContextMenuBuilder operationsMenuBuilder,
-                         CopyFilesTransformer fileNavigationHandler,
+                         ContextMenuBuilder contextMenuBuilder,
+                         CopyFilesTransformer copyFilesTransformer,
                          ConfigurationMonitor configurationMonitor,
-                         MenuProvider fileMenuBuilder) {
+                         MenuProvider menuProvider) {
 
         this.view = view;
         this.resources = resources;
         this.schedulers = schedulers;
-        this.repository = repository;
-        this.thumbnailCache = thumbnailCache;
+        this.fileManager = fileManager;
+        this.sideDirectoryPresenter = sideDirectoryPresenter;
         this.eventBus = eventBus;
-        this.sortOptionsSelector = sortOptionsSelector;
+        this.sortSettings = sortSettings;
         this.permissionChecker = permissionChecker;
         this.directoryManager = directoryManager;
         this.instanceId = instanceId;
-        this.rxEventBus = rxEventBus;
-        this.sortButtonSelector = sortButtonSelector;
+        this.objectRelay = objectRelay;
+        this.sortHeaderPresenter = sortHeaderPresenter;
         this.navigator = navigator;
         this.wallpaperManager = wallpaperManager;
-        this.router = router;
-        this.operationsMenuBuilder = operationsMenuBuilder;
-        this.fileMenuBuilder = fileMenuBuilder;
+        this.desktopMediator = desktopMediator;
+        this.contextMenuBuilder = contextMenuBuilder;
+        this.menuProvider = menuProvider;
         this.configurationMonitor = configurationMonitor;
-        this.fileNavigationHandler = fileNavigationHandler;
+        this.copyFilesTransformer = copyFilesTransformer;
     }
 
     /**
      * Loads the initial state and subscribes to all streams the view depends on.
      *
-     * @param showHiddenFiles emits whether hidden files should be shown
+     * @param multiSelect emits whether multi-select mode is on
      */
-    public void subscribe(Observable<Boolean> showHiddenFiles) {
-        // Sort options, side directories and the repository input are set up before any stream
-        // below is subscribed. The same showHiddenFiles stream feeds the repository and two of the
+    public void subscribe(Observable<Boolean> multiSelect) {
+        // Sort options, side directories and the fileManager input are set up before any stream
+        // below is subscribed. The same multiSelect stream feeds the fileManager and two of the
         // presenter's own bindings.
-        sortOptionsSelector.load();
-        thumbnailCache.loadSideDirectories();
-        repository.bindInput(showHiddenFiles);
+        sortSettings.load();
+        sideDirectoryPresenter.loadSideDirectories();
+        fileManager.bindInput(multiSelect);
 
-        subscriptions.add(bindShowHidden(showHiddenFiles));
-        subscriptions.add(bindFilterVisibility(showHiddenFiles));
+        subscriptions.add(bindMultiSelect(multiSelect));
+        subscriptions.add(bindActionsVisibility(multiSelect));
         subscriptions.add(observeCurrentPath());
         subscriptions.add(observeSettings());
         subscriptions.add(observeIconFavorites());
@@ -161,42 +161,42 @@ public class FileBrowserPresenter {
     public void reloadFiles() {
         // Each call adds another subscription to subscriptions. Repeated calls, such as one per
         // device change or permission grant, pile up until onStop.
-        subscriptions.add(thumbnailCache.observeUpdates());
+        subscriptions.add(sideDirectoryPresenter.observeUpdates());
     }
 
     /**
-     * Passes the hidden files flag to the view and clears the selection.
+     * Passes the multi-select flag to the view and clears the selection.
      *
-     * @param showHiddenFiles emits whether hidden files should be shown
+     * @param multiSelect emits whether multi-select mode is on
      * @return the subscription
      */
-    // React to show/hide hidden files
-    private Disposable bindShowHidden(Observable<Boolean> showHiddenFiles) {
+    // React to multi-select on/off
+    private Disposable bindMultiSelect(Observable<Boolean> multiSelect) {
         // Every emission, including the first, also clears the selection.
-        return showHiddenFiles.subscribe(show -> {
+        return multiSelect.subscribe(show -> {
             view.setSelectAllVisible(show);
-            clearCache();
+            clearSelection();
         }, (Consumer<Throwable>) Timber::e);
     }
 
     /**
-     * Shows the filter only while items are selected and the given flag is set.
+     * Shows the actions only while items are selected and the given flag is set.
      *
-     * @param showHiddenFiles the flag combined with the selection count
+     * @param multiSelect the flag combined with the selection count
      * @return the subscription
      */
-    // React to filter visibility based on stream state
-    private Disposable bindFilterVisibility(Observable<Boolean> showHiddenFiles) {
-        // The filter shows only while at least one item is selected and the flag is true. The same
-        // result is kept in isLoading for later setLoading calls.
+    // React to actions visibility based on stream state
+    private Disposable bindActionsVisibility(Observable<Boolean> multiSelect) {
+        // The actions show only while at least one item is selected and the flag is true. The same
+        // result is kept in actionsVisible for later setLoading calls.
         return Observable.combineLatest(
-                        repository.observeState(),
-                        showHiddenFiles,
-                        (state, hidden) -> state.getSelectionCount() > 0 && hidden
+                        fileManager.observeState(),
+                        multiSelect,
+                        (state, multiSelectOn) -> state.getSelectionCount() > 0 && multiSelectOn
                 ).observeOn(schedulers.mainThread())
-                 .subscribe(showFilter -> {
-                    this.isLoading = showFilter;
-                    view.setActionsVisibility(showFilter ? View.VISIBLE : View.GONE);
+                 .subscribe(showActions -> {
+                    this.actionsVisible = showActions;
+                    view.setActionsVisibility(showActions ? View.VISIBLE : View.GONE);
             }, (Consumer<Throwable>) Timber::e);
     }
 
@@ -207,11 +207,11 @@ public class FileBrowserPresenter {
      */
     // Bind sort observable to display items
     private Disposable observeTags() {
-        return sortButtonSelector.observeSort()
+        return sortHeaderPresenter.observeSort()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(sortAndItems -> {
-                    // The criterion reaches the repository before the matching sort items are
+                    // The criterion reaches the fileManager before the matching sort items are
                     // handed to the view.
                     applyTagFilter(sortAndItems.first);
                     view.showItems(sortAndItems.second);
@@ -256,7 +256,7 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     private Disposable observeSettings() {
-        return sortOptionsSelector.observe()
+        return sortSettings.observe()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(HideUpdateConsumer.create(view));
@@ -268,7 +268,7 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     private Disposable observeIconFavorites() {
-        return thumbnailCache.observeSideDirectoryItems()
+        return sideDirectoryPresenter.observeSideDirectoryItems()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(ShowUpdateConsumer.create(view));
@@ -276,14 +276,14 @@ public class FileBrowserPresenter {
 
     /**
      * Observes the view mode and updates the file browser view accordingly.
-     * Sets the file items, selection count, scroll position, view mode icon,
+     * Sets the file items, selection count, total count, view mode icon,
      * header visibility, and list mode of the view based on the view mode.
      *
      * @return the subscription
      */
     // Observe the view mode and updates the file browser view accordingly.
     private Disposable observeViewMode() {
-        return repository.observeState()
+        return fileManager.observeState()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(currentState -> {
@@ -314,7 +314,7 @@ public class FileBrowserPresenter {
                 .observeOn(schedulers.io())
                 .filter((Predicate<MoveFile>) event -> event.getInstanceId().equals(this.instanceId))
                 .map(MoveFile::getPath)
-                .map(PathLookupFunction.create(repository))
+                .map(PathLookupFunction.create(fileManager))
                 .observeOn(schedulers.mainThread())
                 .subscribe(folder -> {
                     Throwable error = folder.getError();
@@ -326,7 +326,7 @@ public class FileBrowserPresenter {
                         pasteInto(navigator.getCurrentDirectory());
                         // observeDebouncedRefresh turns this marker into a refreshView call after
                         // its 300 ms step.
-                        rxEventBus.push(new EmptyMarker());
+                        objectRelay.push(new EmptyMarker());
                     }
                 }, (Consumer<Throwable>) Timber::e);
     }
@@ -340,7 +340,7 @@ public class FileBrowserPresenter {
     private Disposable observeDebouncedRefresh() {
         // Only EmptyMarker values pass. The 300 ms step sits between a pushed marker and
         // refreshView on the main thread.
-        return rxEventBus.asObservable()
+        return objectRelay.asObservable()
                 .ofType(EmptyMarker.class)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.mainThread())
@@ -353,7 +353,7 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     private Disposable observeMedia() {
-        return rxEventBus.asObservable()
+        return objectRelay.asObservable()
                 .ofType(OpenFile.class)
                 .observeOn(schedulers.mainThread())
                 .subscribe((Consumer<OpenFile>) event -> openItem(event.getPosition()));
@@ -362,7 +362,7 @@ public class FileBrowserPresenter {
     public void loadAlbums() {
         // Lists the current directory and maps each result to a location that is pushed as a new
         // page. Errors are shown by their message.
-        subscriptions.add(repository.listFiles(navigator.getCurrentDirectory())
+        subscriptions.add(fileManager.navigateUp(navigator.getCurrentDirectory())
                 .observeOn(schedulers.mainThread())
                 .subscribeOn(schedulers.io())
                 .map((Function<FileMetadata, DirectoryMetadata>) FileMetadata::toLocation)
@@ -371,7 +371,7 @@ public class FileBrowserPresenter {
     }
 
     public void onPause() {
-        repository.toggleViewMode();
+        fileManager.toggleViewMode();
     }
 
     /**
@@ -379,19 +379,19 @@ public class FileBrowserPresenter {
      */
     public void refreshView() {
         // Hides the progress first, then reloads the directory the navigator currently points at.
-        view.setLoading(false, isLoading);
+        view.setLoading(false, actionsVisible);
         loadDirectory(navigator.getCurrentDirectory());
     }
 
     /**
-     * Clears the selection of the repository.
+     * Clears the selection of the fileManager.
      */
-    public void clearCache() {
-        repository.clearSelection();
+    public void clearSelection() {
+        fileManager.clearSelection();
     }
 
     public void applyFilter(Observable<TextViewTextChangeEvent> criteria) {
-        subscriptions.add(repository.searchFiles(criteria));
+        subscriptions.add(fileManager.searchFiles(criteria));
     }
 
     private void loadDirectory(DirectoryMetadata directory) {
@@ -401,7 +401,7 @@ public class FileBrowserPresenter {
         // Listings run one after another, in the order the folders were opened, so a slow listing
         // cannot replace the listing of a folder opened after it.
         subscriptions.add(
-            repository.createDirectory(directory)
+            fileManager.loadDirectory(directory)
                     .subscribeOn(Schedulers.single())
                     .observeOn(schedulers.mainThread())
                     .subscribe(ViewRefreshAction.create(view), error -> view.showMessage(error.getMessage()))
@@ -409,14 +409,14 @@ public class FileBrowserPresenter {
     }
 
     public void openItem(int position) {
-        // position must be valid for the repository's current list.
-        FileItemViewModel baseModel = repository.getFile(position);
+        // position must be valid for the fileManager's current list.
+        FileItemViewModel baseModel = fileManager.getFile(position);
 
         // While multi-select is on, a tap toggles the item instead of opening it.
         if (baseModel.isMultiSelect()) {
             toggleSelection(position);
         } else {
-            view.setLoading(false, isLoading);
+            view.setLoading(false, actionsVisible);
             // Type 8 is entered as a new page. Every other type goes through openItemWithFallback
             // with the default opener.
             if (baseModel.getFileType() == 8) {
@@ -436,9 +436,9 @@ public class FileBrowserPresenter {
      * @param useAlternative Whether to use alternative opener
      */
     public void openItemWithFallback(int position, boolean useAlternative) {
-        FileItemViewModel baseModel = repository.getFile(position);
+        FileItemViewModel baseModel = fileManager.getFile(position);
         // Any failure shows the fixed file_not_available text, not the error's own message.
-        subscriptions.add(repository.updateFile(baseModel.getUniversalPath(), baseModel.getSource(), useAlternative)
+        subscriptions.add(fileManager.openFile(baseModel.getUniversalPath(), baseModel.getSource(), useAlternative)
                 .subscribe(Functions.EMPTY_ACTION, error -> view.showMessage(resources.getString(R.string.file_not_available))));
     }
 
@@ -475,12 +475,12 @@ public class FileBrowserPresenter {
     }
 
     /**
-     * Load the selected items from the repository.
+     * Load the selected items from the fileManager.
      *
      * @return A single emitting the selected FileItemViewModels.
      */
     private Single<List<FileItemViewModel>> loadSelectedItems() {
-        return Single.fromCallable(ListLoaderCallable.create(repository));
+        return Single.fromCallable(ListLoaderCallable.create(fileManager));
     }
 
     /**
@@ -532,7 +532,7 @@ public class FileBrowserPresenter {
         // Unlike paste, rename, delete and create, copy and cut do not call refreshView
         // afterwards.
         subscriptions.add(Single.just(items)
-                .map(ListCopyMapper.create(repository))
+                .map(ListCopyMapper.create(fileManager))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(this::showOperationResult, Timber::e));
@@ -546,7 +546,7 @@ public class FileBrowserPresenter {
      */
     public void renameItem(FileItemViewModel item, String fileName) {
         subscriptions.add(Single.just(new Pair<>(item, fileName))
-                .map((Function<Pair<FileItemViewModel, String>, OperationResponse>) pair -> repository.rename(pair.first, pair.second))
+                .map((Function<Pair<FileItemViewModel, String>, OperationResponse>) pair -> fileManager.rename(pair.first, pair.second))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(result -> {
@@ -559,11 +559,11 @@ public class FileBrowserPresenter {
      * Pastes the items into the given directory
      */
     private void pasteInto(DirectoryMetadata destination) {
-        // fileNavigationHandler turns the destination into a PasteJobRequest before
-        // repository.paste runs. A success refreshes the view.
+        // copyFilesTransformer turns the destination into a PasteJobRequest before
+        // fileManager.paste runs. A success refreshes the view.
         subscriptions.add(Single.just(destination)
-                .compose(fileNavigationHandler)
-                .map(ItemPasteMapper.create(repository))
+                .compose(copyFilesTransformer)
+                .map(ItemPasteMapper.create(fileManager))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(result -> {
@@ -585,7 +585,7 @@ public class FileBrowserPresenter {
      */
     private void cutItems(List<FileItemViewModel> items) {
         subscriptions.add(Single.just(items)
-                .map(ListCutMapper.create(repository))
+                .map(ListCutMapper.create(fileManager))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(this::showOperationResult, Timber::e));
@@ -593,7 +593,7 @@ public class FileBrowserPresenter {
 
     public void deleteItems(List<FileItemViewModel> items) {
         subscriptions.add(Single.just(items)
-                .map(ListDeleteMapper.create(repository))
+                .map(ListDeleteMapper.create(fileManager))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(result -> {
@@ -609,7 +609,7 @@ public class FileBrowserPresenter {
      */
     public void createFolder(String name) {
         subscriptions.add(Single.just(new Pair<>(name, navigator.getCurrentDirectory()))
-                .map((Function<Pair<String, DirectoryMetadata>, OperationResponse>) result -> repository.createNamedDirectory(result.first, result.second))
+                .map((Function<Pair<String, DirectoryMetadata>, OperationResponse>) result -> fileManager.createNamedDirectory(result.first, result.second))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(result -> {
@@ -648,7 +648,7 @@ public class FileBrowserPresenter {
     public void refreshAfterEvent() {
         // Once the push completes, the progress is hidden.
         subscriptions.add(navigator.dispatch(new PushLocationAction(directoryManager))
-                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
+                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -657,10 +657,10 @@ public class FileBrowserPresenter {
      * @param title The title of the item to open.
      */
     public void navigateTo(String title) {
-        // The name is checked first, because getFileInfo is only called for titles the repository
+        // The name is checked first, because getFileInfo is only called for titles the fileManager
         // knows. An unknown title shows home_unavailable.
-        if (repository.hasFile(title)) {
-            subscriptions.add(navigator.dispatch(repository.getFileInfo(title))
+        if (fileManager.hasFile(title)) {
+            subscriptions.add(navigator.dispatch(fileManager.getFileInfo(title))
                     .subscribe(Functions.EMPTY_ACTION, Timber::e));
         } else {
             view.showMessage(resources.getString(R.string.home_unavailable));
@@ -677,7 +677,7 @@ public class FileBrowserPresenter {
         // stream completes.
         // A step back from the first page fails and is dropped, so later clicks still step back.
         subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()).onErrorComplete())
-                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
+                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -688,7 +688,7 @@ public class FileBrowserPresenter {
     public void bindForwardClicks(Observable<NavigateForwardEvent> observable) {
         // A step forward from the last page fails and is dropped, so later clicks still step.
         subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()).onErrorComplete())
-                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
+                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -727,13 +727,13 @@ public class FileBrowserPresenter {
         if (!permissionChecker.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             view.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
         } else {
-            view.setLoading(false, isLoading);
+            view.setLoading(false, actionsVisible);
             openArchive(position);
         }
     }
 
     private void openArchive(int position) {
-        SideDirectoryViewModel directory = thumbnailCache.getItem(position);
+        SideDirectoryViewModel directory = sideDirectoryPresenter.getItem(position);
         subscriptions.add(navigator.dispatch(new PushPageAction(directory.getUniversalPath(),
                 directory.getSource(), directory.getTitle())).subscribe(Functions.EMPTY_ACTION, Timber::e));
     }
@@ -744,7 +744,7 @@ public class FileBrowserPresenter {
      */
     public void selectTab(int position) {
         subscriptions.add(navigator.dispatch(new SelectTabAction(position))
-                .subscribe(() -> view.setLoading(false, isLoading), Timber::e));
+                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -753,13 +753,13 @@ public class FileBrowserPresenter {
      * @param position The position of the item to compute sizes for
      */
     public void computeSizes(int position) {
-        subscriptions.add(Single.just(repository.getFile(position))
+        subscriptions.add(Single.just(fileManager.getFile(position))
                 .map((Function<FileItemViewModel, DirectoryMetadata>) FileItemViewModel::toLocation)
                 .map((Function<DirectoryMetadata, List>) ListUtils::singletonList)
-                .flatMapCompletable(thumbnailCache::loadThumbnails)
+                .flatMapCompletable(sideDirectoryPresenter::loadThumbnails)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
-                .subscribe(repository::setDirectoryProperties, error -> {
+                .subscribe(fileManager::clearRightClickedPosition, error -> {
                     Timber.e(error);
                     view.showMessage(error.getMessage());
                 }));
@@ -769,45 +769,45 @@ public class FileBrowserPresenter {
      * Creates the thumbnails of the selected files and reloads the file list.
      */
     public void calcSizes() {
-        subscriptions.add(repository.observeSelectedFiles()
-                .flatMapCompletable(thumbnailCache::createThumbnails)
+        subscriptions.add(fileManager.observeSelectedFiles()
+                .flatMapCompletable(sideDirectoryPresenter::createThumbnails)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
-                .subscribe(repository::reloadFiles, error -> {
+                .subscribe(fileManager::clearFavoriteSelection, error -> {
                     Timber.e(error);
                     view.showMessage(error.getMessage());
                 }));
     }
 
     public void selectAllItems() {
-        thumbnailCache.setSelectedIndex(-1);
+        sideDirectoryPresenter.setSelectedIndex(-1);
     }
 
     public void onFileListHovered() {
-        repository.setFocusPosition(-1);
+        fileManager.setFocusPosition(-1);
     }
 
     public void onTabBarHovered() {
-        sortOptionsSelector.setSortOrder(-1);
+        sortSettings.setSortOrder(-1);
     }
 
     /**
-     * Disposes the subscriptions and stops the side directories and the repository.
+     * Disposes the subscriptions and stops the side directories and the fileManager.
      */
     public void onStop() {
         if (!subscriptions.isDisposed())
             subscriptions.dispose();
-        thumbnailCache.startUpdates();
-        repository.release();
+        sideDirectoryPresenter.startUpdates();
+        fileManager.release();
     }
 
     /**
-     * Apply the given sort criterion to the repository.
+     * Apply the given sort criterion to the fileManager.
      *
      * @param selected The criterion to apply.
      */
     private void applyTagFilter(SortCriterion selected) {
-        repository.setSortOrder(selected);
+        fileManager.setSortOrder(selected);
     }
 
     /**
@@ -816,28 +816,28 @@ public class FileBrowserPresenter {
      * @param position The position of the sort button.
      */
     public void sortByColumn(int position) {
-        sortButtonSelector.toggleSort(position);
+        sortHeaderPresenter.toggleSort(position);
     }
 
     public void bindFileItemClicks(Observable<RightClickEvent> source) {
         subscriptions.add(source.observeOn(schedulers.io())
-                .map(item -> operationsMenuBuilder.buildMenuState(repository.getFile(item.getPosition()),
-                                repository.getSelectedItems(), item))
+                .map(item -> contextMenuBuilder.buildMenuState(fileManager.getFile(item.getPosition()),
+                                fileManager.getSelectedItems(), item))
                 .observeOn(schedulers.mainThread())
                 .subscribe(state -> {
                     view.showMenu(state.getMenuItems(), state.getPosition(), state.getPoint());
-                    // After the menu is shown, the long-clicked item becomes the scroll position.
-                    repository.setScrollPosition(state.getPosition());
+                    // After the menu is shown, the long-clicked item becomes the right-clicked position.
+                    fileManager.setRightClickedPosition(state.getPosition());
                 }, (Consumer<Throwable>) Timber::e));
     }
 
     /**
-     * Set the content view's scroll position.
+     * Marks the item at the given position as the right-clicked one.
      *
-     * @param scrollPosition the position of the item in the list
+     * @param position the position of the item in the list
      */
-    public void setContentScrollPosition(int scrollPosition) {
-        repository.setScrollPosition(scrollPosition);
+    public void setRightClickedPosition(int position) {
+        fileManager.setRightClickedPosition(position);
     }
 
     /**
@@ -846,7 +846,7 @@ public class FileBrowserPresenter {
      * @param position The position of the wallpaper to set.
      */
     public void setWallpaperFromItem(int position) {
-        applyWallpaper(repository.getFile(position).getUniversalPath());
+        applyWallpaper(fileManager.getFile(position).getUniversalPath());
     }
 
     private void applyWallpaper(String filePath) {
@@ -871,12 +871,12 @@ public class FileBrowserPresenter {
      * @param position The position of the item.
      */
     public void addToDesktop(int position) {
-        FileItemViewModel file = repository.getFile(position);
+        FileItemViewModel file = fileManager.getFile(position);
         // Only the universal path of this one item is sent, under the
         // fe.desktop.AddItemDesktopAction topic.
         AddItemDesktopData data = new AddItemDesktopData(Collections.singletonList(file.getUniversalPath()));
         Mail mail = new Mail("fe.desktop.AddItemDesktopAction", data);
-        router.sendMessage(mail);
+        desktopMediator.sendMessage(mail);
     }
 
     public void openSharedFiles(List<String> path) {
@@ -895,7 +895,7 @@ public class FileBrowserPresenter {
     }
 
     public void toggleSelection(int position) {
-        repository.toggleSelection(position);
+        fileManager.toggleSelection(position);
     }
 
     /**
@@ -909,7 +909,7 @@ public class FileBrowserPresenter {
         // If the item at position is part of the selection, the whole selection is used. Otherwise
         // only that item is used. Items are matched by universal path.
         final Single<List<FileItemViewModel>> observable = Single.zip(loadSelectedItems(),
-                        Single.just(repository.getFile(position)), Pair::new)
+                        Single.just(fileManager.getFile(position)), Pair::new)
                 .map((Function<Pair<List<FileItemViewModel>, FileItemViewModel>, List<FileItemViewModel>>) selection ->
                         containsItem(selection) ? selection.first : Collections.singletonList(selection.second))
                 .subscribeOn(schedulers.io());
@@ -942,13 +942,13 @@ public class FileBrowserPresenter {
         if (position == -1) {
             pasteInto(navigator.getCurrentDirectory());
         } else {
-            FileItemViewModel baseModel = repository.getFile(position);
+            FileItemViewModel baseModel = fileManager.getFile(position);
             pasteInto(new DirectoryMetadata(baseModel.getUniversalPath(), 0, baseModel.getTitle()));
         }
     }
 
     public void onMenuDismissed() {
-        repository.setScrollPosition(-1);
+        fileManager.setRightClickedPosition(-1);
     }
 
     /**
@@ -961,9 +961,9 @@ public class FileBrowserPresenter {
                 .subscribe(visible -> {
                     // true resets the selected keys and false clears the selection.
                     if (visible) {
-                        repository.resetSelectedKeys();
+                        fileManager.selectAll();
                     } else {
-                        clearCache();
+                        clearSelection();
                     }
                 }, (Consumer<Throwable>) Timber::e));
     }
@@ -976,7 +976,7 @@ public class FileBrowserPresenter {
     public void bindFavoriteClicks(Observable<RightClickEvent> observable) {
         subscriptions.add(observable.observeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
-                .subscribe(f -> view.showMenu(fileMenuBuilder.getDeleteMenu(),
+                .subscribe(f -> view.showMenu(menuProvider.getDeleteMenu(),
                         f.getPosition(), f.getPoint()), (Consumer<Throwable>) Timber::e));
     }
 
@@ -986,7 +986,7 @@ public class FileBrowserPresenter {
      * @param position Position of the item to remove
      */
     public void removeFavorite(int position) {
-        subscriptions.add(thumbnailCache.deleteDirectory(position)
+        subscriptions.add(sideDirectoryPresenter.deleteDirectory(position)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(() -> view.showMessage(resources.getString(R.string.remove_favorite_success)),
@@ -994,15 +994,15 @@ public class FileBrowserPresenter {
     }
 
     public void showLoading() {
-        view.setLoading(true, isLoading);
+        view.setLoading(true, actionsVisible);
     }
 
     public void hideLoading() {
-        view.setLoading(false, isLoading);
+        view.setLoading(false, actionsVisible);
     }
 
     public void cancelLoading() {
-        view.setLoading(false, isLoading);
+        view.setLoading(false, actionsVisible);
     }
 
     public void onPermissionGranted() {

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.util.Pair;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -98,15 +99,15 @@ public final class FileItemViewModel {
     }
 
     /**
-     * Returns Android View visibilities: 0 is VISIBLE and 4 is INVISIBLE, so a hidden view keeps
+     * Returns Android View visibilities: INVISIBLE rather than GONE, so a hidden view keeps
      * its space. This getter and getMultiSelectVisibility always return opposite values.
      */
     public final int getNonMultiSelectVisibility() {
-        return multiSelect ? 4 : 0;
+        return multiSelect ? View.INVISIBLE : View.VISIBLE;
     }
 
     public final int getMultiSelectVisibility() {
-        return multiSelect ? 0 : 4;
+        return multiSelect ? View.VISIBLE : View.INVISIBLE;
     }
 
     /**
@@ -143,14 +144,14 @@ public final class FileItemViewModel {
         if (this != other) {
             if (other instanceof FileItemViewModel) {
                 FileItemViewModel that = (FileItemViewModel) other;
-                if (Intrinsics.areEqual((Object) this.universalPath, (Object) that.universalPath)
+                if (Intrinsics.areEqual(this.universalPath, that.universalPath)
                         && this.source == that.source
                         && this.fileType == that.fileType
-                        && Intrinsics.areEqual((Object) this.title, (Object) that.title)
+                        && Intrinsics.areEqual(this.title, that.title)
                         && Double.compare(this.fileSize, that.fileSize) == 0
                         && this.modifiedDate == that.modifiedDate
                         && this.fileIconRes == that.fileIconRes
-                        && Intrinsics.areEqual((Object) this.listMode, (Object) that.listMode)
+                        && Intrinsics.areEqual(this.listMode, that.listMode)
                         && this.highlighted == that.highlighted
                         && this.hovering == that.hovering
                         && this.pointer == that.pointer

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FileListState {
     private final List<FileMetadata> fileMetadataList;
     private final ViewMode listMode;
-    private final boolean selectionEnabled;
+    private final boolean pointerConnected;
     private final int focusedPosition;
     /**
-     * Holds String keys; nothing here ties them to focusedPosition or to fileMetadataList.
+     * Holds universal paths; nothing here ties them to focusedPosition or to fileMetadataList.
      */
-    private final Set<String> selectedPositions;
+    private final Set<String> selectedPaths;
     private final List<FileItemViewModel> cutFiles;
     private final SortCriterion sortCriterion;
     /**
-     * spanCount and focusedPosition are stored without any range check.
+     * rightClickedPosition and focusedPosition are stored without any range check.
      */
-    private final int spanCount;
-    private final boolean refreshing;
+    private final int rightClickedPosition;
+    private final boolean multiSelect;
 
     public final List<FileMetadata> getFileMetadataList() {
         return this.fileMetadataList;
@@ -35,16 +35,16 @@ public final class FileListState {
         return this.listMode;
     }
 
-    public final boolean isSelectionEnabled() {
-        return this.selectionEnabled;
+    public final boolean isPointerConnected() {
+        return this.pointerConnected;
     }
 
     public final int getFocusedPosition() {
         return this.focusedPosition;
     }
 
-    public final Set<String> getSelectedPositions() {
-        return this.selectedPositions;
+    public final Set<String> getSelectedPaths() {
+        return this.selectedPaths;
     }
 
     public final List<FileItemViewModel> getCutFiles() {
@@ -55,28 +55,28 @@ public final class FileListState {
         return this.sortCriterion;
     }
 
-    public final int getSpanCount() {
-        return this.spanCount;
+    public final int getRightClickedPosition() {
+        return this.rightClickedPosition;
     }
 
-    public final boolean isRefreshing() {
-        return this.refreshing;
+    public final boolean isMultiSelect() {
+        return this.multiSelect;
     }
 
-    public FileListState(List<FileMetadata> fileMetadataList, ViewMode listMode, boolean selectionEnabled, int focusedPosition, Set<String> selectedPositions, List<FileItemViewModel> cutFiles, SortCriterion sortCriterion, int spanCount, boolean refreshing) {
+    public FileListState(List<FileMetadata> fileMetadataList, ViewMode listMode, boolean pointerConnected, int focusedPosition, Set<String> selectedPaths, List<FileItemViewModel> cutFiles, SortCriterion sortCriterion, int rightClickedPosition, boolean multiSelect) {
         Intrinsics.checkParameterIsNotNull(fileMetadataList, "fileMetadataList");
         Intrinsics.checkParameterIsNotNull(listMode, "listMode");
-        Intrinsics.checkParameterIsNotNull(selectedPositions, "selectedPositions");
+        Intrinsics.checkParameterIsNotNull(selectedPaths, "selectedPaths");
         Intrinsics.checkParameterIsNotNull(cutFiles, "cutFiles");
         Intrinsics.checkParameterIsNotNull(sortCriterion, "sortCriterion");
         this.fileMetadataList = fileMetadataList;
         this.listMode = listMode;
-        this.selectionEnabled = selectionEnabled;
+        this.pointerConnected = pointerConnected;
         this.focusedPosition = focusedPosition;
-        this.selectedPositions = selectedPositions;
+        this.selectedPaths = selectedPaths;
         this.cutFiles = cutFiles;
         this.sortCriterion = sortCriterion;
-        this.spanCount = spanCount;
-        this.refreshing = refreshing;
+        this.rightClickedPosition = rightClickedPosition;
+        this.multiSelect = multiSelect;
     }
 }

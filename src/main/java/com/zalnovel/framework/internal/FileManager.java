@@ -17,8 +17,8 @@ import kotlin.Triple;
 import timber.log.Timber;
 
 /**
- * Merges file data with UI state (view mode, connectivity, focus, selection, clipboard, sort,
- * scroll, refresh) into view models and passes file operations to FileActions. Every state relay
+ * Merges file data with UI state (view mode, pointing device, focus, selection, clipboard, sort,
+ * right click, multi-select) into view models and passes file operations to FileActions. Every state relay
  * has a starting value, so combineLatest can emit before any user input.
  */
 public class FileManager implements FileItemDelegate {
@@ -44,7 +44,7 @@ public class FileManager implements FileItemDelegate {
      * -1 means no position set yet. combineLatest emits only after every source has a value, so
      * each relay here needs a starting one.
      */
-    private BehaviorRelay<Integer> scrollPosition = BehaviorRelay.createDefault(-1);
+    private BehaviorRelay<Integer> rightClickedPosition = BehaviorRelay.createDefault(-1);
     private BehaviorRelay<Integer> focusPosition = BehaviorRelay.createDefault(-1);
     /**
      * Holds universal paths rather than positions, so a selection survives re-sorting or
@@ -81,12 +81,12 @@ public class FileManager implements FileItemDelegate {
     }
 
     /**
-     * Call once before observeState yields more than the empty start. refreshSignal must emit at
+     * Call once before observeState yields more than the empty start. multiSelect must emit at
      * least once, because combineLatest waits for all nine sources. Mapping runs on the worker
      * thread, and fileItems is written only on the main thread. Subscriptions live in disposables
      * until dispose().
      */
-    public void bindInput(Observable<Boolean> refreshSignal) {
+    public void bindInput(Observable<Boolean> multiSelect) {
         // Create a combined stream of file items, selection, and sort order
         disposables.add(
                 Observable.combineLatest(
@@ -97,21 +97,21 @@ public class FileManager implements FileItemDelegate {
                                 selectedKeys.hide(),
                                 clipboardItems.hide(),
                                 sortOrder.hide(),
-                                scrollPosition.hide(),
-                                refreshSignal.hide(),
+                                rightClickedPosition.hide(),
+                                multiSelect.hide(),
                                 FileListStateCombiner.INSTANCE
 
                         ).subscribeOn(threadSchedulers.workerThread())
                         .observeOn(threadSchedulers.workerThread())
                         .map(listState -> itemMapper.buildViewModels(listState.getFileMetadataList(),
                                 listState.getListMode(),
-                                listState.isSelectionEnabled(),
+                                listState.isPointerConnected(),
                                 listState.getFocusedPosition(),
-                                listState.getSelectedPositions(),
+                                listState.getSelectedPaths(),
                                 listState.getCutFiles(),
                                 listState.getSortCriterion(),
-                                listState.getSpanCount(),
-                                listState.isRefreshing()))
+                                listState.getRightClickedPosition(),
+                                listState.isMultiSelect()))
                         .observeOn(threadSchedulers.mainThread())
                         .subscribe(
                                 fileItems,
@@ -172,10 +172,10 @@ public class FileManager implements FileItemDelegate {
      * The event is posted first so any running search is cancelled, and the selection is cleared
      * before the listing loads. The returned Completable does nothing until it is subscribed.
      */
-    public Completable createDirectory(DirectoryMetadata directoryMetadata) {
+    public Completable loadDirectory(DirectoryMetadata directoryMetadata) {
         eventBus.post(new DirectoryOpenedEvent());
         clearSelection();
-        return fileActions.createDirectory(directoryMetadata);
+        return fileActions.loadDirectory(directoryMetadata);
     }
 
     /**
@@ -191,7 +191,7 @@ public class FileManager implements FileItemDelegate {
                 .filter(value -> !CharSequenceUtils.isNullOrEmpty(value))
                 .observeOn(threadSchedulers.mainThread())
                 .subscribe(
-                        this::loadFolder,
+                        this::startSearch,
                         Timber::e
                 );
 
@@ -202,11 +202,11 @@ public class FileManager implements FileItemDelegate {
      * converted with source 0 and folded into the running list using the comparator for the sort
      * order at start. A later setSortOrder does not affect this fold.
      */
-    private void loadFolder(String folderPath) {
+    private void startSearch(String query) {
         cancelLoading();
         progressView.onToggled(true);
         loadingDisposable = searchRepository
-                .search(folderPath)
+                .search(query)
                 .map(from -> from
                         .stream()
                         .map(file -> FileMetadata.FACTORY.fromFile(file, 0))
@@ -299,7 +299,7 @@ public class FileManager implements FileItemDelegate {
     }
 
     // Puts the single file with the given key on the clipboard for cutting.
-    public OperationResponse openFile(String fileKey) {
+    public OperationResponse cutFile(String fileKey) {
         ThreadChecks.verify();
         return fileActions.cut(ListUtils.singletonList(
                 findFile(fileKey, 0)
@@ -342,10 +342,10 @@ public class FileManager implements FileItemDelegate {
     }
 
     /**
-     * The flag reaches FileActions.updateFile as openWith. Only sources 0 and 1 are handled.
+     * The flag reaches FileActions.openFile as openWith. Only sources 0 and 1 are handled.
      */
-    public Completable updateFile(String key, int source, boolean selected) {
-        return fileActions.updateFile(key, source, selected);
+    public Completable openFile(String key, int source, boolean selected) {
+        return fileActions.openFile(key, source, selected);
     }
 
     /**
@@ -384,7 +384,7 @@ public class FileManager implements FileItemDelegate {
      * Called once the selected folders were added to the favourites: the selection they came from
      * is cleared.
      */
-    public void reloadFiles() {
+    public void clearFavoriteSelection() {
         clearSelection();
     }
 
@@ -392,24 +392,24 @@ public class FileManager implements FileItemDelegate {
      * Called once the right-clicked folder was added to the favourites: its right-click mark is
      * cleared.
      */
-    public void setDirectoryProperties() {
-        setScrollPosition(-1);
+    public void clearRightClickedPosition() {
+        setRightClickedPosition(-1);
     }
 
-    public Single<FileMetadata> listFiles(final DirectoryMetadata directoryMetadata) {
-        return fileActions.listFiles(directoryMetadata);
+    public Single<FileMetadata> navigateUp(final DirectoryMetadata directoryMetadata) {
+        return fileActions.navigateUp(directoryMetadata);
     }
 
     public void setSortOrder(SortCriterion order) {
         sortOrder.accept(order);
     }
 
-    public void setScrollPosition(int scrollPosition) {
-        this.scrollPosition.accept(scrollPosition);
+    public void setRightClickedPosition(int rightClickedPosition) {
+        this.rightClickedPosition.accept(rightClickedPosition);
     }
 
     // Selects every file item.
-    public void resetSelectedKeys() {
+    public void selectAll() {
         List<FileItemViewModel> fileItems = getFileItems();
         // Builds a new set instead of changing the current one, unlike toggleSelection.
         Set<String> selectedKeys = new HashSet<>(fileItems.size());

@@ -3,7 +3,7 @@ package com.zalnovel.framework.internal;
 import io.reactivex.functions.Function;
 
 /**
- * Opens a universal path through the repository. Failures come back inside the response's
+ * Puts a universal path on the clipboard for cutting, through the repository. Failures come back inside the response's
  * getError, not as a thrown error.
  */
 final class PathLookupFunction implements Function<String, OperationResponse> {
@@ -20,6 +20,6 @@ final class PathLookupFunction implements Function<String, OperationResponse> {
 
     @Override
     public OperationResponse apply(String universalPath) {
-        return repository.openFile(universalPath);
+        return repository.cutFile(universalPath);
     }
 }
