@@ -879,7 +879,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     /**
-     * The up button calls the presenter's loadAlbums, and the new folder button requests
+     * The up button calls the presenter's openParentDirectory, and the new folder button requests
      * ADD_FOLDER. The clear button refreshes the view. Losing focus hides the keyboard. Emptying
      * the box posts SearchClearedEvent. Newlines are stripped from input.
      */
@@ -891,7 +891,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FileExplorerActivity.this.getFileExplorerPresenter().loadAlbums();
+                FileExplorerActivity.this.getFileExplorerPresenter().openParentDirectory();
             }
         });
         ImageView imageView2 = this.newFolderButton;
@@ -1175,8 +1175,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (fileBrowserPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
         }
-        // The list mode button calls the presenter's onPause.
-        fileBrowserPresenter.onPause();
+        fileBrowserPresenter.toggleViewMode();
     }
 
     @OnClick(R.id.ivNewWindow)
@@ -1611,7 +1610,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             if (fileBrowserPresenter5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
-            fileBrowserPresenter5.navigateUp(position);
+            fileBrowserPresenter5.pasteIntoItem(position);
         } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getNewFolder())) {
             FileBrowserPresenter fileBrowserPresenter6 = this.fileExplorerPresenter;
             if (fileBrowserPresenter6 == null) {
@@ -1635,13 +1634,13 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             if (fileBrowserPresenter9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
-            fileBrowserPresenter9.computeSizes(position);
+            fileBrowserPresenter9.addToFavorites(position);
         } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getAddSelectedToFavorite())) {
             FileBrowserPresenter fileBrowserPresenter10 = this.fileExplorerPresenter;
             if (fileBrowserPresenter10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fileExplorerPresenter");
             }
-            fileBrowserPresenter10.calcSizes();
+            fileBrowserPresenter10.addSelectionToFavorites();
         } else if (Intrinsics.areEqual((Object) item, (Object) MenuActionIds.Companion.getOpenWith())) {
             FileBrowserPresenter fileBrowserPresenter11 = this.fileExplorerPresenter;
             if (fileBrowserPresenter11 == null) {

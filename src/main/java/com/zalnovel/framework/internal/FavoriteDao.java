@@ -1,7 +1,6 @@
 package com.zalnovel.framework.internal;
 
 import io.reactivex.Completable;
-import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Single;
 import io.realm.Realm;
 
@@ -20,7 +19,7 @@ public class FavoriteDao
      */
     Completable insertAll(final List<FavoriteDirectoryEntity> favorites)
     {
-        return Completable.create((CompletableOnSubscribe) subscriber -> {
+        return Completable.create(subscriber -> {
             final Realm realm = Realm.getDefaultInstance();
             realm.executeTransaction(r -> {
                 for (final FavoriteDirectoryEntity f : favorites)
@@ -39,10 +38,10 @@ public class FavoriteDao
      */
     Completable deleteByPath(final String path)
     {
-        return Completable.create((CompletableOnSubscribe) subscriber -> {
+        return Completable.create(subscriber -> {
             final Realm realm = Realm.getDefaultInstance();
             realm.executeTransaction(r -> {
-                final FavoriteDirectoryEntity item = (FavoriteDirectoryEntity) r.where(FavoriteDirectoryEntity.class)
+                final FavoriteDirectoryEntity item = r.where(FavoriteDirectoryEntity.class)
                                                       .equalTo("directoryPath", path)
                                                       .findFirst();
                 if (item != null) { item.deleteFromRealm(); }

@@ -20,9 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
@@ -128,14 +126,14 @@ public class FileBrowserPresenter {
         subscriptions.add(bindMultiSelect(multiSelect));
         subscriptions.add(bindActionsVisibility(multiSelect));
         subscriptions.add(observeCurrentPath());
-        subscriptions.add(observeSettings());
-        subscriptions.add(observeIconFavorites());
+        subscriptions.add(observeTabs());
+        subscriptions.add(observeSideDirectories());
         subscriptions.add(observeViewMode());
-        subscriptions.add(observeDirectorySearch());
+        subscriptions.add(observeMoveFile());
         subscriptions.add(observeDebouncedRefresh());
-        subscriptions.add(observeMedia());
-        subscriptions.add(observeTags());
-        subscriptions.add(observeRefreshDone());
+        subscriptions.add(observeOpenFile());
+        subscriptions.add(observeSort());
+        subscriptions.add(observeScreenSize());
         subscriptions.add(observeDeviceChanges());
     }
 
@@ -149,16 +147,16 @@ public class FileBrowserPresenter {
     private Disposable observeDeviceChanges() {
         // Only readable devices cause a reload; every other storage notification is dropped.
         return configurationMonitor.observeStorage()
-                .filter((Predicate<ExternalDeviceInfo>) ExternalDeviceInfo::isReadable)
-                .subscribe(externalDeviceInfo -> reloadFiles(),
-                        (Consumer<Throwable>) Timber::e);
+                .filter(ExternalDeviceInfo::isReadable)
+                .subscribe(externalDeviceInfo -> reloadSideDirectories(),
+                        Timber::e);
     }
 
 
     /**
      * Reloads the side directories.
      */
-    public void reloadFiles() {
+    public void reloadSideDirectories() {
         // Each call adds another subscription to subscriptions. Repeated calls, such as one per
         // device change or permission grant, pile up until onStop.
         subscriptions.add(sideDirectoryPresenter.observeUpdates());
@@ -176,7 +174,7 @@ public class FileBrowserPresenter {
         return multiSelect.subscribe(show -> {
             view.setSelectAllVisible(show);
             clearSelection();
-        }, (Consumer<Throwable>) Timber::e);
+        }, Timber::e);
     }
 
     /**
@@ -197,7 +195,7 @@ public class FileBrowserPresenter {
                  .subscribe(showActions -> {
                     this.actionsVisible = showActions;
                     view.setActionsVisibility(showActions ? View.VISIBLE : View.GONE);
-            }, (Consumer<Throwable>) Timber::e);
+            }, Timber::e);
     }
 
     /**
@@ -206,16 +204,16 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // Bind sort observable to display items
-    private Disposable observeTags() {
+    private Disposable observeSort() {
         return sortHeaderPresenter.observeSort()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(sortAndItems -> {
                     // The criterion reaches the fileManager before the matching sort items are
                     // handed to the view.
-                    applyTagFilter(sortAndItems.first);
+                    applySort(sortAndItems.first);
                     view.showItems(sortAndItems.second);
-                }, (Consumer<Throwable>) Timber::e);
+                }, Timber::e);
     }
 
     /**
@@ -224,11 +222,11 @@ public class FileBrowserPresenter {
      * @return the subscription
      */
     // Observe when UI should refresh and clear list
-    private Disposable observeRefreshDone() {
+    private Disposable observeScreenSize() {
         return configurationMonitor.observeScreenSize()
                 .observeOn(schedulers.mainThread())
                 .subscribe(refreshView -> view.resetFileList(),
-                        (Consumer<Throwable>) Timber::e);
+                        Timber::e);
     }
 
     /**
@@ -247,7 +245,7 @@ public class FileBrowserPresenter {
                         previousState.getCurrentTab() == currentState.getCurrentTab())
                 .map(TabState::getCurrentDirectory)
                 .observeOn(schedulers.mainThread())
-                .subscribe((Consumer<DirectoryMetadata>) this::loadDirectory);
+                .subscribe(this::loadDirectory);
     }
 
     /**
@@ -255,7 +253,7 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private Disposable observeSettings() {
+    private Disposable observeTabs() {
         return sortSettings.observe()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
@@ -267,7 +265,7 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private Disposable observeIconFavorites() {
+    private Disposable observeSideDirectories() {
         return sideDirectoryPresenter.observeSideDirectoryItems()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
@@ -296,7 +294,7 @@ public class FileBrowserPresenter {
                     view.setListModeIcon(isList ? R.drawable.ic_view_list : R.drawable.ic_view_thumbs);
                     view.setHeaderColumnVisibility(isList ? View.VISIBLE : View.GONE);
                     view.setListMode(isList);
-                }, (Consumer<Throwable>) Timber::e);
+                }, Timber::e);
     }
 
 
@@ -306,13 +304,13 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private Disposable observeDirectorySearch() {
+    private Disposable observeMoveFile() {
         // The instanceId filter keeps this presenter from reacting to MoveFile events meant for
         // other instances on the same bus.
         return eventBus.observe()
                 .ofType(MoveFile.class)
                 .observeOn(schedulers.io())
-                .filter((Predicate<MoveFile>) event -> event.getInstanceId().equals(this.instanceId))
+                .filter(event -> event.getInstanceId().equals(this.instanceId))
                 .map(MoveFile::getPath)
                 .map(PathLookupFunction.create(fileManager))
                 .observeOn(schedulers.mainThread())
@@ -328,7 +326,7 @@ public class FileBrowserPresenter {
                         // its 300 ms step.
                         objectRelay.push(new EmptyMarker());
                     }
-                }, (Consumer<Throwable>) Timber::e);
+                }, Timber::e);
     }
 
     /**
@@ -344,7 +342,7 @@ public class FileBrowserPresenter {
                 .ofType(EmptyMarker.class)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.mainThread())
-                .subscribe((Consumer<EmptyMarker>) action -> refreshView());
+                .subscribe(action -> refreshView());
     }
 
     /**
@@ -352,14 +350,14 @@ public class FileBrowserPresenter {
      *
      * @return the subscription
      */
-    private Disposable observeMedia() {
+    private Disposable observeOpenFile() {
         return objectRelay.asObservable()
                 .ofType(OpenFile.class)
                 .observeOn(schedulers.mainThread())
-                .subscribe((Consumer<OpenFile>) event -> openItem(event.getPosition()));
+                .subscribe(event -> openItem(event.getPosition()));
     }
 
-    public void loadAlbums() {
+    public void openParentDirectory() {
         // Lists the current directory and maps each result to a location that is pushed as a new
         // page. Errors are shown by their message.
         subscriptions.add(fileManager.navigateUp(navigator.getCurrentDirectory())
@@ -370,7 +368,7 @@ public class FileBrowserPresenter {
                 .subscribe(Functions.EMPTY_ACTION, error -> view.showMessage(error.getMessage())));
     }
 
-    public void onPause() {
+    public void toggleViewMode() {
         fileManager.toggleViewMode();
     }
 
@@ -639,7 +637,7 @@ public class FileBrowserPresenter {
      * @param task The events to observe.
      */
     public void bindAddTabClicks(Observable<AddTabEvent> task) {
-        subscriptions.add(task.subscribe(f -> refreshAfterEvent(), (Consumer<Throwable>) Timber::e));
+        subscriptions.add(task.subscribe(f -> refreshAfterEvent(), Timber::e));
     }
 
     /**
@@ -728,11 +726,11 @@ public class FileBrowserPresenter {
             view.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
         } else {
             view.setLoading(false, actionsVisible);
-            openArchive(position);
+            openSideDirectory(position);
         }
     }
 
-    private void openArchive(int position) {
+    private void openSideDirectory(int position) {
         SideDirectoryViewModel directory = sideDirectoryPresenter.getItem(position);
         subscriptions.add(navigator.dispatch(new PushPageAction(directory.getUniversalPath(),
                 directory.getSource(), directory.getTitle())).subscribe(Functions.EMPTY_ACTION, Timber::e));
@@ -748,11 +746,11 @@ public class FileBrowserPresenter {
     }
 
     /**
-     * Loads the thumbnails for the item at the given position and shows the error if it fails.
+     * Adds the folder at the given position to the favourites and shows the error if it fails.
      *
-     * @param position The position of the item to compute sizes for
+     * @param position The position of the folder to add
      */
-    public void computeSizes(int position) {
+    public void addToFavorites(int position) {
         subscriptions.add(Single.just(fileManager.getFile(position))
                 .map((Function<FileItemViewModel, DirectoryMetadata>) FileItemViewModel::toLocation)
                 .map((Function<DirectoryMetadata, List>) ListUtils::singletonList)
@@ -766,9 +764,9 @@ public class FileBrowserPresenter {
     }
 
     /**
-     * Creates the thumbnails of the selected files and reloads the file list.
+     * Adds the selected folders to the favourites and clears the selection.
      */
-    public void calcSizes() {
+    public void addSelectionToFavorites() {
         subscriptions.add(fileManager.observeSelectedFiles()
                 .flatMapCompletable(sideDirectoryPresenter::createThumbnails)
                 .subscribeOn(schedulers.io())
@@ -806,7 +804,7 @@ public class FileBrowserPresenter {
      *
      * @param selected The criterion to apply.
      */
-    private void applyTagFilter(SortCriterion selected) {
+    private void applySort(SortCriterion selected) {
         fileManager.setSortOrder(selected);
     }
 
@@ -828,7 +826,7 @@ public class FileBrowserPresenter {
                     view.showMenu(state.getMenuItems(), state.getPosition(), state.getPoint());
                     // After the menu is shown, the long-clicked item becomes the right-clicked position.
                     fileManager.setRightClickedPosition(state.getPosition());
-                }, (Consumer<Throwable>) Timber::e));
+                }, Timber::e));
     }
 
     /**
@@ -936,7 +934,7 @@ public class FileBrowserPresenter {
      *
      * @param position The position of the target item, or -1.
      */
-    public void navigateUp(int position) {
+    public void pasteIntoItem(int position) {
         // -1 means the current directory. Any other position pastes into that item, built with
         // source 0.
         if (position == -1) {
@@ -965,7 +963,7 @@ public class FileBrowserPresenter {
                     } else {
                         clearSelection();
                     }
-                }, (Consumer<Throwable>) Timber::e));
+                }, Timber::e));
     }
 
     /**
@@ -977,7 +975,7 @@ public class FileBrowserPresenter {
         subscriptions.add(observable.observeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .subscribe(f -> view.showMenu(menuProvider.getDeleteMenu(),
-                        f.getPosition(), f.getPoint()), (Consumer<Throwable>) Timber::e));
+                        f.getPosition(), f.getPoint()), Timber::e));
     }
 
     /**
@@ -1007,7 +1005,7 @@ public class FileBrowserPresenter {
 
     public void onPermissionGranted() {
         // Adds another side directory subscription before opening the waiting folder.
-        reloadFiles();
+        reloadSideDirectories();
 
         // Open the folder that was waiting for the read permission
         if (pendingFile != null) {
