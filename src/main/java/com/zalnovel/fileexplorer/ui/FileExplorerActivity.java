@@ -616,7 +616,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             }
 
             public final void handlePosition(int position) {
-                FileExplorerActivity.this.getFileExplorerPresenter().setContentScrollPosition(position);
+                FileExplorerActivity.this.getFileExplorerPresenter().setRightClickedPosition(position);
             }
 
             FilePositionClickHandler() {
@@ -636,7 +636,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                FileExplorerActivity.this.getFileExplorerPresenter().clearCache();
+                FileExplorerActivity.this.getFileExplorerPresenter().clearSelection();
                 return true;
             }
         });
@@ -735,7 +735,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     /**
-     * The up button calls the presenter's loadAlbums, and the new folder button requests
+     * The up button calls the presenter's openParentDirectory, and the new folder button requests
      * ADD_FOLDER. The clear button refreshes the view. Losing focus hides the keyboard. Emptying
      * the box posts SearchClearedEvent. Newlines are stripped from input.
      */
@@ -747,7 +747,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FileExplorerActivity.this.getFileExplorerPresenter().loadAlbums();
+                FileExplorerActivity.this.getFileExplorerPresenter().openParentDirectory();
             }
         });
         ImageView newFolderButton = this.newFolderButton;
@@ -945,7 +945,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
-        getFileExplorerPresenter().clearCache();
+        getFileExplorerPresenter().clearSelection();
         return true;
     }
 
@@ -957,8 +957,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
     @OnClick(R.id.ivListMode)
     public final void changeListMode() {
-        // The list mode button calls the presenter's onPause.
-        getFileExplorerPresenter().onPause();
+        getFileExplorerPresenter().toggleViewMode();
     }
 
     @OnClick(R.id.ivNewWindow)
@@ -1294,7 +1293,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getCopy())) {
             getFileExplorerPresenter().performActionOn(ClipboardOperation.COPY, position);
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getPaste())) {
-            getFileExplorerPresenter().navigateUp(position);
+            getFileExplorerPresenter().pasteIntoItem(position);
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getNewFolder())) {
             getFileExplorerPresenter().performAction(ClipboardOperation.ADD_FOLDER);
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getDelete())) {
@@ -1302,9 +1301,9 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getRename())) {
             getFileExplorerPresenter().performActionOn(ClipboardOperation.RENAME, position);
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getAddToFavorite())) {
-            getFileExplorerPresenter().computeSizes(position);
+            getFileExplorerPresenter().addToFavorites(position);
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getAddSelectedToFavorite())) {
-            getFileExplorerPresenter().calcSizes();
+            getFileExplorerPresenter().addSelectionToFavorites();
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getOpenWith())) {
             getFileExplorerPresenter().openItemWithFallback(position, true);
         } else if (Intrinsics.areEqual(item, MenuActionIds.Companion.getStandaloneDelete())) {
