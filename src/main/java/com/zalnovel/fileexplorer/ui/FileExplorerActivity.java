@@ -562,7 +562,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
                 if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_ENTER) {
                     return false;
                 }
-                FileExplorerActivity.this.getFileExplorerPresenter().selectAllItems();
+                FileExplorerActivity.this.getFileExplorerPresenter().onFavoritesHovered();
                 return true;
             }
         });
@@ -787,7 +787,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             @Override
             public void afterTextChanged(Editable s) {
                 Intrinsics.checkParameterIsNotNull(s, "s");
-                // Fires for any edit that leaves the box empty, including when setLoading
+                // Fires for any edit that leaves the box empty, including when setSearchMode
                 // clears it.
                 if (s.length() == 0) {
                     FileExplorerActivity.this.getFileExplorerBus().post(new SearchClearedEvent());
@@ -951,8 +951,8 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
     @OnClick(R.id.ivSearch)
     public final void onSearchBoxClicked() {
-        // Clicking the search box calls the presenter's showLoading.
-        getFileExplorerPresenter().showLoading();
+        // Clicking the search box calls the presenter's showSearch.
+        getFileExplorerPresenter().showSearch();
     }
 
     @OnClick(R.id.ivListMode)
@@ -1063,7 +1063,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     }
 
     @Override
-    public void setLoading(boolean searchBox, boolean fileExplorer) {
+    public void setSearchMode(boolean searchBox, boolean fileExplorer) {
         // With searchBox true, only the search box is shown and focused, and the toolbar controls
         // are hidden. Otherwise the controls return, with select-all and actions visible only when
         // fileExplorer is true. The text is cleared, which posts SearchClearedEvent through the
@@ -1325,7 +1325,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
 
     @OnClick(R.id.tvFilesCount)
     public final void onFilesCountClicked() {
-        getFileExplorerPresenter().selectAllItems();
+        getFileExplorerPresenter().onFavoritesHovered();
     }
 
     @OnClick(R.id.ivActions)

@@ -54,7 +54,7 @@ public class FileBrowserPresenter {
     private final MenuProvider menuProvider;
     /**
      * Only bindActionsVisibility writes this flag. It is passed unchanged as the second argument of
-     * every setLoading call.
+     * every setSearchMode call.
      */
     private boolean actionsVisible = false;
     /**
@@ -186,7 +186,7 @@ public class FileBrowserPresenter {
     // React to actions visibility based on stream state
     private Disposable bindActionsVisibility(Observable<Boolean> multiSelect) {
         // The actions show only while at least one item is selected and the flag is true. The same
-        // result is kept in actionsVisible for later setLoading calls.
+        // result is kept in actionsVisible for later setSearchMode calls.
         return Observable.combineLatest(
                         fileManager.observeState(),
                         multiSelect,
@@ -377,7 +377,7 @@ public class FileBrowserPresenter {
      */
     public void refreshView() {
         // Hides the progress first, then reloads the directory the navigator currently points at.
-        view.setLoading(false, actionsVisible);
+        view.setSearchMode(false, actionsVisible);
         loadDirectory(navigator.getCurrentDirectory());
     }
 
@@ -414,7 +414,7 @@ public class FileBrowserPresenter {
         if (baseModel.isMultiSelect()) {
             toggleSelection(position);
         } else {
-            view.setLoading(false, actionsVisible);
+            view.setSearchMode(false, actionsVisible);
             // Type 8 is entered as a new page. Every other type goes through openItemWithFallback
             // with the default opener.
             if (baseModel.getFileType() == 8) {
@@ -646,7 +646,7 @@ public class FileBrowserPresenter {
     public void refreshAfterEvent() {
         // Once the push completes, the progress is hidden.
         subscriptions.add(navigator.dispatch(new PushLocationAction(directoryManager))
-                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
+                .subscribe(() -> view.setSearchMode(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -675,7 +675,7 @@ public class FileBrowserPresenter {
         // stream completes.
         // A step back from the first page fails and is dropped, so later clicks still step back.
         subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new ActivateTopAction()).onErrorComplete())
-                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
+                .subscribe(() -> view.setSearchMode(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -686,7 +686,7 @@ public class FileBrowserPresenter {
     public void bindForwardClicks(Observable<NavigateForwardEvent> observable) {
         // A step forward from the last page fails and is dropped, so later clicks still step.
         subscriptions.add(observable.flatMapCompletable(ignored -> navigator.dispatch(new CloseTopAction()).onErrorComplete())
-                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
+                .subscribe(() -> view.setSearchMode(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -725,7 +725,7 @@ public class FileBrowserPresenter {
         if (!permissionChecker.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             view.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
         } else {
-            view.setLoading(false, actionsVisible);
+            view.setSearchMode(false, actionsVisible);
             openSideDirectory(position);
         }
     }
@@ -742,7 +742,7 @@ public class FileBrowserPresenter {
      */
     public void selectTab(int position) {
         subscriptions.add(navigator.dispatch(new SelectTabAction(position))
-                .subscribe(() -> view.setLoading(false, actionsVisible), Timber::e));
+                .subscribe(() -> view.setSearchMode(false, actionsVisible), Timber::e));
     }
 
     /**
@@ -777,7 +777,7 @@ public class FileBrowserPresenter {
                 }));
     }
 
-    public void selectAllItems() {
+    public void onFavoritesHovered() {
         sideDirectoryPresenter.setSelectedIndex(-1);
     }
 
@@ -991,16 +991,16 @@ public class FileBrowserPresenter {
                         error -> view.showMessage(error.getMessage())));
     }
 
-    public void showLoading() {
-        view.setLoading(true, actionsVisible);
+    public void showSearch() {
+        view.setSearchMode(true, actionsVisible);
     }
 
-    public void hideLoading() {
-        view.setLoading(false, actionsVisible);
+    public void hideSearch() {
+        view.setSearchMode(false, actionsVisible);
     }
 
-    public void cancelLoading() {
-        view.setLoading(false, actionsVisible);
+    public void cancelSearch() {
+        view.setSearchMode(false, actionsVisible);
     }
 
     public void onPermissionGranted() {

@@ -51,7 +51,7 @@ public interface FileBrowserView {
      * Opens the search box when searchBox is true; otherwise restores the toolbar, with the
      * selection controls shown only when fileExplorer is true.
      */
-    void setLoading(boolean searchBox, boolean fileExplorer);
+    void setSearchMode(boolean searchBox, boolean fileExplorer);
 
     /**
      * Applies a diff of the side directories.
