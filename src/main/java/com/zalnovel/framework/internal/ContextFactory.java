@@ -9,10 +9,6 @@ import dagger.internal.Preconditions;
 public final class ContextFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  public Object c() {
-    return get();
-  }
-
   public ContextFactory(ChooserModule module) {
     this.module = module;
   }

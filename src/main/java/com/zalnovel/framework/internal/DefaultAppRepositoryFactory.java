@@ -17,10 +17,6 @@ public final class DefaultAppRepositoryFactory implements ScopedFactory {
 
   private final Provider<AppResolver> activityChooseRepositoryProvider;
 
-  public Object c() {
-    return get();
-  }
-
   public DefaultAppRepositoryFactory(ChooserModule module, Provider<Gson> gsonProvider, Provider<AppStorage> storageProvider, Provider<AppResolver> activityChooseRepositoryProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;

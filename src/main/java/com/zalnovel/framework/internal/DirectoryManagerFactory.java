@@ -20,13 +20,6 @@ public final class DirectoryManagerFactory implements Factory
     this.permissionsProvider = permissionsProvider;
   }
 
-  /**
-   * c() only delegates to get().
-   */
-  public Object c() {
-    return get();
-  }
-
   public DirectoryManager get() {
     return new DirectoryManager(contextProvider.get(), permissionsProvider.get());
   }

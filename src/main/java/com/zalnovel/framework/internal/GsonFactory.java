@@ -9,10 +9,6 @@ import dagger.internal.Preconditions;
 public final class GsonFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  public Object c() {
-    return get();
-  }
-
   public GsonFactory(ChooserModule module) {
     this.module = module;
   }
