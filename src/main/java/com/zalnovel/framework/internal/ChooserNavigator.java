@@ -18,7 +18,7 @@ public final class ChooserNavigator {
 
     /**
      * This call shows nothing by itself. The ResolverDialog is only built and shown inside the
-     * action passed to bbg.a, each time that action runs.
+     * action passed to Completable.fromAction, each time that action runs.
      */
     public final Completable showChooser(Intent target) {
         Intrinsics.checkParameterIsNotNull(target, "target");

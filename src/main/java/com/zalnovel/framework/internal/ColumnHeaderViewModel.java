@@ -29,7 +29,7 @@ public final class ColumnHeaderViewModel {
    }
 
    /**
-    * Sort fields other than the three listed throw bkq rather than return a title.
+    * Sort fields other than the three listed throw NoWhenBranchMatchedException rather than return a title.
     */
    public final String getTitle() {
       String title;

@@ -12,7 +12,7 @@ public class ContextMenuBuilder {
     /**
      * An empty selection, or a click on a file outside the selection, picks the menu by the
      * clicked file's type. When the clicked file is in the selection (matched by universal path):
-     * a folder entry from bli.c gives the file menu. Otherwise more than one selected file gives
+     * a folder entry from CollectionsKt.singleOrNull gives the file menu. Otherwise more than one selected file gives
      * the few-files menu, and a single file keeps the multi-file menu.
      */
     public MenuPropertyState buildMenuState(FileItemViewModel rightClickedFile, List<FileItemViewModel> selectedFiles, RightClickEvent rightClickEvent) {

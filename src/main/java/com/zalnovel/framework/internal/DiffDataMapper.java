@@ -9,7 +9,7 @@ public final class DiffDataMapper {
 
     /**
      * Pairs the diff with the list it was computed against. When there are no new items, it falls
-     * back to CollectionUtils.a().
+     * back to CollectionsKt.emptyList().
      */
     public final <T> Pair<DiffUtil.DiffResult, List<T>> createDiffData(AbstractDiffCallback<T> callback) {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback);

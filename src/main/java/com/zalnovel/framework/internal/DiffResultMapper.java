@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless. It wraps each bkr pair of old and new lists in a new AppDiffCallback for diffing.
+ * Stateless. It wraps each Pair of old and new lists in a new AppDiffCallback for diffing.
  */
 final class  DiffResultMapper implements Function {
    public static final DiffResultMapper INSTANCE = new DiffResultMapper();

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 /**
- * get() calls the module on every call, so each call creates a new xz.
+ * get() calls the module on every call, so each call creates a new Gson.
  */
 public final class GsonFactory implements ScopedFactory {
   private final ChooserModule module;

@@ -8,8 +8,8 @@ import kotlin.reflect.KDeclarationContainer;
 import timber.log.Timber;
 
 /**
- * Error handler for launchApp. Both a(Object) and logError hand the throwable to bsz.a, and a
- * returns bky.a.
+ * Error handler for launchApp. Both invoke(Object) and logError hand the throwable to Timber.e, and
+ * invoke returns Unit.INSTANCE.
  */
 final class  LaunchErrorLogger extends FunctionReference implements Function1 {
    public static final LaunchErrorLogger INSTANCE = new LaunchErrorLogger();

@@ -17,7 +17,7 @@ public final class NameComparator implements Comparator<FileMetadata> {
    }
 
    /**
-    * Titles compare through boi.c with true; a true descending flag swaps the titles to reverse
+    * Titles compare through StringsKt.compareTo ignoring case; a true descending flag swaps the titles to reverse
     * the order.
     */
    public int compareByName(FileMetadata file1, FileMetadata file2) {
