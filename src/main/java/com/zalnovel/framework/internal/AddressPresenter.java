@@ -87,7 +87,7 @@ public final class AddressPresenter {
             public void accept(Object item) {
                 this.publishItems((List) item);
             }
-        }, (Consumer) new ErrorConsumer(ThrowableLogger.INSTANCE));
+        }, (Consumer) new AddressErrorConsumer(ThrowableLogger.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(d, "state.observeCurrentStat…            }, Timber::e)");
         // Held in disposables so dispose() releases it. Each call to subscribe adds another
         // subscription.

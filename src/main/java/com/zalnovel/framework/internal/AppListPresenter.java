@@ -161,7 +161,7 @@ public abstract class AppListPresenter {
     Function1 errorFunction = (Function1) LaunchErrorLogger.INSTANCE;
     Object errorConsumer = errorFunction;
     if (errorFunction != null) {
-      errorConsumer = new ErrorConsumer2((Function1) errorFunction);
+      errorConsumer = new AppListErrorConsumer((Function1) errorFunction);
     }
 
     Disposable launchDisposable = launchAppSubscribe.subscribe(onLaunched, (Consumer) errorConsumer);
@@ -234,7 +234,7 @@ public abstract class AppListPresenter {
       Function1 errorFunction = (Function1) BlacklistErrorLogger.INSTANCE;
       Object errorConsumer = errorFunction;
       if (errorFunction != null) {
-        errorConsumer = new ErrorConsumer2((Function1) errorFunction);
+        errorConsumer = new AppListErrorConsumer((Function1) errorFunction);
       }
 
       Disposable errorDisposable = tempObservable
@@ -252,7 +252,7 @@ public abstract class AppListPresenter {
       Function1 errorFunction = (Function1) RemoveErrorLogger.INSTANCE;
       Object errorConsumer = errorFunction;
       if (errorFunction != null) {
-        errorConsumer = new ErrorConsumer2((Function1) errorFunction);
+        errorConsumer = new AppListErrorConsumer((Function1) errorFunction);
       }
 
       Disposable errorDisposable = trashAppStore.removeTrashApp(type, packageName)

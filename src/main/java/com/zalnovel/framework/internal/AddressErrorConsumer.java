@@ -5,14 +5,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Kotlin Function1 to an Rx Consumer. A null result from the action fails the check.
+ * Adapts a Kotlin Function1 (the address presenter's error logger) to an Rx Consumer. A null
+ * result from the action fails the check.
  */
-final class ErrorConsumer implements Consumer {
+final class AddressErrorConsumer implements Consumer {
 
     private final Function1 action;
 
 
-    ErrorConsumer(Function1 action) {
+    AddressErrorConsumer(Function1 action) {
         this.action = action;
     }
 
