@@ -1,5 +1,6 @@
 package com.zalnovel.framework.internal;
 
+import android.view.View;
 import com.zalnovel.fileexplorer.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,10 +52,10 @@ public final class ColumnHeaderViewModel {
    }
 
    /**
-    * The values 0 and 8 are View.VISIBLE and View.GONE, so only the selected column is visible.
+    * Only the selected column is visible.
     */
    public final int getVisibility() {
-      return this.selected?0:8;
+      return this.selected?View.VISIBLE:View.GONE;
    }
 
    /**

@@ -67,7 +67,7 @@ public final class ConfigurationMonitor {
 
     /**
      * Integer division counts the thresholds reached. A smallestScreenWidthDp of 599 gives 0, 600
-     * gives 1, 720 gives 2 (1 + 1) and 1440 gives 4 (2 + 2). The 0xF mask keeps only the screen
+     * gives 1, 720 gives 2 (1 + 1) and 1440 gives 4 (2 + 2). The size mask keeps only the screen
      * layout size bits.
      */
     public final Observable<Pair<Integer, Integer>> observeScreenSize() {
@@ -76,7 +76,7 @@ public final class ConfigurationMonitor {
             @Override
             public final Pair<Integer, Integer> apply(Configuration configuration) {
                 Intrinsics.checkParameterIsNotNull(configuration, "it");
-                return new Pair<>(configuration.screenLayout & 0xF,
+                return new Pair<>(configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK,
                         configuration.smallestScreenWidthDp / ConfigurationMonitor.this.sizeClassWidth +
                                 configuration.smallestScreenWidthDp / ConfigurationMonitor.this.sizeClassHeight);
             }

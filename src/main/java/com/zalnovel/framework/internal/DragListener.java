@@ -27,22 +27,22 @@ public class DragListener implements View.OnDragListener {
         } else {
             dispatch: {
                 switch(event.getAction()) {
-                    // ACTION_DRAG_STARTED. Returning false for clips without text/plain means this
+                    // Returning false for clips without text/plain means this
                     // view gets no more events for that drag.
-                    case 1:
+                    case DragEvent.ACTION_DRAG_STARTED:
                         if (event.getClipDescription().hasMimeType("text/plain")) {
                             this.eventSink.post(new DragDropEvent(DragMode.DRAG, this.instanceId));
                             break dispatch;
                         }
 
                         return false;
-                    case 2:
+                    case DragEvent.ACTION_DRAG_LOCATION:
                     default:
                         break dispatch;
-                    case 3:
-                        // ACTION_DROP. Below API 24 nothing is posted, but the drop is still
+                    case DragEvent.ACTION_DROP:
+                        // Below API 24 nothing is posted, but the drop is still
                         // reported as handled.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             this.eventSink.post(new RequestDragDrop(event));
                             // RequestDragDrop is posted first. Only the first clip item's text
                             // becomes a MoveFile path, and any further items are ignored.
@@ -52,15 +52,15 @@ public class DragListener implements View.OnDragListener {
                             }
                         }
                         break dispatch;
-                    // ACTION_DRAG_ENDED resets to NONE; ENTERED (5) sets DROP and EXITED (6) goes
+                    // ACTION_DRAG_ENDED resets to NONE; ENTERED sets DROP and EXITED goes
                     // back to DRAG.
-                    case 4:
+                    case DragEvent.ACTION_DRAG_ENDED:
                         this.eventSink.post(new DragDropEvent(DragMode.NONE, this.instanceId));
                         break dispatch;
-                    case 5:
+                    case DragEvent.ACTION_DRAG_ENTERED:
                         this.eventSink.post(new DragDropEvent(DragMode.DROP, this.instanceId));
                         break dispatch;
-                    case 6:
+                    case DragEvent.ACTION_DRAG_EXITED:
                         this.eventSink.post(new DragDropEvent(DragMode.DRAG, this.instanceId));
                 }
 

@@ -19,8 +19,8 @@ public class Guideline extends ConstraintWidget {
     protected int mRelativeEnd = -1;
 
     private ConstraintAnchor mAnchor = super.getAnchor(ConstraintAnchor.Type.TOP);
-    // 0 = horizontal, 1 = vertical
-    private int mOrientation = 0;
+    // HORIZONTAL (0) or VERTICAL (1)
+    private int mOrientation = HORIZONTAL;
 
     private boolean mIsPositionRelaxed = false;
     private int mMinimumPosition = 0;
@@ -40,9 +40,9 @@ public class Guideline extends ConstraintWidget {
         }
         mOrientation = orientation;
         mAnchors.clear();
-        // Only 1 selects vertical, which uses the left edge. Any other value, not just 0, falls
+        // Only VERTICAL uses the left edge. Any other value, not just HORIZONTAL, falls
         // through to the top edge.
-        if (mOrientation == 1) {
+        if (mOrientation == VERTICAL) {
             mAnchor = super.getAnchor(ConstraintAnchor.Type.LEFT);
         } else {
             mAnchor = super.getAnchor(ConstraintAnchor.Type.TOP);
@@ -61,13 +61,13 @@ public class Guideline extends ConstraintWidget {
         switch (anchorType) {
             case LEFT:
             case RIGHT:
-                if (mOrientation == 1) {
+                if (mOrientation == VERTICAL) {
                     return mAnchor;
                 }
                 break;
             case TOP:
             case BOTTOM:
-                if (mOrientation == 0) {
+                if (mOrientation == HORIZONTAL) {
                     return mAnchor;
                 }
                 break;
@@ -131,7 +131,7 @@ public class Guideline extends ConstraintWidget {
         ConstraintAnchor left = parent.getAnchor(ConstraintAnchor.Type.LEFT);
         ConstraintAnchor right = parent.getAnchor(ConstraintAnchor.Type.RIGHT);
         // For horizontal guides, the parent's top and bottom edges stand in for left and right.
-        if (mOrientation == 0) {
+        if (mOrientation == HORIZONTAL) {
             left = parent.getAnchor(ConstraintAnchor.Type.TOP);
             right = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
         }
@@ -164,7 +164,7 @@ public class Guideline extends ConstraintWidget {
         int position = system.getObjectVariableValue(mAnchor);
         // The solved position goes on the guide's own axis. The other axis spans the whole parent,
         // and the thickness stays 0.
-        if (mOrientation == 1) {
+        if (mOrientation == VERTICAL) {
             setX(position);
             setY(0);
             setHeight(getParent().getHeight());

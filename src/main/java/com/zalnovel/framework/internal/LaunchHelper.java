@@ -29,7 +29,7 @@ public final class LaunchHelper {
      * further task can start on each launch.
      */
     public final Intent createViewIntent(boolean newTask) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (newTask)

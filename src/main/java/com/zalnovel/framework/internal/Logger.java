@@ -1,5 +1,6 @@
 package com.zalnovel.framework.internal;
 
+import android.util.Log;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -28,8 +29,7 @@ public class Logger {
         }
 
         public void error(Throwable t) {
-            // 6 is android.util.Log.ERROR
-            prepareLog(6, t, null);
+            prepareLog(Log.ERROR, t, null);
         }
 
         protected boolean isLoggable(String tag, int priority) {
