@@ -1,7 +1,6 @@
 package com.zalnovel.framework.internal;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import io.reactivex.Completable;
 import io.reactivex.functions.Action;
@@ -25,9 +24,7 @@ public final class ChooserNavigator {
         Completable completable = Completable.fromAction((Action) new Action() {
             @Override
             public final void run() {
-                Context context = activity;
-                Intent intent = target;
-                ResolverDialog.factory.create(context, intent).show();
+                ResolverDialog.factory.create(activity, target).show();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026        .show()\n        }");
@@ -43,9 +40,7 @@ public final class ChooserNavigator {
         Completable completable = Completable.fromAction((Action) new Action() {
             @Override
             public final void run() {
-                Context context = activity;
-                Intent intent = target;
-                ChooserDialog.factory.create(context, intent).show();
+                ChooserDialog.factory.create(activity, target).show();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026        .show()\n        }");

@@ -17,10 +17,10 @@ public final class CopyFilesTransformerFactory implements Factory {
         return create();
     }
 
-    public CopyFilesTransformerFactory(Provider<ReplaceCopyScreen> provider, Provider<ClipboardState> provider2, Provider<ResourceProvider> provider3) {
-        this.replaceCopyScreenProvider = provider;
-        this.copyClipboardProvider = provider2;
-        this.resourceUtilProvider = provider3;
+    public CopyFilesTransformerFactory(Provider<ReplaceCopyScreen> replaceCopyScreenProvider, Provider<ClipboardState> copyClipboardProvider, Provider<ResourceProvider> resourceUtilProvider) {
+        this.replaceCopyScreenProvider = replaceCopyScreenProvider;
+        this.copyClipboardProvider = copyClipboardProvider;
+        this.resourceUtilProvider = resourceUtilProvider;
     }
 
     public CopyFilesTransformer create() {
@@ -30,7 +30,7 @@ public final class CopyFilesTransformerFactory implements Factory {
     /**
      * This static creator only stores the providers; they are read later in create().
      */
-    public static CopyFilesTransformerFactory create(Provider<ReplaceCopyScreen> provider, Provider<ClipboardState> provider2, Provider<ResourceProvider> provider3) {
-        return new CopyFilesTransformerFactory(provider, provider2, provider3);
+    public static CopyFilesTransformerFactory create(Provider<ReplaceCopyScreen> replaceCopyScreenProvider, Provider<ClipboardState> copyClipboardProvider, Provider<ResourceProvider> resourceUtilProvider) {
+        return new CopyFilesTransformerFactory(replaceCopyScreenProvider, copyClipboardProvider, resourceUtilProvider);
     }
 }

@@ -13,9 +13,9 @@ public final class DefaultFirstComparator implements Comparator<AppChooserViewMo
     public int compare(AppChooserViewModel app1, AppChooserViewModel app2) {
         Intrinsics.checkParameterIsNotNull(app1, "app1");
         Intrinsics.checkParameterIsNotNull(app2, "app2");
-        if (in(app1.isDefaultApp(), app2.isDefaultApp())) {
+        if (exactlyOne(app1.isDefaultApp(), app2.isDefaultApp())) {
             return app2.isDefaultApp() ? 1 : -1;
-        } else if (in(app1.isLastUsed(), app2.isLastUsed())) {
+        } else if (exactlyOne(app1.isLastUsed(), app2.isLastUsed())) {
             return app2.isLastUsed() ? 1 : -1;
         }
         return 0;
@@ -24,8 +24,8 @@ public final class DefaultFirstComparator implements Comparator<AppChooserViewMo
     /**
      * True when exactly one of the two flags is set.
      */
-    private boolean in(boolean app1LastUsed, boolean app2LastUsed) {
-        return app1LastUsed ^ app2LastUsed;
+    private boolean exactlyOne(boolean app1Flag, boolean app2Flag) {
+        return app1Flag ^ app2Flag;
     }
 
 }

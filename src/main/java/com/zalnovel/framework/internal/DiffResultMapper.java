@@ -12,10 +12,10 @@ final class  DiffResultMapper implements Function {
    public static final DiffResultMapper INSTANCE = new DiffResultMapper();
 
    public Object apply(Object value) {
-      return a((Pair) value);
+      return toDiffCallback((Pair) value);
    }
 
-   public final AppDiffCallback a(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
+   public final AppDiffCallback toDiffCallback(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       return new AppDiffCallback(it);
    }

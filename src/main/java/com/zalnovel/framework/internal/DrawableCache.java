@@ -31,7 +31,7 @@ public final class DrawableCache {
                 return entrySize(key, value);
             }
 
-            protected int entrySize(int i, DrawableEntry<Drawable> value) {
+            protected int entrySize(int key, DrawableEntry<Drawable> value) {
                 Intrinsics.checkParameterIsNotNull(value, "value");
                 return value.getCount();
             }
@@ -79,8 +79,8 @@ public final class DrawableCache {
     static final class DrawableEntry<T> extends Pools.SynchronizedPool<T> {
         private final AtomicInteger count = new AtomicInteger(0);
 
-        public DrawableEntry(int i) {
-            super(i);
+        public DrawableEntry(int maxPoolSize) {
+            super(maxPoolSize);
         }
 
         public final int getCount() {

@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InstalledAppListPresenter extends AppListPresenter {
     /**
-     * Comparator for the visible list, despite the field name.
+     * Comparator for the visible list.
      */
-    private final DefaultFirstComparator viewState;
-    private final DiffDataMapper diffCalculator2;
-    private final ThreadSchedulers threadSchedulers2;
+    private final DefaultFirstComparator comparator;
+    private final DiffDataMapper diffMapper;
+    private final ThreadSchedulers schedulers;
     private final AppResolver repository;
 
     public InstalledAppListPresenter(AppChooserView screen,
@@ -47,10 +47,10 @@ public final class InstalledAppListPresenter extends AppListPresenter {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");
         Intrinsics.checkParameterIsNotNull(recentAppRepository, "recentAppRepository");
-        this.diffCalculator2 = diffCalculator;
-        this.threadSchedulers2 = threadSchedulers;
+        this.diffMapper = diffCalculator;
+        this.schedulers = threadSchedulers;
         this.repository = repository;
-        this.viewState = new DefaultFirstComparator();
+        this.comparator = new DefaultFirstComparator();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class InstalledAppListPresenter extends AppListPresenter {
                     }
                 }
                 // Sorting runs after filtering and uses DefaultFirstComparator.
-                return CollectionsKt.sortedWith((Iterable) (List) visible, (Comparator) viewState);
+                return CollectionsKt.sortedWith((Iterable) (List) visible, (Comparator) comparator);
             }
         })).compose(ObservableOperators.INSTANCE.just(getApps())).map((Function) (AppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
             @Override
@@ -112,9 +112,9 @@ public final class InstalledAppListPresenter extends AppListPresenter {
             // turned into diff data for the screen.
             public final Pair toDiff(AppDiffCallback it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return diffCalculator2.createDiffData(it);
+                return diffMapper.createDiffData(it);
             }
-        })).subscribeOn(threadSchedulers2.subscribeScheduler()).observeOn(threadSchedulers2.observeScheduler()).subscribe((Consumer) (new Consumer() {
+        })).subscribeOn(schedulers.subscribeScheduler()).observeOn(schedulers.observeScheduler()).subscribe((Consumer) (new Consumer() {
             // setApps runs before showApps, so getApps() already holds the new list when the
             // screen reacts.
             public final void handleResult(Pair result) {

@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MouseAppListPresenter extends AppListPresenter {
     /**
-     * Comparator used to order the list, despite the field name.
+     * Comparator used to order the list.
      */
-    private final AppOrderComparator mouseState;
-    private final DiffDataMapper diffCalculator3;
-    private final ThreadSchedulers threadSchedulers3;
+    private final AppOrderComparator comparator;
+    private final DiffDataMapper diffMapper;
+    private final ThreadSchedulers schedulers;
     private final AppResolver repository;
     private final ConfigurationMonitor externalDeviceHub;
 
@@ -54,11 +54,11 @@ public final class MouseAppListPresenter extends AppListPresenter {
         Intrinsics.checkParameterIsNotNull(trashAppRepository, "trashAppRepository");
         Intrinsics.checkParameterIsNotNull(recentAppRepository, "recentAppRepository");
         Intrinsics.checkParameterIsNotNull(externalDeviceHub, "externalDeviceHub");
-        this.diffCalculator3 = diffCalculator;
-        this.threadSchedulers3 = threadSchedulers;
+        this.diffMapper = diffCalculator;
+        this.schedulers = threadSchedulers;
         this.repository = repository;
         this.externalDeviceHub = externalDeviceHub;
-        this.mouseState = new AppOrderComparator();
+        this.comparator = new AppOrderComparator();
     }
 
     @Override
@@ -101,9 +101,9 @@ public final class MouseAppListPresenter extends AppListPresenter {
 
             public final Pair toDiff(AppDiffCallback it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return diffCalculator3.createDiffData(it);
+                return diffMapper.createDiffData(it);
             }
-        })).subscribeOn(threadSchedulers3.subscribeScheduler()).observeOn(threadSchedulers3.observeScheduler()).subscribe((Consumer) (new Consumer() {
+        })).subscribeOn(schedulers.subscribeScheduler()).observeOn(schedulers.observeScheduler()).subscribe((Consumer) (new Consumer() {
             public final void handleResult(Pair result) {
                 MouseAppListPresenter.this.setApps((List) result.getSecond());
                 // An empty result shows both the error and the empty state.
@@ -174,7 +174,7 @@ public final class MouseAppListPresenter extends AppListPresenter {
 
                 // The list is sorted with AppOrderComparator before selection is applied, so the
                 // selected index refers to the sorted position.
-                return CollectionsKt.sortedWith((Iterable) ((List) collection), (Comparator) mouseState);
+                return CollectionsKt.sortedWith((Iterable) ((List) collection), (Comparator) comparator);
             }
 
             @Override

@@ -62,7 +62,7 @@ public final class MoveGestureDetector {
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_POINTER_DOWN:
                 moveStarted = false;
-                startPoint = (Pair<Float, Float>)null;
+                startPoint = null;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Returns true only on the first qualifying move. Later moves return false because
@@ -85,9 +85,9 @@ public final class MoveGestureDetector {
         Pair<Float, Float> pair = startPoint;
         // The 0 fallback is never used from shouldStartMove, which rejects a null startPoint
         // before calling this.
-        float startX = (pair != null && (Float)pair.first != null) ? ((Float)pair.first).floatValue() : 0f;
+        float startX = (pair != null && pair.first != null) ? pair.first.floatValue() : 0f;
         pair = startPoint;
-        float startY = (pair != null && (Float)pair.second != null) ? ((Float)pair.second).floatValue() : 0f;
+        float startY = (pair != null && pair.second != null) ? pair.second.floatValue() : 0f;
         // Tell if the scrolling distance is bigger than tolerable user input slop
         boolean horizontal = Math.abs(startX - event.getX()) > resources.getInteger(R.integer.zalnovel_launcher_app_slop);
         // Both comparisons are strict and read the slop on each call. With a slop of 10, a 10px

@@ -11,8 +11,8 @@ public class ObjectRelay {
      */
     private final Relay<Object> subject = PublishRelay.create().toSerialized();
 
-    public void push(Object pong) {
-        subject.accept(pong);
+    public void push(Object event) {
+        subject.accept(event);
     }
 
     public Observable<Object> asObservable() {
