@@ -17,7 +17,7 @@ public final class ActivityChooseRepositoryFactory implements ScopedFactory {
     }
 
     public AppResolver get() {
-        return Preconditions.checkNotNull(module.provideActivityChooseRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAppResolver(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityChooseRepositoryFactory create(ChooserModule module) {

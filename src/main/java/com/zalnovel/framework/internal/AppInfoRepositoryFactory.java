@@ -26,7 +26,7 @@ public final class AppInfoRepositoryFactory implements ScopedFactory {
     }
 
     public ConfigurationMonitor get() {
-        return Preconditions.checkNotNull(module.provideAppInfoRepository(contextProvider.get(), resourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConfigurationMonitor(contextProvider.get(), resourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AppInfoRepositoryFactory create(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> resourceProvider) {

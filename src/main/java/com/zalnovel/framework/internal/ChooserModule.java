@@ -32,7 +32,7 @@ public final class ChooserModule {
         return new AppStorage(context);
     }
 
-    public final AppResolver provideActivityChooseRepository() {
+    public final AppResolver provideAppResolver() {
         return new AppResolver(context);
     }
 
@@ -66,11 +66,11 @@ public final class ChooserModule {
         return screen;
     }
 
-    public final DeviceInfo provideResourceUtil() {
+    public final DeviceInfo provideDeviceInfo() {
         return new DeviceInfo();
     }
 
-    public final ConfigurationMonitor provideAppInfoRepository(Context context, DeviceInfo resourceProvider) {
+    public final ConfigurationMonitor provideConfigurationMonitor(Context context, DeviceInfo resourceProvider) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceUtil");
         // Uses the context argument, not the module field. Each monitor gets its own

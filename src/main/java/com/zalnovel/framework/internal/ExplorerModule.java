@@ -35,7 +35,7 @@ public final class ExplorerModule {
     /**
      * Returns a new Gson on every call.
      */
-    public final Gson createHelper() {
+    public final Gson createGson() {
         return new Gson();
     }
 
@@ -54,7 +54,7 @@ public final class ExplorerModule {
         return wallpaperManager;
     }
 
-    public final ConfigurationMonitor createFileLister(Context context) {
+    public final ConfigurationMonitor createConfigurationMonitor(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new ConfigurationMonitor(context, new StorageObservable(context), new BluetoothMonitor(context), new DeviceInfo());
     }

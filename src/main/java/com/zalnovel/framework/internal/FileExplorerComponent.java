@@ -326,7 +326,7 @@ public final class FileExplorerComponent implements AddressComponent {
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
       this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
       this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(activityRef));
-      this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
+      this.explorerHelperProvider = ScopedProvider.provider(ExplorerGsonFactory.create(explorerModule));
       this.mimeTypeHelperProvider = ScopedProvider.provider(StorageFactory2.create(activityRef));
       this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(activityRef));
       this.provideOpenWithRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
@@ -343,7 +343,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.fileActionsProvider = ScopedProvider.provider(FileActionsFactory.create(clipboardProvider, resourceProvider, permissionsProvider, fileOperationsProvider));
       this.fileItemMapperProvider = FileItemMapperProvider.newInstance(relativeTimeFormatterProvider, fileActionsProvider);
       this.eventRelayProvider = ScopedProvider.provider(EventRelayFactory.getInstance());
-      this.configurationMonitorProvider = ScopedProvider.provider(ContextServiceFactory.create(explorerModule, contextProvider));
+      this.configurationMonitorProvider = ScopedProvider.provider(ConfigurationMonitorFactory.create(explorerModule, contextProvider));
       this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, fileSystemProvider));
       this.contextHelperFactory = ListTypePreferencesFactory.create(contextProvider);
       this.loadingScreenProvider = ScopedProvider.provider(StateServiceFactory.create(explorerModule));

@@ -9,10 +9,6 @@ public final class ObjectRelayFactory implements ScopedFactory {
     this.module = module;
   }
 
-  public Object provideService() {
-    return get();
-  }
-
   /**
    * Each call yields a new ObjectRelay, since provideObjectRelay constructs one every time.
    */

@@ -17,7 +17,7 @@ public final class ResourceUtilFactory2 implements ScopedFactory {
     }
 
     public DeviceInfo get() {
-        return Preconditions.checkNotNull(module.provideResourceUtil(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ResourceUtilFactory2 create(ChooserModule module) {
