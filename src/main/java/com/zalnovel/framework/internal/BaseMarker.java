@@ -1,7 +1,7 @@
 package com.zalnovel.framework.internal;
 
 /**
- * Open for subclassing, unlike EmptyMarker; adds no state or behavior.
+ * Open for subclassing, unlike RefreshEvent; adds no state or behavior.
  */
 public class BaseMarker {
 }

@@ -70,12 +70,12 @@ public final class ChooserModule {
         return new DeviceInfo();
     }
 
-    public final ConfigurationMonitor provideConfigurationMonitor(Context context, DeviceInfo resourceProvider) {
+    public final ConfigurationMonitor provideConfigurationMonitor(Context context, DeviceInfo deviceInfo) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceUtil");
+        Intrinsics.checkParameterIsNotNull(deviceInfo, "resourceUtil");
         // Uses the context argument, not the module field. Each monitor gets its own
         // StorageObservable and BluetoothMonitor.
-        return new ConfigurationMonitor(context, new StorageObservable(context), new BluetoothMonitor(context), resourceProvider);
+        return new ConfigurationMonitor(context, new StorageObservable(context), new BluetoothMonitor(context), deviceInfo);
     }
 
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * hands the view a newly built presenter.
  */
 public final class DaggerAppComponent implements ChooserEventHandler {
-    private ResourceUtilFactory2 contextModule;
+    private ResourceUtilFactory2 deviceInfoFactory;
 
     private Provider<AppChooserView> screenProvider;
     private Provider<AppLaunchDelegate> appLaunchDelegateProvider;
@@ -23,7 +23,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
     private Provider<TrashAppStore> trashAppRepositoryProvider;
     private Provider<RecentAppStore> recentAppRepositoryProvider;
     private Provider<Context> contextProvider;
-    private Provider<ConfigurationMonitor> externalDeviceHubProvider;
+    private Provider<ConfigurationMonitor> configurationMonitorProvider;
 
     private DaggerAppComponent(Builder builder) {
         initialize(builder);
@@ -64,13 +64,13 @@ public final class DaggerAppComponent implements ChooserEventHandler {
                 chooseRepositoryProvider.get(),
                 trashAppRepositoryProvider.get(),
                 recentAppRepositoryProvider.get(),
-                externalDeviceHubProvider.get());
+                configurationMonitorProvider.get());
     }
 
     /**
      * The order matters. The gson, storage and resolver providers must exist before the repository
-     * providers that take them. contextProvider and contextModule must exist before
-     * externalDeviceHubProvider. DoubleCheck makes each wrapped provider build its value at most
+     * providers that take them. contextProvider and deviceInfoFactory must exist before
+     * configurationMonitorProvider. DoubleCheck makes each wrapped provider build its value at most
      * once for this component.
      */
     private void initialize(final Builder builder) {
@@ -84,9 +84,9 @@ public final class DaggerAppComponent implements ChooserEventHandler {
         this.trashAppRepositoryProvider = DoubleCheck.provider(TrashAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
-        // contextModule is the only dependency here that is not wrapped in DoubleCheck.
-        this.contextModule = ResourceUtilFactory2.create(builder.appModule);
-        this.externalDeviceHubProvider = DoubleCheck.provider(AppInfoRepositoryFactory.create(builder.appModule, contextProvider, contextModule));
+        // deviceInfoFactory is the only dependency here that is not wrapped in DoubleCheck.
+        this.deviceInfoFactory = ResourceUtilFactory2.create(builder.appModule);
+        this.configurationMonitorProvider = DoubleCheck.provider(AppInfoRepositoryFactory.create(builder.appModule, contextProvider, deviceInfoFactory));
     }
 
     @Override

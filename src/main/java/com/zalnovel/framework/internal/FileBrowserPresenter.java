@@ -326,7 +326,7 @@ public class FileBrowserPresenter {
                         pasteInto(navigator.getCurrentDirectory());
                         // observeDebouncedRefresh turns this marker into a refreshView call after
                         // its 300 ms step.
-                        rxEventBus.push(new EmptyMarker());
+                        rxEventBus.push(new RefreshEvent());
                     }
                 }, (Consumer<Throwable>) Timber::e);
     }
@@ -338,13 +338,13 @@ public class FileBrowserPresenter {
      */
     // Handle the debounced refresh event and refresh the view
     private Disposable observeDebouncedRefresh() {
-        // Only EmptyMarker values pass. The 300 ms step sits between a pushed marker and
+        // Only RefreshEvent values pass. The 300 ms step sits between a pushed marker and
         // refreshView on the main thread.
         return rxEventBus.asObservable()
-                .ofType(EmptyMarker.class)
+                .ofType(RefreshEvent.class)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.mainThread())
-                .subscribe((Consumer<EmptyMarker>) action -> refreshView());
+                .subscribe((Consumer<RefreshEvent>) action -> refreshView());
     }
 
     /**
