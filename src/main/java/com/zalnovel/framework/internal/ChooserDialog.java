@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,9 +19,9 @@ public final class ChooserDialog extends Dialog implements ResolverContract {
     Context context = this.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
     AppChooserFavoriteView contentView = new AppChooserFavoriteView(context);
-    this.setContentView((View) contentView);
-    contentView.setQueryIntent((Intent) this.intent);
-    contentView.setContract((ResolverContract) this);
+    this.setContentView(contentView);
+    contentView.setQueryIntent(this.intent);
+    contentView.setContract(this);
   }
 
   /**

@@ -115,7 +115,7 @@ public final class CopyFilesTransformer implements SingleTransformer<DirectoryMe
             // and no partial list is returned.
             if (Intrinsics.areEqual((Object) destDirectory.getUniversalPath(), (Object) file.getPath())) {
                 String message = resourceUtil.getFormattedString(R.string.file_explorer_paste_duplicate, file.getTitle());
-                throw (Throwable) new InternalRuntimeException(message);
+                throw new InternalRuntimeException(message);
             }
             String fileName = file.getTitle();
             Pair pair;

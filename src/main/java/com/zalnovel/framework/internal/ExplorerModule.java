@@ -62,6 +62,6 @@ public final class ExplorerModule {
     public final ReplaceCopyScreen createReplaceCopyDialog(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Uses the activity passed in, which may differ from the module's own.
-        return (ReplaceCopyScreen) new ReplaceCopyDialog(activity);
+        return new ReplaceCopyDialog(activity);
     }
 }

@@ -18,7 +18,7 @@ public final class ListTypePreferencesFactory implements Factory{
     }
 
     public ListTypePreferences newInstance() {
-        return new ListTypePreferences((Context)this.contextProvider.get());
+        return new ListTypePreferences(this.contextProvider.get());
     }
 
     public ListTypePreferencesFactory(Provider<Context> contextProvider) {
