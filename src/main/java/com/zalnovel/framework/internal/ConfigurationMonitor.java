@@ -22,20 +22,20 @@ public final class ConfigurationMonitor {
 
     private final StorageObservable storageObservable;
     private final BluetoothMonitor bluetoothObservable;
-    private final DeviceInfo resourceProvider;
+    private final DeviceInfo deviceInfo;
     private final BehaviorSubject<Configuration> configChangeRelay;
     private final int sizeClassWidth;
     private final int sizeClassHeight;
 
     public ConfigurationMonitor(Context context, StorageObservable storageObservable,
-            BluetoothMonitor bluetoothObservable, DeviceInfo resourceProvider) {
+            BluetoothMonitor bluetoothObservable, DeviceInfo deviceInfo) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(storageObservable, "storageObservable");
         Intrinsics.checkParameterIsNotNull(bluetoothObservable, "bluetoothObservable");
-        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
+        Intrinsics.checkParameterIsNotNull(deviceInfo, "resourceProvider");
         this.storageObservable = storageObservable;
         this.bluetoothObservable = bluetoothObservable;
-        this.resourceProvider = resourceProvider;
+        this.deviceInfo = deviceInfo;
         final Resources resources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // Seeded with the current configuration, so each subscriber gets a value at once instead
@@ -49,7 +49,7 @@ public final class ConfigurationMonitor {
     public final Observable<Boolean> observeConnected() {
         Observable<Boolean> result;
         ManufacturerCheck manufacturerCheck = ManufacturerCheck.instance;
-        String manufacturer = resourceProvider.getManufacturer();
+        String manufacturer = deviceInfo.getManufacturer();
         Intrinsics.checkExpressionValueIsNotNull(manufacturer, "resourceProvider.manufacturer");
 
         // For the matched manufacturer, connected means bluetooth connected or a QWERTY keyboard

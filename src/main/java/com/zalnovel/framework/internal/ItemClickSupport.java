@@ -13,7 +13,7 @@ public class ItemClickSupport {
     private final RecyclerView recyclerView;
     private OnItemClickListener itemClickListener;
     private View.OnClickListener clickListener;
-    private RecyclerView.OnChildAttachStateChangeListener scrollListener;
+    private RecyclerView.OnChildAttachStateChangeListener attachListener;
 
     private ItemClickSupport(RecyclerView recyclerView) {
         clickListener = new View.OnClickListener() {
@@ -27,7 +27,7 @@ public class ItemClickSupport {
                 }
             }
         };
-        scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
+        attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 // Only children attached while a listener is set get the click handler. A child
@@ -47,7 +47,7 @@ public class ItemClickSupport {
         // attachTo returns whatever is stored under this tag, so repeat calls reuse this instance
         // instead of registering another attach listener.
         recyclerView.setTag(R.id.item_click_support, this);
-        recyclerView.addOnChildAttachStateChangeListener(scrollListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public static ItemClickSupport attachTo(RecyclerView recyclerView) {
