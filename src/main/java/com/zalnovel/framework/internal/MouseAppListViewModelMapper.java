@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 final class MouseAppListViewModelMapper<T, R> implements Function {
     public static final MouseAppListViewModelMapper INSTANCE = new MouseAppListViewModelMapper();
 
-    public AppDiffCallback toViewModel(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
+    public AppDiffCallback toDiffCallback(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new AppDiffCallback(it);
     }
 
     @Override
     public Object apply(Object o) {
-        return this.toViewModel((Pair) o);
+        return this.toDiffCallback((Pair) o);
     }
 }
