@@ -32,7 +32,7 @@ public final class ChooserModule {
         return new AppStorage(context);
     }
 
-    public final AppResolver provideActivityChooseRepository() {
+    public final AppResolver provideAppResolver() {
         return new AppResolver(context);
     }
 
@@ -66,16 +66,16 @@ public final class ChooserModule {
         return screen;
     }
 
-    public final DeviceInfo provideResourceUtil() {
+    public final DeviceInfo provideDeviceInfo() {
         return new DeviceInfo();
     }
 
-    public final ConfigurationMonitor provideAppInfoRepository(Context context, DeviceInfo resourceProvider) {
+    public final ConfigurationMonitor provideConfigurationMonitor(Context context, DeviceInfo deviceInfo) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceUtil");
+        Intrinsics.checkParameterIsNotNull(deviceInfo, "resourceUtil");
         // Uses the context argument, not the module field. Each monitor gets its own
         // StorageObservable and BluetoothMonitor.
-        return new ConfigurationMonitor(context, new StorageObservable(context), new BluetoothMonitor(context), resourceProvider);
+        return new ConfigurationMonitor(context, new StorageObservable(context), new BluetoothMonitor(context), deviceInfo);
     }
 
 }

@@ -22,20 +22,20 @@ public final class ConfigurationMonitor {
 
     private final StorageObservable storageObservable;
     private final BluetoothMonitor bluetoothObservable;
-    private final DeviceInfo resourceProvider;
+    private final DeviceInfo deviceInfo;
     private final BehaviorSubject<Configuration> configChangeRelay;
     private final int sizeClassWidth;
     private final int sizeClassHeight;
 
     public ConfigurationMonitor(Context context, StorageObservable storageObservable,
-            BluetoothMonitor bluetoothObservable, DeviceInfo resourceProvider) {
+            BluetoothMonitor bluetoothObservable, DeviceInfo deviceInfo) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(storageObservable, "storageObservable");
         Intrinsics.checkParameterIsNotNull(bluetoothObservable, "bluetoothObservable");
-        Intrinsics.checkParameterIsNotNull(resourceProvider, "resourceProvider");
+        Intrinsics.checkParameterIsNotNull(deviceInfo, "resourceProvider");
         this.storageObservable = storageObservable;
         this.bluetoothObservable = bluetoothObservable;
-        this.resourceProvider = resourceProvider;
+        this.deviceInfo = deviceInfo;
         final Resources resources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
         // Seeded with the current configuration, so each subscriber gets a value at once instead
@@ -49,7 +49,7 @@ public final class ConfigurationMonitor {
     public final Observable<Boolean> observeConnected() {
         Observable<Boolean> result;
         ManufacturerCheck manufacturerCheck = ManufacturerCheck.instance;
-        String manufacturer = resourceProvider.getManufacturer();
+        String manufacturer = deviceInfo.getManufacturer();
         Intrinsics.checkExpressionValueIsNotNull(manufacturer, "resourceProvider.manufacturer");
 
         // For the matched manufacturer, connected means bluetooth connected or a QWERTY keyboard
@@ -67,7 +67,7 @@ public final class ConfigurationMonitor {
 
     /**
      * Integer division counts the thresholds reached. A smallestScreenWidthDp of 599 gives 0, 600
-     * gives 1, 720 gives 2 (1 + 1) and 1440 gives 4 (2 + 2). The 0xF mask keeps only the screen
+     * gives 1, 720 gives 2 (1 + 1) and 1440 gives 4 (2 + 2). The size mask keeps only the screen
      * layout size bits.
      */
     public final Observable<Pair<Integer, Integer>> observeScreenSize() {
@@ -76,7 +76,7 @@ public final class ConfigurationMonitor {
             @Override
             public final Pair<Integer, Integer> apply(Configuration configuration) {
                 Intrinsics.checkParameterIsNotNull(configuration, "it");
-                return new Pair<>(configuration.screenLayout & 0xF,
+                return new Pair<>(configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK,
                         configuration.smallestScreenWidthDp / ConfigurationMonitor.this.sizeClassWidth +
                                 configuration.smallestScreenWidthDp / ConfigurationMonitor.this.sizeClassHeight);
             }

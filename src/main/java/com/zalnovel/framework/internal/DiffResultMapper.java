@@ -6,16 +6,16 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless. It wraps each bkr pair of old and new lists in a new AppDiffCallback for diffing.
+ * Stateless. It wraps each Pair of old and new lists in a new AppDiffCallback for diffing.
  */
 final class  DiffResultMapper implements Function {
    public static final DiffResultMapper INSTANCE = new DiffResultMapper();
 
    public Object apply(Object value) {
-      return a((Pair) value);
+      return toDiffCallback((Pair) value);
    }
 
-   public final AppDiffCallback a(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
+   public final AppDiffCallback toDiffCallback(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       return new AppDiffCallback(it);
    }

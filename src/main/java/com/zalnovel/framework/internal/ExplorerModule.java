@@ -35,7 +35,7 @@ public final class ExplorerModule {
     /**
      * Returns a new Gson on every call.
      */
-    public final Gson createHelper() {
+    public final Gson createGson() {
         return new Gson();
     }
 
@@ -54,7 +54,7 @@ public final class ExplorerModule {
         return wallpaperManager;
     }
 
-    public final ConfigurationMonitor createFileLister(Context context) {
+    public final ConfigurationMonitor createConfigurationMonitor(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new ConfigurationMonitor(context, new StorageObservable(context), new BluetoothMonitor(context), new DeviceInfo());
     }
@@ -62,6 +62,6 @@ public final class ExplorerModule {
     public final ReplaceCopyScreen createReplaceCopyDialog(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Uses the activity passed in, which may differ from the module's own.
-        return (ReplaceCopyScreen) new ReplaceCopyDialog(activity);
+        return new ReplaceCopyDialog(activity);
     }
 }

@@ -324,7 +324,7 @@ public class FileBrowserPresenter {
                         pasteInto(navigator.getCurrentDirectory());
                         // observeDebouncedRefresh turns this marker into a refreshView call after
                         // its 300 ms step.
-                        objectRelay.push(new EmptyMarker());
+                        objectRelay.push(new RefreshEvent());
                     }
                 }, Timber::e);
     }
@@ -336,10 +336,10 @@ public class FileBrowserPresenter {
      */
     // Handle the debounced refresh event and refresh the view
     private Disposable observeDebouncedRefresh() {
-        // Only EmptyMarker values pass. The 300 ms step sits between a pushed marker and
+        // Only RefreshEvent values pass. The 300 ms step sits between a pushed marker and
         // refreshView on the main thread.
         return objectRelay.asObservable()
-                .ofType(EmptyMarker.class)
+                .ofType(RefreshEvent.class)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.mainThread())
                 .subscribe(action -> refreshView());

@@ -326,7 +326,7 @@ public final class FileExplorerComponent implements AddressComponent {
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
       this.fileBrowserViewProvider = ScopedProvider.provider(FileBrowserViewFactory.create(explorerModule));
       this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(repositoryModule));
-      this.gsonProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
+      this.gsonProvider = ScopedProvider.provider(ExplorerGsonFactory.create(explorerModule));
       this.appStorageProvider = ScopedProvider.provider(RepositoryModuleStorageFactory.create(repositoryModule));
       this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(repositoryModule));
       this.appChooseRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(repositoryModule, gsonProvider, appStorageProvider, appResolverProvider));
@@ -343,7 +343,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.fileActionsProvider = ScopedProvider.provider(FileActionsFactory.create(clipboardProvider, resourceProvider, computationSchedulersProvider, fileOperationsProvider));
       this.fileItemMapperProvider = FileItemMapperProvider.newInstance(relativeTimeFormatterProvider, fileActionsProvider);
       this.eventRelayProvider = ScopedProvider.provider(EventRelayFactory.getInstance());
-      this.configurationMonitorProvider = ScopedProvider.provider(ContextServiceFactory.create(explorerModule, contextProvider));
+      this.configurationMonitorProvider = ScopedProvider.provider(ConfigurationMonitorFactory.create(explorerModule, contextProvider));
       this.fileSearcherProvider = ScopedProvider.provider(FileSearcherFactory.create(directoryManagerFactory, ioSchedulersProvider));
       this.listTypePreferencesFactory = ListTypePreferencesFactory.create(contextProvider);
       this.toggleListenerProvider = ScopedProvider.provider(LoadingScreenFactory.create(explorerModule));

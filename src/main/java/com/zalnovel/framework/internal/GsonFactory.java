@@ -4,14 +4,10 @@ import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 /**
- * get() calls the module on every call, so each call creates a new xz.
+ * get() calls the module on every call, so each call creates a new Gson.
  */
 public final class GsonFactory implements ScopedFactory {
   private final ChooserModule module;
-
-  public Object c() {
-    return get();
-  }
 
   public GsonFactory(ChooserModule module) {
     this.module = module;
