@@ -31,7 +31,7 @@ public class SimpleDialogPopup {
 
         // No parent exists yet, so the layout is inflated with a null root. Its size comes from
         // the PopupWindow's WRAP_CONTENT.
-        View contentView = LayoutInflater.from(anchorView.getContext()).inflate(Resources2.Layout.dialog_simple, null, false);
+        View contentView = LayoutInflater.from(anchorView.getContext()).inflate(DialogResources.LayoutRes.dialog_simple, null, false);
 
         // This must run before setText, because it assigns titleView and bodyView.
         bindViews(contentView);
@@ -44,11 +44,11 @@ public class SimpleDialogPopup {
     }
 
     private void bindViews(View contentView) {
-        titleView = (TextView) contentView.findViewById(Resources2.Id.tvTitle);
-        bodyView = (TextView) contentView.findViewById(Resources2.Id.tvBody);
+        titleView = (TextView) contentView.findViewById(DialogResources.IdRes.tvTitle);
+        bodyView = (TextView) contentView.findViewById(DialogResources.IdRes.tvBody);
 
-        View btOk = contentView.findViewById(Resources2.Id.btOk);
-        View btCancel = contentView.findViewById(Resources2.Id.btCancel);
+        View btOk = contentView.findViewById(DialogResources.IdRes.btOk);
+        View btCancel = contentView.findViewById(DialogResources.IdRes.btCancel);
 
         btOk.setOnClickListener(v -> onConfirmClicked());
         btCancel.setOnClickListener(v -> onCancelClicked());

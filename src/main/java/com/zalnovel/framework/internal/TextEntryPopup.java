@@ -38,7 +38,7 @@ public class TextEntryPopup {
 
         // Here contentView is the inflated root. The field of the same name is the EditText, so it
         // needs "this.".
-        View contentView = LayoutInflater.from(anchorView.getContext()).inflate(Resources2.Layout.dialog_textentry, null, false);
+        View contentView = LayoutInflater.from(anchorView.getContext()).inflate(DialogResources.LayoutRes.dialog_textentry, null, false);
 
         bindViews(contentView);
         titleView.setText(title);
@@ -68,13 +68,13 @@ public class TextEntryPopup {
     }
 
     private void bindViews(View contentView) {
-        titleView = (TextView) contentView.findViewById(Resources2.Id.tvTitle);
-        this.contentView = (EditText) contentView.findViewById(Resources2.Id.etContent);
+        titleView = (TextView) contentView.findViewById(DialogResources.IdRes.tvTitle);
+        this.contentView = (EditText) contentView.findViewById(DialogResources.IdRes.etContent);
 
-        okButton = contentView.findViewById(Resources2.Id.btOk);
+        okButton = contentView.findViewById(DialogResources.IdRes.btOk);
         okButton.setOnClickListener(this::onOkClicked);
 
-        View btCancel = contentView.findViewById(Resources2.Id.btCancel);
+        View btCancel = contentView.findViewById(DialogResources.IdRes.btCancel);
         btCancel.setOnClickListener(this::onCancelClicked);
     }
 

@@ -5,13 +5,13 @@ package com.zalnovel.framework.internal;
  * constant, so javac copies its value into each class that reads it. After changing a value here,
  * recompile every user, or it keeps the old number.
  */
-public final class Resources2 {
+public final class DialogResources {
     /**
      * Drawable identifiers. All share the high half 0x7f07, and the values rise strictly in field
      * order, so no two fields here are equal. They do not rise by one each step, so never derive
      * one id by adding an offset to another.
      */
-    public static final class Drawable2 {
+    public static final class DrawableRes {
         /**
          * The top byte 0x7f leaves the int sign bit clear, so every id in this file is positive.
          * For example, 0x7f070000 is 2131165184.
@@ -124,7 +124,7 @@ public final class Resources2 {
         public static final int ic_toast_success = 0x7f0700b2;
         public static final int ic_toast_warning = 0x7f0700b3;
         /**
-         * This has the same name as Layout.item_divider but a different value, 0x7f0700b6 against
+         * This has the same name as LayoutRes.item_divider but a different value, 0x7f0700b6 against
          * 0x7f0a0027. Always qualify it with the nested class, or a static import can pick the
          * wrong one.
          */
@@ -159,7 +159,7 @@ public final class Resources2 {
      * 0x7f080006, not at a low half of zero. Because each group has its own high half, no value
      * repeats across groups.
      */
-    public static final class Id {
+    public static final class IdRes {
         public static final int action_bar = 0x7f080006;
         public static final int action_bar_activity_content = 0x7f080007;
         public static final int action_bar_container = 0x7f080008;
@@ -284,7 +284,7 @@ public final class Resources2 {
      * Layout identifiers share the high half 0x7f0a. No group in this file uses 0x7f09, so the
      * high halves are not contiguous either.
      */
-    public static final class Layout {
+    public static final class LayoutRes {
         public static final int abc_action_bar_title_item = 0x7f0a0000;
         public static final int abc_action_bar_up_container = 0x7f0a0001;
         public static final int abc_action_menu_item_layout = 0x7f0a0002;
@@ -319,7 +319,7 @@ public final class Resources2 {
         public static final int item_app = 0x7f0a0022;
         public static final int item_app_expand = 0x7f0a0023;
         /**
-         * This shares its name with Drawable2.item_divider but holds 0x7f0a0027, so the two are
+         * This shares its name with DrawableRes.item_divider but holds 0x7f0a0027, so the two are
          * not interchangeable.
          */
         public static final int item_divider = 0x7f0a0027;
