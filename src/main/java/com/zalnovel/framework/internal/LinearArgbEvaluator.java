@@ -7,17 +7,17 @@ import android.animation.TypeEvaluator;
  * raised to 1/2.2, while alpha is interpolated directly. Halfway from 0xFF000000 to 0xFFFFFFFF
  * gives 0.5^(1/2.2) × 255 ≈ 186, so 0xFFBABABA rather than 0xFF808080.
  */
-public class ao implements TypeEvaluator
+public class LinearArgbEvaluator implements TypeEvaluator
 {
 
     /**
      * One shared instance, since the evaluator keeps no state.
      */
-    private static final ao a = new ao();
+    private static final LinearArgbEvaluator INSTANCE = new LinearArgbEvaluator();
 
-    public static ao a()
+    public static LinearArgbEvaluator getInstance()
     {
-        return a;
+        return INSTANCE;
     }
 
     @Override
