@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * hands the view a newly built presenter.
  */
 public final class DaggerAppComponent implements ChooserEventHandler {
-    private ResourceUtilFactory2 contextModule;
+    private DeviceInfoFactory contextModule;
 
     private Provider<AppChooserView> screenProvider;
     private Provider<AppLaunchDelegate> appLaunchDelegateProvider;
@@ -85,7 +85,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
         this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
         // contextModule is the only dependency here that is not wrapped in DoubleCheck.
-        this.contextModule = ResourceUtilFactory2.create(builder.appModule);
+        this.contextModule = DeviceInfoFactory.create(builder.appModule);
         this.externalDeviceHubProvider = DoubleCheck.provider(AppInfoRepositoryFactory.create(builder.appModule, contextProvider, contextModule));
     }
 

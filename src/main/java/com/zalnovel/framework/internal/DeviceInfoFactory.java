@@ -5,14 +5,10 @@ import dagger.internal.Preconditions;
 /**
  * get() calls the module on every call, so each call returns a new DeviceInfo.
  */
-public final class ResourceUtilFactory2 implements ScopedFactory {
+public final class DeviceInfoFactory implements ScopedFactory {
     private final ChooserModule module;
 
-    public Object c() {
-        return get();
-    }
-
-    public ResourceUtilFactory2(ChooserModule module) {
+    public DeviceInfoFactory(ChooserModule module) {
         this.module = module;
     }
 
@@ -20,7 +16,7 @@ public final class ResourceUtilFactory2 implements ScopedFactory {
         return Preconditions.checkNotNull(module.provideResourceUtil(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ResourceUtilFactory2 create(ChooserModule module) {
-        return new ResourceUtilFactory2(module);
+    public static DeviceInfoFactory create(ChooserModule module) {
+        return new DeviceInfoFactory(module);
     }
 }
