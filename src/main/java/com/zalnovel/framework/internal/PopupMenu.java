@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import java.util.List;
@@ -43,17 +44,17 @@ public final class PopupMenu {
         }
 
         private PopupMenu build() {
-            PopupMenu popupM = new PopupMenu(this.context, this.menus);
+            PopupMenu popupMenu = new PopupMenu(this.context, this.menus);
             // Listeners are assigned after construction. This works because MenuItemClickHandler
             // reads menuItemClickListener at click time, not when the adapter is wired.
-            popupM.menuItemClickListener = menuItemClickListener;
-            popupM.dismissListener = dismissListener;
+            popupMenu.menuItemClickListener = menuItemClickListener;
+            popupMenu.dismissListener = dismissListener;
             if (layoutType != NO_LAYOUT_TYPE) {
                 // Applied before showAtLocation, since the window type must be set before the
                 // popup is shown.
-                popupM.applyLayoutType(layoutType);
+                popupMenu.applyLayoutType(layoutType);
             }
-            return popupM;
+            return popupMenu;
         }
 
         public final Builder setDismissListener(Function0<Unit> onDismiss) {
@@ -82,7 +83,7 @@ public final class PopupMenu {
 
     /**
      * The adapter's click target. It forwards the click, then closes the popup. The 2 is the
-     * number of arguments a() takes.
+     * number of arguments invoke() takes.
      */
     private final class MenuItemClickHandler extends Lambda implements Function2 {
 
@@ -104,7 +105,7 @@ public final class PopupMenu {
             // click has been handled.
             Function2 itemClickFunction = PopupMenu.this.menuItemClickListener;
             if (itemClickFunction != null) {
-                Unit result = (Unit) itemClickFunction.invoke(id, type);
+                itemClickFunction.invoke(id, type);
             }
 
             PopupWindow popupWindow = PopupMenu.this.popupWindow;
@@ -142,14 +143,14 @@ public final class PopupMenu {
         // The null root means the layout's own root layout_ attributes are ignored. The window
         // size comes from the PopupWindow instead.
         View viewInflate = LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.view_popup_menu, null, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) viewInflate, "LayoutInflater.from(cont\u2026_popup_menu, null, false)");
+        Intrinsics.checkExpressionValueIsNotNull(viewInflate, "LayoutInflater.from(cont\u2026_popup_menu, null, false)");
         this.rootView = viewInflate;
         View view = this.rootView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         View viewFindViewById = view.findViewById(AppResources.IdRes.rvMenus);
-        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById, "rootView.findViewById(R.id.rvMenus)");
+        Intrinsics.checkExpressionValueIsNotNull(viewFindViewById, "rootView.findViewById(R.id.rvMenus)");
         this.rvMenus = (RecyclerView) viewFindViewById;
     }
 
@@ -161,9 +162,9 @@ public final class PopupMenu {
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
-        // -2 is WRAP_CONTENT for width and height. true makes the window focusable, so it receives
+        // Width and height wrap the content. true makes the window focusable, so it receives
         // key input such as back.
-        this.popupWindow = new PopupWindow(view, -2, -2, true);
+        this.popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
@@ -174,7 +175,7 @@ public final class PopupMenu {
             public final void onDismiss() {
                 Function0<Unit> voidAction = PopupMenu.this.dismissListener;
                 if (voidAction != null) {
-                    Unit result = voidAction.invoke();
+                    voidAction.invoke();
                 }
             }
         });
@@ -197,15 +198,15 @@ public final class PopupMenu {
         // A vertical list; entries are laid out one per row.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
 
-        RecyclerView recyclerView2 = this.rvMenus;
-        if (recyclerView2 == null) {
+        RecyclerView rvMenus = this.rvMenus;
+        if (rvMenus == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvMenus");
         }
-        PopupMenuAdapter popupMenuAdapter2 = this.adapter;
-        if (popupMenuAdapter2 == null) {
+        PopupMenuAdapter adapter = this.adapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        recyclerView2.setAdapter(popupMenuAdapter2);
+        rvMenus.setAdapter(adapter);
     }
 
     /**

@@ -40,12 +40,12 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
 
-            View viewFindViewById = view.findViewById(AppResources.IdRes.label);
-            Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById, "view.findViewById(R.id.label)");
-            this.labelView = (TextView) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(AppResources.IdRes.icon);
-            Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById2, "view.findViewById(R.id.icon)");
-            this.iconView = (ImageView) viewFindViewById2;
+            View label = view.findViewById(AppResources.IdRes.label);
+            Intrinsics.checkExpressionValueIsNotNull(label, "view.findViewById(R.id.label)");
+            this.labelView = (TextView) label;
+            View icon = view.findViewById(AppResources.IdRes.icon);
+            Intrinsics.checkExpressionValueIsNotNull(icon, "view.findViewById(R.id.icon)");
+            this.iconView = (ImageView) icon;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -57,7 +57,7 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (item == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("item");
                         }
-                        Unit unitType = (Unit) itemClickFunction.invoke(item.getId(), (MenuItemType) item.getType());
+                        itemClickFunction.invoke(item.getId(), item.getType());
                     }
                 }
             });
@@ -75,15 +75,14 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 this.iconView.setImageTintMode(PorterDuff.Mode.SRC_IN);
                 ImageView imageView = this.iconView;
                 View itemView = this.itemView;
-                Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 imageView.setImageTintList(ContextCompat.getColorStateList(itemView.getContext(), AppResources.ColorRes.popup_icon_tint));
             } else {
                 this.iconView.setImageTintList(null);
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE. A missing icon takes no space, so the label
-            // shifts over.
-            this.iconView.setVisibility(menu.getIcon() == null ? 8 : 0);
+            // A missing icon takes no space, so the label shifts over.
+            this.iconView.setVisibility(menu.getIcon() == null ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -113,13 +112,13 @@ public final class PopupMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         if (viewType == TYPE_DIVIDER) {
-            View viewInflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_divider, parent, false);
-            Intrinsics.checkExpressionValueIsNotNull((Object) viewInflate, "LayoutInflater.from(pare…m_divider, parent, false)");
-            return new DividerHolder(viewInflate);
+            View dividerView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_divider, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(dividerView, "LayoutInflater.from(pare…m_divider, parent, false)");
+            return new DividerHolder(dividerView);
         } else {
-            View viewInflate2 = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_popup_menu, parent, false);
-            Intrinsics.checkExpressionValueIsNotNull((Object) viewInflate2, "LayoutInflater.from(pare…opup_menu, parent, false)");
-            return new MenuItemHolder(viewInflate2);
+            View menuItemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutRes.item_popup_menu, parent, false);
+            Intrinsics.checkExpressionValueIsNotNull(menuItemView, "LayoutInflater.from(pare…opup_menu, parent, false)");
+            return new MenuItemHolder(menuItemView);
         }
     }
 
