@@ -68,7 +68,7 @@ public final class PasteJobInfo {
         if (this != o) {
             if (o instanceof PasteJobInfo) {
                 PasteJobInfo other = (PasteJobInfo)o;
-                if (Intrinsics.areEqual(this.src, other.src) && Intrinsics.areEqual(this.dest, other.dest) && (this.willReplace == other.willReplace ? 1 : 0) != 0 && (this.willMove == other.willMove ? 1 : 0) != 0) {
+                if (Intrinsics.areEqual(this.src, other.src) && Intrinsics.areEqual(this.dest, other.dest) && this.willReplace == other.willReplace && this.willMove == other.willMove) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +18,11 @@ public class PermissionChecker {
     }
 
     /**
-     * Only a result of exactly 0 from bz.b counts as granted.
+     * Only PERMISSION_GRANTED from ContextCompat.checkSelfPermission counts as granted.
      */
     public boolean hasPermission(String permission) {
         Intrinsics.checkParameterIsNotNull(permission, "permission");
 
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
