@@ -13,7 +13,6 @@ public final class PositionClickObservables {
      */
     public final Observable<RightClickEvent> toObservable(PositionClickAdapter adapter) {
         Intrinsics.checkParameterIsNotNull(adapter, "adapter");
-        Observable<RightClickEvent> onClickObservable = new PositionClickObservable(adapter);
-        return onClickObservable;
+        return new PositionClickObservable(adapter);
     }
 }

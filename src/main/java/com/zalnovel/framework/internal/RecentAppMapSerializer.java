@@ -26,9 +26,9 @@ public final class RecentAppMapSerializer {
 
     public final ArrayMap<String, RecentAppMetadata> fromJson(String src) {
         Intrinsics.checkParameterIsNotNull(src, "src");
-        // The variable is named listType, but the token describes a String-keyed map, not a list.
-        Type listType = new RecentAppMapTypeToken().getType();
-        Object result = gson.fromJson(src, listType);
+        // The token describes a String-keyed map, not a list.
+        Type mapType = new RecentAppMapTypeToken().getType();
+        Object result = gson.fromJson(src, mapType);
         Intrinsics.checkExpressionValueIsNotNull(result, "gson.fromJson(src, listType)");
         return (ArrayMap) result;
     }

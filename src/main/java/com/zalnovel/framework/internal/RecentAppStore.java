@@ -48,7 +48,7 @@ public final class RecentAppStore {
     }
 
     private final void persistApps(final ArrayMap<String, RecentAppMetadata> apps) {
-        storage.edit((StorageTask) new StorageTask() {
+        storage.edit(new StorageTask() {
             @Override
             public final void run() {
                 // The entire map is serialized and replaces the previous stored value.
@@ -71,7 +71,7 @@ public final class RecentAppStore {
 
             public final RecentAppMetadata lookup() {
                 ArrayMap<String, RecentAppMetadata> apps = readApps();
-                RecentAppMetadata recent = (RecentAppMetadata)apps.get(mimeType);
+                RecentAppMetadata recent = apps.get(mimeType);
                 RecentAppMetadata result = recent == null ? new RecentAppMetadata(null, 1, null) : recent;
 
                 return result;
@@ -81,10 +81,9 @@ public final class RecentAppStore {
     }
 
     private final ArrayMap<String, RecentAppMetadata> readApps() {
-        RecentAppMapSerializer adapter = parser;
         String json = storage.getString(KEY, DEFAULT_APPS);
         Intrinsics.checkExpressionValueIsNotNull(json, "storage.getString(KEY_RECENT_APPS, DEFAULT_APPS)");
 
-        return adapter.fromJson(json);
+        return parser.fromJson(json);
     }
 }

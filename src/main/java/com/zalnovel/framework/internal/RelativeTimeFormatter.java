@@ -28,17 +28,17 @@ public class RelativeTimeFormatter {
     public String formatRelativeTime(long timeMillis) {
         // Both instants are converted in the clock's zone, so the comparisons below use one local
         // calendar.
-        LocalDateTime endOfTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), clock.getZone());
+        LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), clock.getZone());
         LocalDateTime currentTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(clock.now()), clock.getZone());
-        LocalDateTime startOfTime = currentTime.minusDays(1L);
+        LocalDateTime yesterday = currentTime.minusDays(1L);
 
         // The today check runs first and wins over the yesterday check.
-        if (endOfTime.toLocalDate().equals(currentTime.toLocalDate())) {
-            return resourceUtil.getString(R.string.today) + " " + endOfTime.format(timeFormat);
-        } else if (endOfTime.toLocalDate().equals(startOfTime.toLocalDate())) {
-            return resourceUtil.getString(R.string.yesterday) + " " + endOfTime.format(timeFormat);
+        if (time.toLocalDate().equals(currentTime.toLocalDate())) {
+            return resourceUtil.getString(R.string.today) + " " + time.format(timeFormat);
+        } else if (time.toLocalDate().equals(yesterday.toLocalDate())) {
+            return resourceUtil.getString(R.string.yesterday) + " " + time.format(timeFormat);
         }
 
-        return endOfTime.format(dateTimeFormat);
+        return time.format(dateTimeFormat);
     }
 }

@@ -15,9 +15,9 @@ public final class RelativeTimeFormatterFactory implements Factory {
         return create();
     }
 
-    public RelativeTimeFormatterFactory(Provider<ResourceProvider> provider, Provider<Clock> provider2) {
-        this.resourceUtilProvider = provider;
-        this.clockProvider = provider2;
+    public RelativeTimeFormatterFactory(Provider<ResourceProvider> resourceUtilProvider, Provider<Clock> clockProvider) {
+        this.resourceUtilProvider = resourceUtilProvider;
+        this.clockProvider = clockProvider;
     }
 
     public RelativeTimeFormatter create() {
@@ -27,7 +27,7 @@ public final class RelativeTimeFormatterFactory implements Factory {
     /**
      * This static creator only stores the providers; nothing is built until create().
      */
-    public static RelativeTimeFormatterFactory create(Provider<ResourceProvider> provider, Provider<Clock> provider2) {
-        return new RelativeTimeFormatterFactory(provider, provider2);
+    public static RelativeTimeFormatterFactory create(Provider<ResourceProvider> resourceUtilProvider, Provider<Clock> clockProvider) {
+        return new RelativeTimeFormatterFactory(resourceUtilProvider, clockProvider);
     }
 }

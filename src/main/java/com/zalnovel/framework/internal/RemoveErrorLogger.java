@@ -9,7 +9,7 @@ import timber.log.Timber;
 
 /**
  * Error handler for restoring an app from the trash store. Both entry points pass the throwable to
- * bsz.a.
+ * Timber.e.
  */
 final class  RemoveErrorLogger extends FunctionReference implements Function1 {
    public static final RemoveErrorLogger INSTANCE = new RemoveErrorLogger();
