@@ -82,7 +82,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
         this.defaultAppRepositoryProvider = DoubleCheck.provider(DefaultAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider, chooseRepositoryProvider));
         this.threadSchedulersProvider = DoubleCheck.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
         this.trashAppRepositoryProvider = DoubleCheck.provider(TrashAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
-        this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
+        this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppStoreFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
         // contextModule is the only dependency here that is not wrapped in DoubleCheck.
         this.contextModule = DeviceInfoFactory.create(builder.appModule);

@@ -96,7 +96,7 @@ public final class FileExplorerComponent implements AddressComponent {
     // directoryManagerFactory.
     this.directoryManagerFactory = DirectoryManagerFactory.create(contextProvider, permissionCheckerFactory);
     this.resourceProvider = ScopedProvider.provider(
-        ResourceUtilFactory.create(contextProvider, directoryManagerFactory));
+        ResourceProviderFactory.create(contextProvider, directoryManagerFactory));
     // fileSystemProvider and permissionsProvider both come from the same schedulerModule, but
     // through different factories.
     this.fileSystemProvider = ScopedProvider.provider(ThreadSchedulersProvider.create(builder.schedulerModule));
@@ -357,7 +357,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.sideDirectoryItemMapperProvider = ScopedProvider.provider(FileListLoaderFactory.create(sideDirectoryRepositoryProvider, fileSystemProvider, directoryManagerFactory));
       this.sideDirectoryStateProvider = ScopedProvider.provider(SideDirectoryMapperFactory2.getInstance());
       this.filePresenterProvider = ScopedProvider.provider(FilePresenterFactory.create(currentLocationStoreProvider, sideDirectoryItemMapperProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryStateProvider, fileSystemProvider));
-      this.progressPresenterProvider = ScopedProvider.provider(ProgressPresenterFactory.create(fileSystemProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
+      this.progressPresenterProvider = ScopedProvider.provider(FileTabPresenterFactory.create(fileSystemProvider, FileTabDiffCallbackFactory.getInstance(), FileTabMapperFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
       this.sortHeaderPresenterProvider = ScopedProvider.provider(SortHeaderPresenterFactory.create(resourceProvider));
       this.wallpaperManagerFactory = WallpaperManagerFactory.create(explorerModule);
       this.uniqueKeyProvider = ScopedProvider.provider(KeyFactory.getInstance());
@@ -374,7 +374,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.fileTabAdapterProvider = ScopedProvider.provider(FileTabAdapterFactory.create(progressPresenterProvider));
       this.addressMapperFactory = AddressMapperFactory.create(directoryManagerFactory, resourceProvider);
       this.addressPresenterProvider = ScopedProvider.provider(AddressPresenterFactory.create(currentLocationStoreProvider, addressMapperFactory, permissionsProvider, DiffDataMapperProvider.getInstance()));
-      this.progressCoordinatorProvider = ScopedProvider.provider(PathPresenterFactory.create(fileOperationsProvider, resourceProvider, permissionsProvider));
+      this.progressCoordinatorProvider = ScopedProvider.provider(ProgressCoordinatorFactory.create(fileOperationsProvider, resourceProvider, permissionsProvider));
     }
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Builds the tab strip presenter, SortSettings, from five providers.
  */
-public final class ProgressPresenterFactory implements Factory {
+public final class FileTabPresenterFactory implements Factory {
    private final Provider<ThreadSchedulers> schedulerProvider;
    private final Provider<FileTabDiffCallback> diffProvider;
    private final Provider<FileTabMapper> mapperProvider;
@@ -18,7 +18,7 @@ public final class ProgressPresenterFactory implements Factory {
       return this.create();
    }
 
-   public ProgressPresenterFactory(Provider<ThreadSchedulers> schedulerProvider, Provider<FileTabDiffCallback> diffProvider, Provider<FileTabMapper> mapperProvider, Provider<ConfigurationMonitor> configurationMonitorProvider, Provider<CurrentLocationStore> navigatorProvider) {
+   public FileTabPresenterFactory(Provider<ThreadSchedulers> schedulerProvider, Provider<FileTabDiffCallback> diffProvider, Provider<FileTabMapper> mapperProvider, Provider<ConfigurationMonitor> configurationMonitorProvider, Provider<CurrentLocationStore> navigatorProvider) {
       this.schedulerProvider = schedulerProvider;
       this.diffProvider = diffProvider;
       this.mapperProvider = mapperProvider;
@@ -30,7 +30,7 @@ public final class ProgressPresenterFactory implements Factory {
       return new SortSettings(this.schedulerProvider.get(), this.diffProvider.get(), this.mapperProvider.get(), this.configurationMonitorProvider.get(), this.navigatorProvider.get());
    }
 
-   public static ProgressPresenterFactory create(Provider<ThreadSchedulers> schedulerProvider, Provider<FileTabDiffCallback> diffProvider, Provider<FileTabMapper> mapperProvider, Provider<ConfigurationMonitor> configurationMonitorProvider, Provider<CurrentLocationStore> navigatorProvider) {
-      return new ProgressPresenterFactory(schedulerProvider, diffProvider, mapperProvider, configurationMonitorProvider, navigatorProvider);
+   public static FileTabPresenterFactory create(Provider<ThreadSchedulers> schedulerProvider, Provider<FileTabDiffCallback> diffProvider, Provider<FileTabMapper> mapperProvider, Provider<ConfigurationMonitor> configurationMonitorProvider, Provider<CurrentLocationStore> navigatorProvider) {
+      return new FileTabPresenterFactory(schedulerProvider, diffProvider, mapperProvider, configurationMonitorProvider, navigatorProvider);
    }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Produces a new ProgressCoordinator on every get(). File operations, resources and schedulers are
  * taken from the providers at call time.
  */
-public final class PathPresenterFactory implements Factory{
+public final class ProgressCoordinatorFactory implements Factory{
 
     private final Provider<FileOperations> fileListProvider;
     private final Provider<ResourceProvider> resourceProviderSource;
@@ -20,11 +20,11 @@ public final class PathPresenterFactory implements Factory{
 
     public ProgressCoordinator newInstance() {
         // Argument order must match the ProgressCoordinator constructor.
-        return new ProgressCoordinator((FileOperations)this.fileListProvider.get(), (ResourceProvider)this.resourceProviderSource.get(), (ThreadSchedulers)this.threadSchedulersProvider.get());
+        return new ProgressCoordinator(this.fileListProvider.get(), this.resourceProviderSource.get(), this.threadSchedulersProvider.get());
 
     }
 
-    public PathPresenterFactory(Provider<FileOperations> fileListProvider, Provider<ResourceProvider> resourceProviderSource, Provider<ThreadSchedulers> threadSchedulersProvider) {
+    public ProgressCoordinatorFactory(Provider<FileOperations> fileListProvider, Provider<ResourceProvider> resourceProviderSource, Provider<ThreadSchedulers> threadSchedulersProvider) {
         this.fileListProvider =fileListProvider;
         this.resourceProviderSource =resourceProviderSource;
         this.threadSchedulersProvider =threadSchedulersProvider;
@@ -33,8 +33,8 @@ public final class PathPresenterFactory implements Factory{
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static PathPresenterFactory create(Provider<FileOperations> fileListProvider, Provider<ResourceProvider> resourceProviderSource, Provider<ThreadSchedulers> threadSchedulersProvider) {
-        return new PathPresenterFactory(fileListProvider, resourceProviderSource, threadSchedulersProvider);
+    public static ProgressCoordinatorFactory create(Provider<FileOperations> fileListProvider, Provider<ResourceProvider> resourceProviderSource, Provider<ThreadSchedulers> threadSchedulersProvider) {
+        return new ProgressCoordinatorFactory(fileListProvider, resourceProviderSource, threadSchedulersProvider);
     }
 
 }

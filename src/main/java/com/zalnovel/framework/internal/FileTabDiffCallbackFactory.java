@@ -2,8 +2,8 @@ package com.zalnovel.framework.internal;
 
 import dagger.internal.Factory;
 
-public final class ProgressDiffFactory implements Factory {
-   private static final ProgressDiffFactory INSTANCE = new ProgressDiffFactory();
+public final class FileTabDiffCallbackFactory implements Factory {
+   private static final FileTabDiffCallbackFactory INSTANCE = new FileTabDiffCallbackFactory();
 
    @Override
    public Object get() {
@@ -17,7 +17,7 @@ public final class ProgressDiffFactory implements Factory {
       return new FileTabDiffCallback();
    }
 
-   public static ProgressDiffFactory getInstance() {
+   public static FileTabDiffCallbackFactory getInstance() {
       return INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package com.zalnovel.framework.internal;
 
 import dagger.internal.Factory;
 
-public final class ProgressNotifierFactory implements Factory {
-   private static final ProgressNotifierFactory INSTANCE = new ProgressNotifierFactory();
+public final class FileTabMapperFactory implements Factory {
+   private static final FileTabMapperFactory INSTANCE = new FileTabMapperFactory();
 
    @Override
    public Object get() {
@@ -14,7 +14,7 @@ public final class ProgressNotifierFactory implements Factory {
       return new FileTabMapper();
    }
 
-   public static ProgressNotifierFactory getInstance() {
+   public static FileTabMapperFactory getInstance() {
       return INSTANCE;
    }
 }

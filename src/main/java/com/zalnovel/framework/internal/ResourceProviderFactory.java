@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Every get() builds a new ResourceProvider from the current Context and DirectoryManager
  * providers.
  */
-public final class ResourceUtilFactory implements Factory {
+public final class ResourceProviderFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<DirectoryManager> settingsProvider;
 
@@ -17,7 +17,7 @@ public final class ResourceUtilFactory implements Factory {
         return create();
     }
 
-    public ResourceUtilFactory(Provider<Context> contextProvider, Provider<DirectoryManager> settingsProvider) {
+    public ResourceProviderFactory(Provider<Context> contextProvider, Provider<DirectoryManager> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -29,7 +29,7 @@ public final class ResourceUtilFactory implements Factory {
     /**
      * This static creator only stores the providers; nothing is built until create().
      */
-    public static ResourceUtilFactory create(Provider<Context> contextProvider, Provider<DirectoryManager> settingsProvider) {
-        return new ResourceUtilFactory(contextProvider, settingsProvider);
+    public static ResourceProviderFactory create(Provider<Context> contextProvider, Provider<DirectoryManager> settingsProvider) {
+        return new ResourceProviderFactory(contextProvider, settingsProvider);
     }
 }
