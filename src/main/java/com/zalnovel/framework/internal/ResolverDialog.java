@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,9 +19,9 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
     Context context = this.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
     AppChooserView2 contentView = new AppChooserView2(context);
-    this.setContentView((View) contentView);
-    contentView.setQueryIntent((Intent) this.intent);
-    contentView.setContract((ResolverContract) this);
+    this.setContentView(contentView);
+    contentView.setQueryIntent(this.intent);
+    contentView.setContract(this);
   }
 
   public void close() {
@@ -61,7 +60,7 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
     }
 
     /**
-     * Checks context and intent with bnf.b before building, which the private constructor does not
+     * Checks context and intent with Intrinsics.checkParameterIsNotNull before building, which the private constructor does not
      * do.
      */
     public final ResolverDialog create(Context context, Intent intent) {
