@@ -41,14 +41,14 @@ public final class DialogPrompt extends LinearLayout {
         addView(buttons, buttonsParams);
 
         Button cancelButton = new Button(context);
-        cancelButton.setText(StringResources.getString(context, ResourceKeys.DimenIds.slot10));
+        cancelButton.setText(StringResources.getString(context, ResourceKeys.StringIds.cancel));
         cancelButton.setOnClickListener(v -> {
             if (cancelListener != null) cancelListener.onCancel();
         });
         buttons.addView(cancelButton);
 
         Button confirmButton = new Button(context);
-        confirmButton.setText(StringResources.getString(context, ResourceKeys.DimenIds.slot11));
+        confirmButton.setText(StringResources.getString(context, ResourceKeys.StringIds.okay));
         confirmButton.setOnClickListener(v -> {
             if (confirmListener != null) confirmListener.onConfirm();
         });

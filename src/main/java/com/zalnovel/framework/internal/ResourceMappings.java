@@ -108,31 +108,31 @@ public final class ResourceMappings {
         // Values are asset file names. The ".9.png" names follow the Android nine-patch
         // convention. SparseArray.get returns null for an unmapped id.
         final SparseArray<String> borders = new SparseArray<>();
-        borders.put(ResourceKeys.MenuIds.slot0, "border.9.png");
-        borders.put(ResourceKeys.MenuIds.slot1, "border_focused.9.png");
-        borders.put(ResourceKeys.MenuIds.slot2, "close.png");
-        borders.put(ResourceKeys.MenuIds.slot3, "maximize.png");
-        borders.put(ResourceKeys.MenuIds.slot4, "minimize.png");
-        borders.put(ResourceKeys.MenuIds.slot5, "windows_border.9.png");
+        borders.put(ResourceKeys.AssetIds.border, "border.9.png");
+        borders.put(ResourceKeys.AssetIds.border_focused, "border_focused.9.png");
+        borders.put(ResourceKeys.AssetIds.close, "close.png");
+        borders.put(ResourceKeys.AssetIds.maximize, "maximize.png");
+        borders.put(ResourceKeys.AssetIds.minimize, "minimize.png");
+        borders.put(ResourceKeys.AssetIds.windows_border, "windows_border.9.png");
         borderDrawables = borders;
 
-        // Fifteen entries keyed by DimenIds slot0 to slot14. Any other id returns null from get.
+        // Fifteen entries keyed by StringIds, each by its own name. Any other id returns null from get.
         final SparseArray<String> dialogs = new SparseArray<>();
-        dialogs.put(ResourceKeys.DimenIds.slot0, "window_icon");
-        dialogs.put(ResourceKeys.DimenIds.slot1, "hide");
-        dialogs.put(ResourceKeys.DimenIds.slot2, "close");
-        dialogs.put(ResourceKeys.DimenIds.slot3, "quit");
-        dialogs.put(ResourceKeys.DimenIds.slot4, "maximize");
-        dialogs.put(ResourceKeys.DimenIds.slot5, "minimize");
-        dialogs.put(ResourceKeys.DimenIds.slot6, "title");
-        dialogs.put(ResourceKeys.DimenIds.slot7, "crash_message");
-        dialogs.put(ResourceKeys.DimenIds.slot8, "overlay_permission_ask");
-        dialogs.put(ResourceKeys.DimenIds.slot9, "manifest_permission_ask");
-        dialogs.put(ResourceKeys.DimenIds.slot10, "cancel");
-        dialogs.put(ResourceKeys.DimenIds.slot11, "okay");
-        dialogs.put(ResourceKeys.DimenIds.slot12, "just_once");
-        dialogs.put(ResourceKeys.DimenIds.slot13, "always");
-        dialogs.put(ResourceKeys.DimenIds.slot14, "no_handling_apps");
+        dialogs.put(ResourceKeys.StringIds.window_icon, "window_icon");
+        dialogs.put(ResourceKeys.StringIds.hide, "hide");
+        dialogs.put(ResourceKeys.StringIds.close, "close");
+        dialogs.put(ResourceKeys.StringIds.quit, "quit");
+        dialogs.put(ResourceKeys.StringIds.maximize, "maximize");
+        dialogs.put(ResourceKeys.StringIds.minimize, "minimize");
+        dialogs.put(ResourceKeys.StringIds.title, "title");
+        dialogs.put(ResourceKeys.StringIds.crash_message, "crash_message");
+        dialogs.put(ResourceKeys.StringIds.overlay_permission_ask, "overlay_permission_ask");
+        dialogs.put(ResourceKeys.StringIds.manifest_permission_ask, "manifest_permission_ask");
+        dialogs.put(ResourceKeys.StringIds.cancel, "cancel");
+        dialogs.put(ResourceKeys.StringIds.okay, "okay");
+        dialogs.put(ResourceKeys.StringIds.just_once, "just_once");
+        dialogs.put(ResourceKeys.StringIds.always, "always");
+        dialogs.put(ResourceKeys.StringIds.no_handling_apps, "no_handling_apps");
         dialogStrings = dialogs;
     }
 }

@@ -53,7 +53,7 @@ public final class OverlayDialogActivity extends Activity implements DialogPromp
         getWindow().setFlags(262144, 262144);
         // Despite the variable name, this is the activity itself, not the application context.
         Context applicationContext = this;
-        String displayString = StringResources.getString(applicationContext, ResourceKeys.DimenIds.slot8);
+        String displayString = StringResources.getString(applicationContext, ResourceKeys.StringIds.overlay_permission_ask);
         DialogPromptBuilder builder = new DialogPromptBuilder(applicationContext);
         Intrinsics.checkExpressionValueIsNotNull(displayString, "body");
         setContentView(builder.setBody(displayString)

@@ -36,7 +36,7 @@ public final class PermissionDialogActivity extends Activity implements DialogPr
         getWindow().setFlags(32, 32);
         getWindow().setFlags(262144, 262144);
         Context applicationContext = this;
-        String displayString = StringResources.getString(applicationContext, ResourceKeys.DimenIds.slot9);
+        String displayString = StringResources.getString(applicationContext, ResourceKeys.StringIds.manifest_permission_ask);
         DialogPromptBuilder builder = new DialogPromptBuilder(applicationContext);
         Intrinsics.checkExpressionValueIsNotNull(displayString, "body");
         setContentView(builder.setBody(displayString)
