@@ -30,7 +30,7 @@ public final class AddItemDesktopData implements Transferable {
         this.paths = stringArrayList;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeStringList(this.paths);
     }
@@ -80,8 +80,8 @@ public final class AddItemDesktopData implements Transferable {
             return new AddItemDesktopData(parcel);
         }
 
-        public AddItemDesktopData[] newArray(int i) {
-            return new AddItemDesktopData[i];
+        public AddItemDesktopData[] newArray(int size) {
+            return new AddItemDesktopData[size];
         }
     }
 }

@@ -21,15 +21,15 @@ public final class FileSystemChangeData implements Transferable {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // oldPath is written first and read first. Both fields are plain strings, so swapping the
         // reads in either method would silently swap the paths.
-        String readString = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
-        String readString2 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
-        this.oldPath = readString;
-        this.newPath = readString2;
+        String oldPath = parcel.readString();
+        Intrinsics.checkExpressionValueIsNotNull(oldPath, "parcel.readString()");
+        String newPath = parcel.readString();
+        Intrinsics.checkExpressionValueIsNotNull(newPath, "parcel.readString()");
+        this.oldPath = oldPath;
+        this.newPath = newPath;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.oldPath);
         parcel.writeString(this.newPath);
@@ -54,12 +54,12 @@ public final class FileSystemChangeData implements Transferable {
     }
 
     public int hashCode() {
-        String str = this.oldPath;
+        String oldPath = this.oldPath;
         // Standard 31-multiplier mix. For example, oldPath "a" (97) and newPath "b" (98) give
         // 97*31+98 = 3105. Long paths can overflow the int, which just wraps.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.newPath;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        int hashCode = (oldPath != null ? oldPath.hashCode() : 0) * 31;
+        String newPath = this.newPath;
+        return hashCode + (newPath != null ? newPath.hashCode() : 0);
     }
 
     public String toString() {
@@ -83,8 +83,8 @@ public final class FileSystemChangeData implements Transferable {
             return new FileSystemChangeData(parcel);
         }
 
-        public FileSystemChangeData[] newArray(int i) {
-            return new FileSystemChangeData[i];
+        public FileSystemChangeData[] newArray(int size) {
+            return new FileSystemChangeData[size];
         }
     }
 }

@@ -23,8 +23,8 @@ public final class LaunchAppData implements Parcelable, Transferable {
             return new LaunchAppData(source);
         }
 
-        public LaunchAppData[] newArray(int i) {
-            return new LaunchAppData[i];
+        public LaunchAppData[] newArray(int size) {
+            return new LaunchAppData[size];
         }
     };
 
@@ -55,7 +55,7 @@ public final class LaunchAppData implements Parcelable, Transferable {
         this.intent = (Intent) readParcelable;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
         // Flags 0 write the Intent as plain content, not as a return value.
         parcel.writeParcelable(this.intent, 0);
@@ -74,8 +74,8 @@ public final class LaunchAppData implements Parcelable, Transferable {
     }
 
     public int hashCode() {
-        Intent intent2 = this.intent;
-        return intent2 != null ? intent2.hashCode() : 0;
+        Intent intent = this.intent;
+        return intent != null ? intent.hashCode() : 0;
     }
 
     public String toString() {

@@ -26,7 +26,7 @@ public final class NewInstanceData implements Transferable {
         this.packageName = readString;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.packageName);
     }
@@ -49,8 +49,8 @@ public final class NewInstanceData implements Transferable {
 
     public int hashCode() {
         // Equal package names give equal hashes, which keeps hashCode in line with equals.
-        String str = this.packageName;
-        return str != null ? str.hashCode() : 0;
+        String packageName = this.packageName;
+        return packageName != null ? packageName.hashCode() : 0;
     }
 
     public String toString() {
@@ -74,8 +74,8 @@ public final class NewInstanceData implements Transferable {
             return new NewInstanceData(parcel);
         }
 
-        public NewInstanceData[] newArray(int i) {
-            return new NewInstanceData[i];
+        public NewInstanceData[] newArray(int size) {
+            return new NewInstanceData[size];
         }
     }
 }

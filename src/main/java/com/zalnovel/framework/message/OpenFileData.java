@@ -34,7 +34,7 @@ public final class OpenFileData implements Transferable {
         this.paths = stringArrayList;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeStringList(this.paths);
     }
@@ -79,8 +79,8 @@ public final class OpenFileData implements Transferable {
             return new OpenFileData(parcel);
         }
 
-        public OpenFileData[] newArray(int i) {
-            return new OpenFileData[i];
+        public OpenFileData[] newArray(int size) {
+            return new OpenFileData[size];
         }
     }
 }
