@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
+import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.zalnovel.framework.internal.DialogPrompt;
 import com.zalnovel.framework.internal.DialogPromptBuilder;
@@ -15,8 +18,8 @@ import com.zalnovel.framework.internal.ResourceKeys;
 import com.zalnovel.framework.internal.StringResources;
 
 public final class OverlayDialogActivity extends Activity implements DialogPrompt.OnCancelListener, DialogPrompt.OnConfirmListener {
-    private final int requiredSdkLevel = 23;
-    private final String settingsAction = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
+    private final int requiredSdkLevel = Build.VERSION_CODES.M;
+    private final String settingsAction = Settings.ACTION_MANAGE_OVERLAY_PERMISSION;
 
     @Override
     public void onCancel() {
@@ -29,7 +32,7 @@ public final class OverlayDialogActivity extends Activity implements DialogPromp
         // closes, since finish runs either way.
         if (Build.VERSION.SDK_INT >= requiredSdkLevel) {
             Intent intent = new Intent(settingsAction);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
         finish();
@@ -48,28 +51,27 @@ public final class OverlayDialogActivity extends Activity implements DialogPromp
 
     public final void buildContentView() {
         // Window features must be requested before setContentView below, or the platform throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(32, 32);
-        getWindow().setFlags(262144, 262144);
-        // Despite the variable name, this is the activity itself, not the application context.
-        Context applicationContext = this;
-        String displayString = StringResources.getString(applicationContext, ResourceKeys.StringIds.overlay_permission_ask);
-        DialogPromptBuilder builder = new DialogPromptBuilder(applicationContext);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
+        Context context = this;
+        String displayString = StringResources.getString(context, ResourceKeys.StringIds.overlay_permission_ask);
+        DialogPromptBuilder builder = new DialogPromptBuilder(context);
         Intrinsics.checkExpressionValueIsNotNull(displayString, "body");
         setContentView(builder.setBody(displayString)
-                .setOnCancelListener((DialogPrompt.OnCancelListener) this)
-                .setOnConfirmListener((DialogPrompt.OnConfirmListener) this)
+                .setOnCancelListener(this)
+                .setOnConfirmListener(this)
                 .build());
         // setFinishOnTouchOutside exists only from API 11. With it off, the default outside-touch
         // finish does not happen, and onTouchEvent decides instead.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             setFinishOnTouchOutside(false);
         }
     }
 
     public boolean onTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkParameterIsNotNull(motionEvent, "event");
-        if (4 != motionEvent.getAction()) {
+        if (MotionEvent.ACTION_OUTSIDE != motionEvent.getAction()) {
             return super.onTouchEvent(motionEvent);
         }
         finish();
