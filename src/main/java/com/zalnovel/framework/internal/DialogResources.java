@@ -4,6 +4,9 @@ package com.zalnovel.framework.internal;
  * Holds integer identifiers grouped by kind in nested classes. Every field is a compile-time
  * constant, so javac copies its value into each class that reads it. After changing a value here,
  * recompile every user, or it keeps the old number.
+ * It repeats AppResources' drawable, view and layout ids with the same values and adds those of
+ * the dialog popups (dialog_simple, dialog_textentry and their views); only SimpleDialogPopup and
+ * TextEntryPopup read it.
  */
 public final class DialogResources {
     /**
