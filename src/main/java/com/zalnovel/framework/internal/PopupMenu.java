@@ -142,16 +142,16 @@ public final class PopupMenu {
     private void inflateViews() {
         // The null root means the layout's own root layout_ attributes are ignored. The window
         // size comes from the PopupWindow instead.
-        View viewInflate = LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.view_popup_menu, null, false);
-        Intrinsics.checkExpressionValueIsNotNull(viewInflate, "LayoutInflater.from(cont\u2026_popup_menu, null, false)");
-        this.rootView = viewInflate;
+        View inflatedView = LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.view_popup_menu, null, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflatedView, "LayoutInflater.from(cont\u2026_popup_menu, null, false)");
+        this.rootView = inflatedView;
         View view = this.rootView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
-        View viewFindViewById = view.findViewById(AppResources.IdRes.rvMenus);
-        Intrinsics.checkExpressionValueIsNotNull(viewFindViewById, "rootView.findViewById(R.id.rvMenus)");
-        this.rvMenus = (RecyclerView) viewFindViewById;
+        View menuList = view.findViewById(AppResources.IdRes.rvMenus);
+        Intrinsics.checkExpressionValueIsNotNull(menuList, "rootView.findViewById(R.id.rvMenus)");
+        this.rvMenus = (RecyclerView) menuList;
     }
 
     /**
