@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * hands the view a newly built presenter.
  */
 public final class DaggerAppComponent implements ChooserEventHandler {
-    private ResourceUtilFactory2 deviceInfoFactory;
+    private DeviceInfoFactory deviceInfoFactory;
 
     private Provider<AppChooserView> screenProvider;
     private Provider<AppLaunchDelegate> appLaunchDelegateProvider;
@@ -82,10 +82,10 @@ public final class DaggerAppComponent implements ChooserEventHandler {
         this.defaultAppRepositoryProvider = DoubleCheck.provider(DefaultAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider, chooseRepositoryProvider));
         this.threadSchedulersProvider = DoubleCheck.provider(ComputationThreadSchedulersFactory.create(builder.schedulerModule));
         this.trashAppRepositoryProvider = DoubleCheck.provider(ChooserModuleTrashAppStoreFactory.create(builder.appModule, gsonProvider, storageProvider));
-        this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));
+        this.recentAppRepositoryProvider = DoubleCheck.provider(RecentAppStoreFactory.create(builder.appModule, gsonProvider, storageProvider));
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
         // deviceInfoFactory is the only dependency here that is not wrapped in DoubleCheck.
-        this.deviceInfoFactory = ResourceUtilFactory2.create(builder.appModule);
+        this.deviceInfoFactory = DeviceInfoFactory.create(builder.appModule);
         this.configurationMonitorProvider = DoubleCheck.provider(AppInfoRepositoryFactory.create(builder.appModule, contextProvider, deviceInfoFactory));
     }
 

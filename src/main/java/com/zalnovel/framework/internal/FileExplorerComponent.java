@@ -96,7 +96,7 @@ public final class FileExplorerComponent implements AddressComponent {
     // directoryManagerFactory.
     this.directoryManagerFactory = DirectoryManagerFactory.create(contextProvider, permissionCheckerFactory);
     this.resourceProvider = ScopedProvider.provider(
-        ResourceUtilFactory.create(contextProvider, directoryManagerFactory));
+        ResourceProviderFactory.create(contextProvider, directoryManagerFactory));
     // ioSchedulersProvider and computationSchedulersProvider both come from the same schedulerModule, but
     // through different factories.
     this.ioSchedulersProvider = ScopedProvider.provider(IoThreadSchedulersFactory.create(builder.schedulerModule));
@@ -357,7 +357,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.fileListLoaderProvider = ScopedProvider.provider(FileListLoaderFactory.create(sideDirectoryRepositoryProvider, ioSchedulersProvider, directoryManagerFactory));
       this.sideDirectoryViewModelMapperProvider = ScopedProvider.provider(SideDirectoryViewModelMapperFactory.getInstance());
       this.sideDirectoryPresenterProvider = ScopedProvider.provider(SideDirectoryPresenterFactory.create(currentLocationStoreProvider, fileListLoaderProvider, SideDirectoryDiffCallbackFactory.getInstance(), sideDirectoryViewModelMapperProvider, ioSchedulersProvider));
-      this.fileTabPresenterProvider = ScopedProvider.provider(ProgressPresenterFactory.create(ioSchedulersProvider, ProgressDiffFactory.getInstance(), ProgressNotifierFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
+      this.fileTabPresenterProvider = ScopedProvider.provider(FileTabPresenterFactory.create(ioSchedulersProvider, FileTabDiffCallbackFactory.getInstance(), FileTabMapperFactory.getInstance(), configurationMonitorProvider, currentLocationStoreProvider));
       this.sortHeaderPresenterProvider = ScopedProvider.provider(SortHeaderPresenterFactory.create(resourceProvider));
       this.wallpaperManagerFactory = WallpaperManagerFactory.create(explorerModule);
       this.uniqueKeyProvider = ScopedProvider.provider(KeyFactory.getInstance());
@@ -374,7 +374,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.fileTabAdapterProvider = ScopedProvider.provider(FileTabAdapterFactory.create(fileTabPresenterProvider));
       this.addressMapperFactory = AddressMapperFactory.create(directoryManagerFactory, resourceProvider);
       this.addressPresenterProvider = ScopedProvider.provider(AddressPresenterFactory.create(currentLocationStoreProvider, addressMapperFactory, computationSchedulersProvider, DiffDataMapperProvider.getInstance()));
-      this.progressCoordinatorProvider = ScopedProvider.provider(PathPresenterFactory.create(fileOperationsProvider, resourceProvider, computationSchedulersProvider));
+      this.progressCoordinatorProvider = ScopedProvider.provider(ProgressCoordinatorFactory.create(fileOperationsProvider, resourceProvider, computationSchedulersProvider));
     }
   }
 }
