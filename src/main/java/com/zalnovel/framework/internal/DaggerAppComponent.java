@@ -75,10 +75,10 @@ public final class DaggerAppComponent implements ChooserEventHandler {
      */
     private void initialize(final Builder builder) {
         this.screenProvider = DoubleCheck.provider(AppChooserViewFactory.create(builder.appModule));
-        this.appLaunchDelegateProvider = DoubleCheck.provider(AppLaunchDelegateFactory.create(builder.appModule));
+        this.appLaunchDelegateProvider = DoubleCheck.provider(ChooserModuleAppLaunchDelegateFactory.create(builder.appModule));
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
         this.storageProvider = DoubleCheck.provider(StorageFactory.create(builder.appModule));
-        this.chooseRepositoryProvider = DoubleCheck.provider(ActivityChooseRepositoryFactory.create(builder.appModule));
+        this.chooseRepositoryProvider = DoubleCheck.provider(ChooserModuleAppResolverFactory.create(builder.appModule));
         this.defaultAppRepositoryProvider = DoubleCheck.provider(DefaultAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider, chooseRepositoryProvider));
         this.threadSchedulersProvider = DoubleCheck.provider(ThreadSchedulersFactory.create(builder.schedulerModule));
         this.trashAppRepositoryProvider = DoubleCheck.provider(TrashAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider));

@@ -325,10 +325,10 @@ public final class FileExplorerComponent implements AddressComponent {
       // that takes it. For example, explorerHelperProvider and mimeTypeHelperProvider precede the
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
       this.fileBrowserViewProvider = ScopedProvider.provider(SessionServiceFactory.create(explorerModule));
-      this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(activityRef));
+      this.appLaunchDelegateProvider = ScopedProvider.provider(RepositoryModuleAppLaunchDelegateFactory.create(activityRef));
       this.explorerHelperProvider = ScopedProvider.provider(ExplorerHelperFactory.create(explorerModule));
       this.mimeTypeHelperProvider = ScopedProvider.provider(StorageFactory2.create(activityRef));
-      this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(activityRef));
+      this.appResolverProvider = ScopedProvider.provider(RepositoryModuleAppResolverFactory.create(activityRef));
       this.provideOpenWithRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider, appResolverProvider));
       this.fileOpenIntentBuilderProvider = ScopedProvider.provider(TrashAppRepositoryFactory2.create(activityRef, explorerHelperProvider, mimeTypeHelperProvider));
       this.activityStarterProvider = ScopedProvider.provider(NavigatorFactory.create(activityRef));

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Provider for AppLaunchDelegate. Each get() builds a new delegate with its own BroadcastSender.
  */
-public final class AppLaunchDelegateFactory2 implements Factory {
+public final class RepositoryModuleAppLaunchDelegateFactory implements Factory {
     private final RepositoryModule module;
 
-    public AppLaunchDelegateFactory2(RepositoryModule module) {
+    public RepositoryModuleAppLaunchDelegateFactory(RepositoryModule module) {
         this.module = module;
     }
 
@@ -23,7 +23,7 @@ public final class AppLaunchDelegateFactory2 implements Factory {
         return Preconditions.checkNotNull(module.createAppLauncherDelegate(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AppLaunchDelegateFactory2 create(RepositoryModule module) {
-        return new AppLaunchDelegateFactory2(module);
+    public static RepositoryModuleAppLaunchDelegateFactory create(RepositoryModule module) {
+        return new RepositoryModuleAppLaunchDelegateFactory(module);
     }
 }

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 /**
  * get() calls the module on every call, so each call builds a new delegate and a new sender.
  */
-public final class AppLaunchDelegateFactory implements ScopedFactory {
+public final class ChooserModuleAppLaunchDelegateFactory implements ScopedFactory {
   private final ChooserModule module;
 
   public Object c() {
     return get();
   }
 
-  public AppLaunchDelegateFactory(ChooserModule module) {
+  public ChooserModuleAppLaunchDelegateFactory(ChooserModule module) {
     this.module = module;
   }
 
@@ -20,7 +20,7 @@ public final class AppLaunchDelegateFactory implements ScopedFactory {
     return Preconditions.checkNotNull(module.provideAppLaunchDelegate(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppLaunchDelegateFactory create(ChooserModule module) {
-    return new AppLaunchDelegateFactory(module);
+  public static ChooserModuleAppLaunchDelegateFactory create(ChooserModule module) {
+    return new ChooserModuleAppLaunchDelegateFactory(module);
   }
 }

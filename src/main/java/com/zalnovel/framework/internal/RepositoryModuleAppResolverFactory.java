@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Provider for the AppResolver from createChooseRepository. Every get() builds a new one.
  */
-public final class ActivityChooseRepositoryFactory2 implements Factory {
+public final class RepositoryModuleAppResolverFactory implements Factory {
     private final RepositoryModule module;
 
-    public ActivityChooseRepositoryFactory2(RepositoryModule module) {
+    public RepositoryModuleAppResolverFactory(RepositoryModule module) {
         this.module = module;
     }
 
@@ -23,7 +23,7 @@ public final class ActivityChooseRepositoryFactory2 implements Factory {
         return Preconditions.checkNotNull(module.createChooseRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ActivityChooseRepositoryFactory2 create(RepositoryModule module) {
-        return new ActivityChooseRepositoryFactory2(module);
+    public static RepositoryModuleAppResolverFactory create(RepositoryModule module) {
+        return new RepositoryModuleAppResolverFactory(module);
     }
 }

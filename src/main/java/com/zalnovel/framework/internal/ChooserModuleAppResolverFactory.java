@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 /**
  * get() calls the module on every call, so each call creates a new AppResolver.
  */
-public final class ActivityChooseRepositoryFactory implements ScopedFactory {
+public final class ChooserModuleAppResolverFactory implements ScopedFactory {
     private final ChooserModule module;
 
     public Object c() {
         return get();
     }
 
-    public ActivityChooseRepositoryFactory(ChooserModule module) {
+    public ChooserModuleAppResolverFactory(ChooserModule module) {
         this.module = module;
     }
 
@@ -20,7 +20,7 @@ public final class ActivityChooseRepositoryFactory implements ScopedFactory {
         return Preconditions.checkNotNull(module.provideActivityChooseRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ActivityChooseRepositoryFactory create(ChooserModule module) {
-        return new ActivityChooseRepositoryFactory(module);
+    public static ChooserModuleAppResolverFactory create(ChooserModule module) {
+        return new ChooserModuleAppResolverFactory(module);
     }
 }
