@@ -6,5 +6,5 @@ package com.zalnovel.framework.internal;
 public interface ChooserEventHandler {
     void handleScreenEvent(AppChooserFavoriteView screenEvent);
 
-    void handleAppEvent(AppChooserView2 appEvent);
+    void handleAppEvent(AppChooserShortListView appEvent);
 }

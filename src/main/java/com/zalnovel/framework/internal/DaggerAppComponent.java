@@ -90,7 +90,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
     }
 
     @Override
-    public void handleAppEvent(AppChooserView2 view) {
+    public void handleAppEvent(AppChooserShortListView view) {
         injectAppListView(view);
     }
 
@@ -102,7 +102,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
     /**
      * Runs on every handleAppEvent, so each event gives the view a new presenter.
      */
-    private AppChooserView2 injectAppListView(AppChooserView2 instance) {
+    private AppChooserShortListView injectAppListView(AppChooserShortListView instance) {
         ResolverViewInjector.injectPresenter(instance, createAppListPresenter());
         return instance;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Dialog that shows AppChooserView2 for the given intent. It is the contract for that view.
+ * Dialog that shows AppChooserShortListView for the given intent. It is the contract for that view.
  */
 public final class ResolverDialog extends Dialog implements ResolverContract {
   private final Intent intent;
@@ -19,7 +19,7 @@ public final class ResolverDialog extends Dialog implements ResolverContract {
     super.onCreate(savedInstanceState);
     Context context = this.getContext();
     Intrinsics.checkExpressionValueIsNotNull(context, "context");
-    AppChooserView2 contentView = new AppChooserView2(context);
+    AppChooserShortListView contentView = new AppChooserShortListView(context);
     this.setContentView((View) contentView);
     contentView.setQueryIntent((Intent) this.intent);
     contentView.setContract((ResolverContract) this);

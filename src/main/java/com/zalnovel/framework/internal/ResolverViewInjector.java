@@ -1,10 +1,10 @@
 package com.zalnovel.framework.internal;
 
 /**
- * Sets the presenter on AppChooserView2 by writing the field directly.
+ * Sets the presenter on AppChooserShortListView by writing the field directly.
  */
 public final class ResolverViewInjector {
-  public static final void injectPresenter(AppChooserView2 receiver, InstalledAppListPresenter installedAppListPresenter) {
+  public static final void injectPresenter(AppChooserShortListView receiver, InstalledAppListPresenter installedAppListPresenter) {
     receiver.presenter = installedAppListPresenter;
   }
 }

@@ -18,7 +18,7 @@ import android.support.v7.util.DiffUtil
  * Only a code constructor exists, so this view cannot be inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-internal class AppChooserView2(context: Context) : FrameLayout(context), AppChooserView {
+internal class AppChooserShortListView(context: Context) : FrameLayout(context), AppChooserView {
   /**
    * Each non-null assignment injects a fresh presenter and starts a query. Until then presenter is
    * uninitialized, so a detach or row click before that throws.
