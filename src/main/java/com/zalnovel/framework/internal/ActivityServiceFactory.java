@@ -17,10 +17,6 @@ public final class ActivityServiceFactory implements ScopedFactory {
     this.activityProvider = activityProvider;
   }
 
-  public Object provideService() {
-    return get();
-  }
-
   /**
    * Each call fetches the activity from the provider and passes it to createReplaceCopyDialog.
    * Nothing is cached, and a null result is not allowed.

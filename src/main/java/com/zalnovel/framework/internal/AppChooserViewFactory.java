@@ -8,10 +8,6 @@ import dagger.internal.Preconditions;
 public final class AppChooserViewFactory implements ScopedFactory {
     private final ChooserModule module;
 
-    public Object c() {
-        return get();
-    }
-
     public AppChooserViewFactory(ChooserModule module) {
         this.module = module;
     }

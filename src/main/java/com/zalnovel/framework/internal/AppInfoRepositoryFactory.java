@@ -15,10 +15,6 @@ public final class AppInfoRepositoryFactory implements ScopedFactory {
 
     private final Provider<DeviceInfo> resourceProvider;
 
-    public Object c() {
-        return get();
-    }
-
     public AppInfoRepositoryFactory(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> resourceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;

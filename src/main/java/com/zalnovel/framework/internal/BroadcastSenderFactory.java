@@ -13,10 +13,6 @@ public final class BroadcastSenderFactory implements ScopedFactory {
     this.contextProvider = contextProvider;
   }
 
-  public Object provideService() {
-    return get();
-  }
-
   /**
    * The context is resolved through the provider on each call, so every call builds a new sender.
    */

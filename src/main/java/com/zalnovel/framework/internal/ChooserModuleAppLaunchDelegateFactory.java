@@ -8,10 +8,6 @@ import dagger.internal.Preconditions;
 public final class ChooserModuleAppLaunchDelegateFactory implements ScopedFactory {
   private final ChooserModule module;
 
-  public Object c() {
-    return get();
-  }
-
   public ChooserModuleAppLaunchDelegateFactory(ChooserModule module) {
     this.module = module;
   }

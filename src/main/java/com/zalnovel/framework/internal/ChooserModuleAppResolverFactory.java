@@ -8,10 +8,6 @@ import dagger.internal.Preconditions;
 public final class ChooserModuleAppResolverFactory implements ScopedFactory {
     private final ChooserModule module;
 
-    public Object c() {
-        return get();
-    }
-
     public ChooserModuleAppResolverFactory(ChooserModule module) {
         this.module = module;
     }
