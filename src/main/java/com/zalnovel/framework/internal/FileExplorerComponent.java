@@ -364,7 +364,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.menuProviderProvider = ScopedProvider.provider(MenuProviderFactory.createFrom(resourceProvider));
       this.contextMenuBuilderFactory = ContextMenuBuilderFactory.createFrom(menuProviderProvider);
       this.activityProvider = ScopedProvider.provider(ActivityFactory.create(explorerModule));
-      this.replaceCopyScreenProvider = ScopedProvider.provider(ActivityServiceFactory.create(explorerModule, activityProvider));
+      this.replaceCopyScreenProvider = ScopedProvider.provider(ReplaceCopyScreenFactory.create(explorerModule, activityProvider));
       this.replaceCopyPresenterProvider = ScopedProvider.provider(CopyFilesTransformerFactory.create(replaceCopyScreenProvider, clipboardProvider, resourceProvider));
       // This takes nineteen dependencies, so nearly everything else, including
       // replaceCopyPresenterProvider, has to be built before it.

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * This class creates an instance of {@link ReplaceCopyScreen} by injecting an {@link Activity}
  * into it.
  */
-public final class ActivityServiceFactory implements ScopedFactory {
+public final class ReplaceCopyScreenFactory implements ScopedFactory {
   private final ExplorerModule module;
   private final Provider<Activity> activityProvider;
 
-  public ActivityServiceFactory(ExplorerModule module, Provider<Activity> activityProvider) {
+  public ReplaceCopyScreenFactory(ExplorerModule module, Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,7 +25,7 @@ public final class ActivityServiceFactory implements ScopedFactory {
     return Preconditions.checkNotNull(module.createReplaceCopyDialog(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ActivityServiceFactory create(ExplorerModule module, Provider<Activity> activityProvider) {
-    return new ActivityServiceFactory(module, activityProvider);
+  public static ReplaceCopyScreenFactory create(ExplorerModule module, Provider<Activity> activityProvider) {
+    return new ReplaceCopyScreenFactory(module, activityProvider);
   }
 }
