@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal;
 
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -104,19 +105,18 @@ public final class AppChooserViewModel {
         return spec.isDefaultApp();
     }
 
-    // 0 and 8 are the values of View.VISIBLE and View.GONE
-    public final int getHideFlag() {
+    public final int getSubtitleVisibility() {
         // Only the default app and the last-used app are visible; every other row is hidden.
         if (spec.isLastUsed() || spec.isDefaultApp()) {
-            return 0;
+            return View.VISIBLE;
         }
-        return 8;
+        return View.GONE;
     }
 
-    public final int getMouseHideFlag() {
+    public final int getFavoriteVisibility() {
         // Hidden only while a mouse is connected and the row is not hovered. Without a mouse the
         // row always shows.
-        return (!this.mouseConnected || this.hovered) ? 0 : 8;
+        return (!this.mouseConnected || this.hovered) ? View.VISIBLE : View.GONE;
     }
 
 }

@@ -17,20 +17,20 @@ public final class AppDiffCallback extends AbstractDiffCallback<AppChooserViewMo
 
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        AppChooserViewModel old = getOldItems().get(oldPosition);
-        AppChooserViewModel nevv = getNewItems().get(newPosition);
+        AppChooserViewModel oldItem = getOldItems().get(oldPosition);
+        AppChooserViewModel newItem = getNewItems().get(newPosition);
         // Identity is the package name. Two entries for the same package count as the same item
         // even if everything else differs.
-        return Intrinsics.areEqual((Object) old.getPackageName(), (Object) nevv.getPackageName());
+        return Intrinsics.areEqual(oldItem.getPackageName(), newItem.getPackageName());
     }
 
     @Override
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        AppChooserViewModel old = getOldItems().get(oldPosition);
-        AppChooserViewModel nevv = getNewItems().get(newPosition);
-        // Only the removed, hovered and hide-button flags count as content. A label, icon or
+        AppChooserViewModel oldItem = getOldItems().get(oldPosition);
+        AppChooserViewModel newItem = getNewItems().get(newPosition);
+        // Only the removed, hovered and favourite-visibility values count as content. A label, icon or
         // subtitle change alone produces no change notification.
-        return old.isRemoved() == nevv.isRemoved() && old.isHovered() == nevv.isHovered()
-                && old.getMouseHideFlag() == nevv.getMouseHideFlag();
+        return oldItem.isRemoved() == newItem.isRemoved() && oldItem.isHovered() == newItem.isHovered()
+                && oldItem.getFavoriteVisibility() == newItem.getFavoriteVisibility();
     }
 }

@@ -2,6 +2,7 @@ package com.zalnovel.framework.internal;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -43,36 +44,35 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
     public AppItemHolder(View view) {
         super(view);
         Intrinsics.checkParameterIsNotNull(view, "view");
-        View viewFindViewById = view.findViewById(AppResources.IdRes.ivIcon);
-        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById, "view.findViewById(R.id.ivIcon)");
-        this.iconView = (ImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(AppResources.IdRes.tvTitle);
-        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById2, "view.findViewById(R.id.tvTitle)");
-        this.titleView = (TextView) viewFindViewById2;
+        View icon = view.findViewById(AppResources.IdRes.ivIcon);
+        Intrinsics.checkExpressionValueIsNotNull(icon, "view.findViewById(R.id.ivIcon)");
+        this.iconView = (ImageView) icon;
+        View title = view.findViewById(AppResources.IdRes.tvTitle);
+        Intrinsics.checkExpressionValueIsNotNull(title, "view.findViewById(R.id.tvTitle)");
+        this.titleView = (TextView) title;
         // Unlike the other views, the favorite button is not checked for null. Layouts without
         // btFavorite are allowed, so every use below guards it.
         this.favoriteButton = (CheckableImageButton) view.findViewById(AppResources.IdRes.btFavorite);
-        View viewFindViewById3 = view.findViewById(AppResources.IdRes.tvSubTitle);
-        Intrinsics.checkExpressionValueIsNotNull((Object) viewFindViewById3, "view.findViewById(R.id.tvSubTitle)");
-        this.subtitleView = (TextView) viewFindViewById3;
+        View subtitle = view.findViewById(AppResources.IdRes.tvSubTitle);
+        Intrinsics.checkExpressionValueIsNotNull(subtitle, "view.findViewById(R.id.tvSubTitle)");
+        this.subtitleView = (TextView) subtitle;
         // Row clicks and favorite clicks go to the same listener with the adapter position from
-        // e(). The clicked view is passed too, so the listener can tell the two apart.
+        // getAdapterPosition(). The clicked view is passed too, so the listener can tell the two apart.
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function2 itemClickFunction = AppItemHolder.this.onItemClickListener;
                 if (itemClickFunction != null) {
-                    Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
-                    Unit result = (Unit) itemClickFunction.invoke(it, Integer.valueOf(AppItemHolder.this.getAdapterPosition()));
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                    itemClickFunction.invoke(it, Integer.valueOf(AppItemHolder.this.getAdapterPosition()));
                 }
             }
         });
         this.itemView.setOnHoverListener(new View.OnHoverListener() {
             @Override
             public final boolean onHover(View rootView, MotionEvent event) {
-                Intrinsics.checkExpressionValueIsNotNull((Object) event, "event");
-                // 9 is MotionEvent.ACTION_HOVER_ENTER
-                if (event.getAction() != 9) {
+                Intrinsics.checkExpressionValueIsNotNull(event, "event");
+                if (event.getAction() != MotionEvent.ACTION_HOVER_ENTER) {
                     // Other hover actions are left unconsumed, so they still reach the default
                     // handling.
                     return false;
@@ -86,15 +86,14 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
                 return true;
             }
         });
-        CheckableImageButton checkableImageButton = this.favoriteButton;
-        if (checkableImageButton != null) {
-            checkableImageButton.setOnClickListener(new View.OnClickListener() {
+        if (this.favoriteButton != null) {
+            this.favoriteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Function2 itemClickFunction = AppItemHolder.this.onItemClickListener;
                     if (itemClickFunction != null) {
-                        Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
-                        Unit result = (Unit) itemClickFunction.invoke(it, Integer.valueOf(AppItemHolder.this.getAdapterPosition()));
+                        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                        itemClickFunction.invoke(it, Integer.valueOf(AppItemHolder.this.getAdapterPosition()));
                     }
                 }
             });
@@ -111,44 +110,38 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(AppChooserViewModel viewModel) {
-        CharSequence string;
+        CharSequence subtitle;
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         View itemView = this.itemView;
-        Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         Context context = itemView.getContext();
-        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         PackageManager packageManager = context.getPackageManager();
         // "Default app" wins over "recently used". When neither applies, the subtitle text is
         // empty but its visibility still comes from the model.
         if (viewModel.isDefaultApp()) {
-            string = context.getString(AppResources.StringRes.default_app);
+            subtitle = context.getString(AppResources.StringRes.default_app);
         } else {
-            string = viewModel.isLastUsed() ? context.getString(AppResources.StringRes.recently_used) : "";
+            subtitle = viewModel.isLastUsed() ? context.getString(AppResources.StringRes.recently_used) : "";
         }
         this.iconView.setImageDrawable(viewModel.getResolveInfo().loadIcon(packageManager));
         this.titleView.setText(viewModel.getResolveInfo().loadLabel(packageManager));
-        CheckableImageButton checkableImageButton = this.favoriteButton;
-        if (checkableImageButton != null) {
+        if (this.favoriteButton != null) {
             // The checked state mirrors isRemoved, not a separate favorite flag.
-            checkableImageButton.setChecked(viewModel.isRemoved());
+            this.favoriteButton.setChecked(viewModel.isRemoved());
         }
-        this.subtitleView.setVisibility(viewModel.getHideFlag());
-        this.subtitleView.setText(string);
-        CheckableImageButton checkableImageButton2 = this.favoriteButton;
-        if (checkableImageButton2 != null) {
-            checkableImageButton2.setVisibility(viewModel.getMouseHideFlag());
+        this.subtitleView.setVisibility(viewModel.getSubtitleVisibility());
+        this.subtitleView.setText(subtitle);
+        if (this.favoriteButton != null) {
+            this.favoriteButton.setVisibility(viewModel.getFavoriteVisibility());
         }
         // Holders are recycled, so both branches must set the background. Otherwise a row bound
         // after a hovered one would stay grey.
         if (viewModel.isHovered()) {
-            View view = this.itemView;
-            View itemView2 = this.itemView;
-            Intrinsics.checkExpressionValueIsNotNull((Object) itemView2, "itemView");
-            view.setBackgroundColor(ContextCompat.getColor(itemView2.getContext(), AppResources.ColorRes.grey));
+            itemView.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), AppResources.ColorRes.grey));
             return;
         }
-        // 0 is a fully transparent colour.
-        this.itemView.setBackgroundColor(0);
+        this.itemView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public static final class Factory {
@@ -164,8 +157,7 @@ public final class AppItemHolder extends RecyclerView.ViewHolder {
             // attachToRoot is false because RecyclerView attaches the view itself. The parent is
             // passed only so the layout params are resolved.
             View view = LayoutInflater.from(parent.getContext()).inflate(itemViewResId, parent, false);
-            Factory factory = AppItemHolder.FACTORY;
-            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new AppItemHolder(view);
         }
     }
