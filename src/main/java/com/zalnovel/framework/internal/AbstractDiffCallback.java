@@ -16,7 +16,7 @@ public abstract class AbstractDiffCallback<T> extends DiffUtil.Callback {
 
     public AbstractDiffCallback(Pair<? extends List<? extends T>, ? extends List<? extends T>> data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
-        // oldItems comes from data.a() and newItems from data.b(). The lists are kept as given,
+        // oldItems is data.getFirst() and newItems data.getSecond(). The lists are kept as given,
         // and the sizes are read on every call.
         this.oldItems = (List<T>) data.getFirst();
         this.newItems = (List<T>) data.getSecond();

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.support.v4.content.FileProvider;
 
 import com.zalnovel.framework.message.LaunchAppData;
-import com.zalnovel.framework.message.Transferable;
 
 import java.io.File;
 import io.reactivex.Completable;
@@ -44,7 +43,7 @@ public final class AppLaunchDelegate {
         Intrinsics.checkParameterIsNotNull(appChooserSpec, "appChooserSpec");
         Intrinsics.checkParameterIsNotNull(type, "type");
         Intrinsics.checkParameterIsNotNull(data, "data");
-        Completable completable = Completable.fromAction((Action) new Action() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public final void run() {
                 // Names the exact activity from the spec, so Android resolves no other handler for
@@ -57,17 +56,17 @@ public final class AppLaunchDelegate {
                 Uri contentUri = toContentUri(data);
                 intent.setComponent(componentName);
                 intent.setDataAndType(contentUri, type);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Only these two host packages launch anything. In any other package the action
                 // ends without doing anything.
-                if (Intrinsics.areEqual((Object) context.getPackageName(), (Object) "com.zalnovel.fileexplorer")) {
+                if (Intrinsics.areEqual(context.getPackageName(), "com.zalnovel.fileexplorer")) {
                     ActivityOptions createBasicOptions = ActivityOptionsHelper.createBasicOptions();
                     // The window bounds are picked at random for every launch; see
                     // LaunchHelper.randomBounds.
                     Rect randomBounds = launchHelper.randomBounds(ScreenMetrics.INSTANCE.getDisplayMetrics(context));
                     context.startActivity(intent, ActivityOptionsHelper.withLaunchBounds(createBasicOptions, randomBounds).toBundle());
-                } else if (Intrinsics.areEqual((Object) context.getPackageName(), (Object) "com.zalnovel.desktop")) {
-                    Mail mail = new Mail("com.zalnovel.desktop.LaunchAppAction", (Transferable) new LaunchAppData(intent));
+                } else if (Intrinsics.areEqual(context.getPackageName(), "com.zalnovel.desktop")) {
+                    Mail mail = new Mail("com.zalnovel.desktop.LaunchAppAction", new LaunchAppData(intent));
                     mediator.sendMessage(mail);
                 }
             }

@@ -42,7 +42,7 @@ public final class AppLauncher {
             @Override
             public final CompletableSource apply(Boolean it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return it.booleanValue() ? (CompletableSource) launchDefaultApp(target) : (CompletableSource) launchTrashApp(target);
+                return it.booleanValue() ? launchDefaultApp(target) : launchTrashApp(target);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "defaultAppRepository.get\u2026      }\n                }");
@@ -51,7 +51,7 @@ public final class AppLauncher {
 
     private final Completable launchDefaultApp(final Intent intent) {
         // Reads the metadata a second time. If the stored metadata is now empty, it returns
-        // bbg.a() without launching anything.
+        // Completable.complete() without launching anything.
         Completable completable = defaultAppRepository.observeMetadata(intent).flatMapCompletable((Function) new Function<AppChooseMetadata, CompletableSource>() {
             @Override
             public final CompletableSource apply(AppChooseMetadata it) {
@@ -63,9 +63,9 @@ public final class AppLauncher {
                     Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
                     Uri data = intent.getData();
                     Intrinsics.checkExpressionValueIsNotNull(data, "queryIntent.data");
-                    return (CompletableSource) appLaunchDelegate.launchApp(appChooserSpec, type, data);
+                    return appLaunchDelegate.launchApp(appChooserSpec, type, data);
                 }
-                return (CompletableSource) Completable.complete();
+                return Completable.complete();
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "defaultAppRepository.get\u2026      }\n                }");
@@ -73,16 +73,15 @@ public final class AppLauncher {
     }
 
     private final Completable launchTrashApp(final Intent intent) {
-        TrashAppStore trashAppStore = trashAppRepository;
         String type = intent.getType();
         Intrinsics.checkExpressionValueIsNotNull(type, "target.type");
         // Shows showChooser when the trash set for this MIME type has entries, and showAltChooser
         // when the set is empty.
-        Completable completable = trashAppStore.getTrashApps(type).map((Function) NonEmptySetPredicate.instance).subscribeOn(threadSchedulers.subscribeScheduler()).observeOn(threadSchedulers.observeScheduler()).flatMapCompletable((Function) new Function<Boolean, CompletableSource>() {
+        Completable completable = trashAppRepository.getTrashApps(type).map((Function) NonEmptySetPredicate.instance).subscribeOn(threadSchedulers.subscribeScheduler()).observeOn(threadSchedulers.observeScheduler()).flatMapCompletable((Function) new Function<Boolean, CompletableSource>() {
             @Override
             public final CompletableSource apply(Boolean it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
-                return it.booleanValue() ? (CompletableSource) navigator.showChooser(intent) : (CompletableSource) navigator.showAltChooser(intent);
+                return it.booleanValue() ? navigator.showChooser(intent) : navigator.showAltChooser(intent);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(completable, "trashAppRepository\n     \u2026      }\n                }");

@@ -22,7 +22,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   private final int viewType;
 
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return (RecyclerView.ViewHolder) createAppItemHolder(parent, viewType);
+    return createAppItemHolder(parent, viewType);
   }
 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -45,7 +45,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     holder.setOnItemClickListener(onItemClickListener);
     holder.setHoverSubject(clickSubject);
-    holder.bind((AppChooserViewModel)this.items.get(position));
+    holder.bind(this.items.get(position));
   }
 
   public int getItemCount() {
@@ -61,14 +61,14 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * items is replaced before dataSource.a() is applied to this adapter, so anything it triggers
+   * items is replaced before dataSource.getFirst() is applied to this adapter, so anything it triggers
    * reads the new list.
    */
   public final void updateData(Pair<? extends DiffUtil.DiffResult, ? extends List<AppChooserViewModel>> dataSource) {
     Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
-    this.items = (List) dataSource.getSecond();
+    this.items = dataSource.getSecond();
     dataSource.getFirst()
-        .dispatchUpdatesTo((RecyclerView.Adapter) this);
+        .dispatchUpdatesTo(this);
   }
 
   private Function2<? super View, ? super Integer, Unit> onItemClickListener;

@@ -9,7 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 import android.support.v7.util.DiffUtil;
 import io.reactivex.Completable;
-import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AppListPresenter {
 
   /**
-   * Stores the collaborators. apps starts as bli.a(), and selectedPosition stays -1 until
+   * Stores the collaborators. apps starts as an empty list, and selectedPosition stays -1 until
    * selectApp stores a position.
    */
   public AppListPresenter(AppChooserView screen, AppLaunchDelegate appLaunchDelegate,
@@ -133,8 +132,7 @@ public abstract class AppListPresenter {
     // The launch record is saved before the launch is started, so it is written even if the launch
     // later fails.
     if (createToRecent) {
-      AppChooseRepository defaultAppRepository = this.defaultAppRepository;
-      defaultAppRepository.saveMetadata(this.buildLaunchRecord(queryIntent, selectedApp));
+      this.defaultAppRepository.saveMetadata(this.buildLaunchRecord(queryIntent, selectedApp));
     }
     CompositeDisposable disposables = this.disposables;
     String launchType = queryIntent.getType();
@@ -149,19 +147,19 @@ public abstract class AppListPresenter {
     Intrinsics.checkExpressionValueIsNotNull(packageName, "selectedApp.packageName");
     // The launch is chained with recentAppRepository.addApp for the same intent type and package.
     // The screen shows loading only after this chain completes.
-    Completable launchAppSubscribe = launch.andThen((CompletableSource)
+    Completable launchAppSubscribe = launch.andThen(
         recentAppRepository.addApp(recentType, packageName));
 
-    Action onLaunched = (Action) (new Action() {
+    Action onLaunched = new Action() {
       public final void run() {
         screen.showLoading();
       }
-    });
+    };
     // Errors from the launch chain go to LaunchErrorLogger, wrapped so they fit the error slot.
-    Function1 errorFunction = (Function1) LaunchErrorLogger.INSTANCE;
+    Function1 errorFunction = LaunchErrorLogger.INSTANCE;
     Object errorConsumer = errorFunction;
     if (errorFunction != null) {
-      errorConsumer = new ErrorConsumer2((Function1) errorFunction);
+      errorConsumer = new ErrorConsumer2(errorFunction);
     }
 
     Disposable launchDisposable = launchAppSubscribe.subscribe(onLaunched, (Consumer) errorConsumer);
@@ -222,25 +220,25 @@ public abstract class AppListPresenter {
       Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
       String packageName = selected.getPackageName();
       Intrinsics.checkExpressionValueIsNotNull(packageName, "packageName");
-      Completable tempObservable = trashAppStore.addTrashApp(type, packageName)
+      Completable blacklistApp = trashAppStore.addTrashApp(type, packageName)
           .subscribeOn(this.threadSchedulers.getIoScheduler())
           .observeOn(this.threadSchedulers.getMainScheduler());
 
-      Action onBlacklisted = (Action) (new Action() {
+      Action onBlacklisted = new Action() {
         public final void run() {
           onQueryIntent(queryIntent);
         }
-      });
-      Function1 errorFunction = (Function1) BlacklistErrorLogger.INSTANCE;
+      };
+      Function1 errorFunction = BlacklistErrorLogger.INSTANCE;
       Object errorConsumer = errorFunction;
       if (errorFunction != null) {
-        errorConsumer = new ErrorConsumer2((Function1) errorFunction);
+        errorConsumer = new ErrorConsumer2(errorFunction);
       }
 
-      Disposable errorDisposable = tempObservable
+      Disposable blacklistDisposable = blacklistApp
           .subscribe(onBlacklisted, (Consumer) errorConsumer);
-      Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "trashAppRepository.black\u2026            }, Timber::e)");
-      DisposableExtensionsKt.addDisposable(disposables, errorDisposable);
+      Intrinsics.checkExpressionValueIsNotNull(blacklistDisposable, "trashAppRepository.black\u2026            }, Timber::e)");
+      DisposableExtensionsKt.addDisposable(disposables, blacklistDisposable);
     } else {
       // A removed app can be restored without any count check.
       disposables = this.disposables;
@@ -249,13 +247,13 @@ public abstract class AppListPresenter {
       Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
       String packageName = selected.getPackageName();
       Intrinsics.checkExpressionValueIsNotNull(packageName, "packageName");
-      Function1 errorFunction = (Function1) RemoveErrorLogger.INSTANCE;
+      Function1 errorFunction = RemoveErrorLogger.INSTANCE;
       Object errorConsumer = errorFunction;
       if (errorFunction != null) {
-        errorConsumer = new ErrorConsumer2((Function1) errorFunction);
+        errorConsumer = new ErrorConsumer2(errorFunction);
       }
 
-      Disposable errorDisposable = trashAppStore.removeTrashApp(type, packageName)
+      Disposable restoreDisposable = trashAppStore.removeTrashApp(type, packageName)
           .subscribeOn(this.threadSchedulers.getIoScheduler())
           .observeOn(this.threadSchedulers.getMainScheduler())
           .subscribe((Action) (new Action() {
@@ -263,8 +261,8 @@ public abstract class AppListPresenter {
               onQueryIntent(queryIntent);
             }
           }), (Consumer) errorConsumer);
-      Intrinsics.checkExpressionValueIsNotNull(errorDisposable, "trashAppRepository.remov\u2026            }, Timber::e)");
-      DisposableExtensionsKt.addDisposable(disposables, errorDisposable);
+      Intrinsics.checkExpressionValueIsNotNull(restoreDisposable, "trashAppRepository.remov\u2026            }, Timber::e)");
+      DisposableExtensionsKt.addDisposable(disposables, restoreDisposable);
     }
 
   }
@@ -278,10 +276,10 @@ public abstract class AppListPresenter {
     Disposable selectDisposable = Observable.just(Integer.valueOf(selectedPosition))
         .map((Function) (new Function() {
           public Object apply(Object value) {
-            return a((Integer) value);
+            return markSelected((Integer) value);
           }
 
-          public final List a(Integer it) {
+          public final List markSelected(Integer it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // The position is stored when the mapper runs, before the diff is computed.
             AppListPresenter.this.setSelectedPosition(selectedPosition);
@@ -302,22 +300,22 @@ public abstract class AppListPresenter {
         .map((Function) DiffResultMapper.INSTANCE)
         .map((Function) (new Function() {
           public Object apply(Object value) {
-            return a((AppDiffCallback) value);
+            return toDiffData((AppDiffCallback) value);
           }
 
-          public final Pair a(AppDiffCallback it) {
+          public final Pair toDiffData(AppDiffCallback it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            return AppListPresenter.getDiffCalculator(AppListPresenter.this).createDiffData((AbstractDiffCallback) it);
+            return AppListPresenter.getDiffCalculator(AppListPresenter.this).createDiffData(it);
           }
         }))
         .subscribeOn(this.threadSchedulers.getIoScheduler())
         .observeOn(this.threadSchedulers.getMainScheduler())
         .subscribe((Consumer) (new Consumer() {
           public void accept(Object value) {
-            b((Pair) value);
+            showDiffData((Pair) value);
           }
 
-          public final void b(Pair<? extends DiffUtil.DiffResult, ? extends List<AppChooserViewModel>> it) {
+          public final void showDiffData(Pair<? extends DiffUtil.DiffResult, ? extends List<AppChooserViewModel>> it) {
             // apps is replaced only here, after the diff, so the next selectApp pairs against the
             // list the screen was given.
             AppListPresenter.this.setApps((List) it.getSecond());

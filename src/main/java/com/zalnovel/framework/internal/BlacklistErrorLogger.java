@@ -9,7 +9,7 @@ import timber.log.Timber;
 
 /**
  * Error handler for adding an app to the trash store. Both entry points pass the throwable to
- * bsz.a.
+ * Timber.e.
  */
 final class  BlacklistErrorLogger extends FunctionReference implements Function1 {
    public static final BlacklistErrorLogger INSTANCE = new BlacklistErrorLogger();
