@@ -69,40 +69,39 @@ public class ActivityLifecycleTracker {
                 Application.ActivityLifecycleCallbacks callback = new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                        // Each callback forwards to the listener method with the same name plus
-                        // "2".
-                        listener.onActivityCreated2(activity, savedInstanceState);
+                        // Each callback forwards to the listener method with the same name.
+                        listener.onActivityCreated(activity, savedInstanceState);
                     }
 
                     @Override
                     public void onActivityStarted(Activity activity) {
-                        listener.onActivityStarted2(activity);
+                        listener.onActivityStarted(activity);
 
                     }
 
                     @Override
                     public void onActivityResumed(Activity activity) {
-                        listener.onActivityResumed2(activity);
+                        listener.onActivityResumed(activity);
                     }
 
                     @Override
                     public void onActivityPaused(Activity activity) {
-                        listener.onActivityPaused2(activity);
+                        listener.onActivityPaused(activity);
                     }
 
                     @Override
                     public void onActivityStopped(Activity activity) {
-                        listener.onActivityStopped2(activity);
+                        listener.onActivityStopped(activity);
                     }
 
                     @Override
                     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                        listener.onActivitySaveInstanceState2(activity, outState);
+                        listener.onActivitySaveInstanceState(activity, outState);
                     }
 
                     @Override
                     public void onActivityDestroyed(Activity activity) {
-                        listener.onActivityDestroyed2(activity);
+                        listener.onActivityDestroyed(activity);
                     }
                 };
                 // Kept in the set so unregisterAll can remove exactly the callbacks added here.
@@ -139,7 +138,7 @@ public class ActivityLifecycleTracker {
          * Defined in {@link Application.ActivityLifecycleCallbacks#onActivityCreated(Activity,
          * Bundle)}
          */
-        public void onActivityCreated2(Activity activity, Bundle savedInstanceState) {
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         }
 
         /**
@@ -149,7 +148,7 @@ public class ActivityLifecycleTracker {
          *
          * Defined in {@link Application.ActivityLifecycleCallbacks#onActivityStarted(Activity)}
          */
-        public void onActivityStarted2(Activity activity) {
+        public void onActivityStarted(Activity activity) {
         }
 
         /**
@@ -159,7 +158,7 @@ public class ActivityLifecycleTracker {
          *
          * Defined in {@link Application.ActivityLifecycleCallbacks#onActivityResumed(Activity)}
          */
-        public void onActivityResumed2(Activity activity) {
+        public void onActivityResumed(Activity activity) {
         }
 
         /**
@@ -170,7 +169,7 @@ public class ActivityLifecycleTracker {
          * Defined in {@link Application.ActivityLifecycleCallbacks#onActivitySaveInstanceState(Activity,
          * Bundle)}
          */
-        public void onActivitySaveInstanceState2(Activity activity, Bundle outState) {
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         }
 
         /**
@@ -180,7 +179,7 @@ public class ActivityLifecycleTracker {
          *
          * Defined in {@link Application.ActivityLifecycleCallbacks#onActivityPaused(Activity)}
          */
-        public void onActivityPaused2(Activity activity) {
+        public void onActivityPaused(Activity activity) {
         }
 
         /**
@@ -190,7 +189,7 @@ public class ActivityLifecycleTracker {
          *
          * Defined in {@link Application.ActivityLifecycleCallbacks#onActivityStopped(Activity)}
          */
-        public void onActivityStopped2(Activity activity) {
+        public void onActivityStopped(Activity activity) {
         }
 
         /**
@@ -200,7 +199,7 @@ public class ActivityLifecycleTracker {
          *
          * Defined in {@link Application.ActivityLifecycleCallbacks#onActivityDestroyed(Activity)}
          */
-        public void onActivityDestroyed2(Activity activity) {
+        public void onActivityDestroyed(Activity activity) {
         }
     }
 }

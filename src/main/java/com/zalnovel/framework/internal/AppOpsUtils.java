@@ -21,7 +21,7 @@ public final class AppOpsUtils {
     /**
      * Below API 23 this reports MODE_IGNORED.
      */
-    public static int noteProxyOp2(Context context, String op, String proxiedPackageName) {
+    public static int noteProxyOp(Context context, String op, String proxiedPackageName) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
             return appOps.noteProxyOp(op, proxiedPackageName);
