@@ -15,15 +15,15 @@ public final class BrowserPresenterFactory implements Factory<FileBrowserPresent
 
   private final Provider<ThreadSchedulers> schedulersProvider;
 
-  private final Provider<FileManager> repositoryProvider;
+  private final Provider<FileManager> fileManagerProvider;
 
-  private final Provider<SideDirectoryPresenter> thumbnailCacheProvider;
+  private final Provider<SideDirectoryPresenter> sideDirectoryPresenterProvider;
 
   private final Provider<EventRelay> eventBusProvider;
 
-  private final Provider<SortSettings> sortOptionsSelectorProvider;
+  private final Provider<SortSettings> sortSettingsProvider;
 
-  private final Provider<SortHeaderPresenter> sortButtonSelectorProvider;
+  private final Provider<SortHeaderPresenter> sortHeaderPresenterProvider;
 
   private final Provider<PermissionChecker> permissionCheckerProvider;
 
@@ -31,17 +31,17 @@ public final class BrowserPresenterFactory implements Factory<FileBrowserPresent
 
   private final Provider<WallpaperManager> wallpaperManagerProvider;
 
-  private final Provider<BroadcastSender> routerProvider;
+  private final Provider<BroadcastSender> broadcastSenderProvider;
 
   private final Provider<UniqueKey> instanceIdProvider;
 
   private final Provider<ObjectRelay> rxEventBusProvider;
 
-  private final Provider<CurrentLocationStore> navigatorProvider;
+  private final Provider<CurrentLocationStore> currentLocationStoreProvider;
 
   private final Provider<ContextMenuBuilder> operationsMenuBuilderProvider;
 
-  private final Provider<CopyFilesTransformer> fileNavigationHandlerProvider;
+  private final Provider<CopyFilesTransformer> copyFilesTransformerProvider;
 
   private final Provider<ConfigurationMonitor> configurationMonitorProvider;
 
@@ -50,39 +50,39 @@ public final class BrowserPresenterFactory implements Factory<FileBrowserPresent
   public BrowserPresenterFactory(Provider<FileBrowserView> viewProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<ThreadSchedulers> schedulersProvider,
-      Provider<FileManager> repositoryProvider,
-      Provider<SideDirectoryPresenter> thumbnailCacheProvider,
+      Provider<FileManager> fileManagerProvider,
+      Provider<SideDirectoryPresenter> sideDirectoryPresenterProvider,
       Provider<EventRelay> eventBusProvider,
-      Provider<SortSettings> sortOptionsSelectorProvider,
-      Provider<SortHeaderPresenter> sortButtonSelectorProvider,
+      Provider<SortSettings> sortSettingsProvider,
+      Provider<SortHeaderPresenter> sortHeaderPresenterProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<DirectoryManager> directoryManagerProvider,
       Provider<WallpaperManager> wallpaperManagerProvider,
-      Provider<BroadcastSender> routerProvider,
+      Provider<BroadcastSender> broadcastSenderProvider,
       Provider<UniqueKey> instanceIdProvider,
       Provider<ObjectRelay> rxEventBusProvider,
-      Provider<CurrentLocationStore> navigatorProvider,
+      Provider<CurrentLocationStore> currentLocationStoreProvider,
       Provider<ContextMenuBuilder> operationsMenuBuilderProvider,
-      Provider<CopyFilesTransformer> fileNavigationHandlerProvider,
+      Provider<CopyFilesTransformer> copyFilesTransformerProvider,
       Provider<ConfigurationMonitor> configurationMonitorProvider,
       Provider<MenuProvider> fileMenuBuilderProvider) {
     this.viewProvider = viewProvider;
     this.resourcesProvider = resourcesProvider;
     this.schedulersProvider = schedulersProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.thumbnailCacheProvider = thumbnailCacheProvider;
+    this.fileManagerProvider = fileManagerProvider;
+    this.sideDirectoryPresenterProvider = sideDirectoryPresenterProvider;
     this.eventBusProvider = eventBusProvider;
-    this.sortOptionsSelectorProvider = sortOptionsSelectorProvider;
-    this.sortButtonSelectorProvider = sortButtonSelectorProvider;
+    this.sortSettingsProvider = sortSettingsProvider;
+    this.sortHeaderPresenterProvider = sortHeaderPresenterProvider;
     this.permissionCheckerProvider = permissionCheckerProvider;
     this.directoryManagerProvider = directoryManagerProvider;
     this.wallpaperManagerProvider = wallpaperManagerProvider;
-    this.routerProvider = routerProvider;
+    this.broadcastSenderProvider = broadcastSenderProvider;
     this.instanceIdProvider = instanceIdProvider;
     this.rxEventBusProvider = rxEventBusProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.currentLocationStoreProvider = currentLocationStoreProvider;
     this.operationsMenuBuilderProvider = operationsMenuBuilderProvider;
-    this.fileNavigationHandlerProvider = fileNavigationHandlerProvider;
+    this.copyFilesTransformerProvider = copyFilesTransformerProvider;
     this.configurationMonitorProvider = configurationMonitorProvider;
     this.fileMenuBuilderProvider = fileMenuBuilderProvider;
   }
@@ -90,39 +90,39 @@ public final class BrowserPresenterFactory implements Factory<FileBrowserPresent
   @Override
   public FileBrowserPresenter get() {
     return new FileBrowserPresenter(viewProvider.get(), resourcesProvider.get(),
-        schedulersProvider.get(), repositoryProvider.get(), thumbnailCacheProvider.get(),
-        eventBusProvider.get(), sortOptionsSelectorProvider.get(),
-        sortButtonSelectorProvider.get(), permissionCheckerProvider.get(),
-        directoryManagerProvider.get(), wallpaperManagerProvider.get(), routerProvider.get(),
-        instanceIdProvider.get(), rxEventBusProvider.get(), navigatorProvider.get(),
-        operationsMenuBuilderProvider.get(), fileNavigationHandlerProvider.get(),
+        schedulersProvider.get(), fileManagerProvider.get(), sideDirectoryPresenterProvider.get(),
+        eventBusProvider.get(), sortSettingsProvider.get(),
+        sortHeaderPresenterProvider.get(), permissionCheckerProvider.get(),
+        directoryManagerProvider.get(), wallpaperManagerProvider.get(), broadcastSenderProvider.get(),
+        instanceIdProvider.get(), rxEventBusProvider.get(), currentLocationStoreProvider.get(),
+        operationsMenuBuilderProvider.get(), copyFilesTransformerProvider.get(),
         configurationMonitorProvider.get(), fileMenuBuilderProvider.get());
   }
 
   public static BrowserPresenterFactory create(Provider<FileBrowserView> viewProvider,
       Provider<ResourceProvider> resourcesProvider,
       Provider<ThreadSchedulers> schedulersProvider,
-      Provider<FileManager> repositoryProvider,
-      Provider<SideDirectoryPresenter> thumbnailCacheProvider,
+      Provider<FileManager> fileManagerProvider,
+      Provider<SideDirectoryPresenter> sideDirectoryPresenterProvider,
       Provider<EventRelay> eventBusProvider,
-      Provider<SortSettings> sortOptionsSelectorProvider,
-      Provider<SortHeaderPresenter> sortButtonSelectorProvider,
+      Provider<SortSettings> sortSettingsProvider,
+      Provider<SortHeaderPresenter> sortHeaderPresenterProvider,
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<DirectoryManager> directoryManagerProvider,
       Provider<WallpaperManager> wallpaperManagerProvider,
-      Provider<BroadcastSender> routerProvider,
+      Provider<BroadcastSender> broadcastSenderProvider,
       Provider<UniqueKey> instanceIdProvider,
       Provider<ObjectRelay> rxEventBusProvider,
-      Provider<CurrentLocationStore> navigatorProvider,
+      Provider<CurrentLocationStore> currentLocationStoreProvider,
       Provider<ContextMenuBuilder> operationsMenuBuilderProvider,
-      Provider<CopyFilesTransformer> fileNavigationHandlerProvider,
+      Provider<CopyFilesTransformer> copyFilesTransformerProvider,
       Provider<ConfigurationMonitor> configurationMonitorProvider,
       Provider<MenuProvider> fileMenuBuilderProvider) {
     return new BrowserPresenterFactory(viewProvider, resourcesProvider, schedulersProvider,
-        repositoryProvider, thumbnailCacheProvider, eventBusProvider, sortOptionsSelectorProvider,
-        sortButtonSelectorProvider, permissionCheckerProvider, directoryManagerProvider,
-        wallpaperManagerProvider, routerProvider, instanceIdProvider, rxEventBusProvider,
-        navigatorProvider, operationsMenuBuilderProvider, fileNavigationHandlerProvider,
+        fileManagerProvider, sideDirectoryPresenterProvider, eventBusProvider, sortSettingsProvider,
+        sortHeaderPresenterProvider, permissionCheckerProvider, directoryManagerProvider,
+        wallpaperManagerProvider, broadcastSenderProvider, instanceIdProvider, rxEventBusProvider,
+        currentLocationStoreProvider, operationsMenuBuilderProvider, copyFilesTransformerProvider,
         configurationMonitorProvider, fileMenuBuilderProvider);
   }
 }
