@@ -53,7 +53,7 @@ public final class AddressPresenter {
                     public final Pair toDiffData(AddressDiffCallback it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         return getDiffCalculator(AddressPresenter.this)
-                                .createDiffData((AbstractDiffCallback) it);
+                                .createDiffData(it);
                     }
                 }).observeOn(threadSchedulers.uiThread());
         Intrinsics.checkExpressionValueIsNotNull(result, "itemsRelay\n             …eadSchedulers.uiThread())");

@@ -24,7 +24,7 @@ final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
         Intrinsics.checkParameterIsNotNull(removedApps, "removedApps");
         Intrinsics.checkParameterIsNotNull(recentApp, "recentApp");
         Intrinsics.checkParameterIsNotNull(defaultApp, "defaultApp");
-        Iterable iterable = (Iterable) rawQueriedApps;
+        Iterable iterable = rawQueriedApps;
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
@@ -32,7 +32,7 @@ final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
             AppChooserSpec it = (AppChooserSpec) iterator.next();
             // Flags per app: removed if its package is in removedApps, recent if it matches the
             // last used app, and default if it matches the default app's package.
-            AppChooserSpec spec = new AppChooserSpec(it.getResolveInfo(), removedApps.contains(it.getPackageName()), Intrinsics.areEqual((Object) it.getPackageName(), (Object) recentApp.getLastUsedApp()), Intrinsics.areEqual((Object) it.getPackageName(), (Object) defaultApp.getPackageName()));
+            AppChooserSpec spec = new AppChooserSpec(it.getResolveInfo(), removedApps.contains(it.getPackageName()), Intrinsics.areEqual(it.getPackageName(), recentApp.getLastUsedApp()), Intrinsics.areEqual(it.getPackageName(), defaultApp.getPackageName()));
             collection.add(spec);
         }
 

@@ -31,8 +31,8 @@ class AppResolver(private val context: Context) {
                 PackageManager.GET_RESOLVED_FILTER)
 
         for (i in allResolves.indices) {
-            val packageInfo = allResolves[i]
-            val activityInfo = packageInfo.activityInfo
+            val resolveInfo = allResolves[i]
+            val activityInfo = resolveInfo.activityInfo
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Keep only activities this app may start, checked through the hidden
@@ -64,10 +64,10 @@ class AppResolver(private val context: Context) {
                 }
 
                 if (isExported) {
-                    exportedVisibleResolves.add(packageInfo)
+                    exportedVisibleResolves.add(resolveInfo)
                 }
             } else {
-                exportedVisibleResolves.add(packageInfo)
+                exportedVisibleResolves.add(resolveInfo)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.zalnovel.framework.internal
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,8 +10,7 @@ import android.content.IntentFilter
 import io.reactivex.Observable
 
 open class BluetoothMonitor(private val context: Context) {
-    // BluetoothClass.Device.PERIPHERAL_POINTING
-    private val deviceClassFilter = 1408
+    private val deviceClassFilter = BluetoothClass.Device.PERIPHERAL_POINTING
 
     open fun observeConnected(): Observable<Boolean> = observe().map(ConnectedFilter::isConnected)
 
