@@ -16,8 +16,8 @@ public final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object p1) {
-        Object result = this.action.invoke(p1);
+    public final void accept(Object value) {
+        Object result = this.action.invoke(value);
         Intrinsics.checkExpressionValueIsNotNull(result, "invoke(...)");
     }
 }
