@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * clickSubject, which are reattached on every bind.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
-  private final int viewType;
+  private final int itemLayoutResId;
 
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createAppItemHolder(parent, viewType);
@@ -53,11 +53,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Uses the viewType given to the constructor for every holder. The viewType argument is ignored.
+   * Uses the item layout given to the constructor for every holder. The viewType argument is ignored.
    */
   public AppItemHolder createAppItemHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
-    return AppItemHolder.FACTORY.create(parent, this.viewType);
+    return AppItemHolder.FACTORY.create(parent, this.itemLayoutResId);
   }
 
   /**
@@ -75,8 +75,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   private PublishSubject<Integer> clickSubject;
   private List<AppChooserViewModel> items;
 
-  public AppListAdapter(int viewType) {
-    this.viewType = viewType;
+  public AppListAdapter(int itemLayoutResId) {
+    this.itemLayoutResId = itemLayoutResId;
     PublishSubject<Integer> subject = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
     this.clickSubject = subject;

@@ -12,18 +12,18 @@ public final class AppOrderComparator implements Comparator<AppChooserViewModel>
     public int compare(AppChooserViewModel app1, AppChooserViewModel app2) {
         Intrinsics.checkParameterIsNotNull(app1, "app1");
         Intrinsics.checkParameterIsNotNull(app2, "app2");
-        if (in(app1.isDefaultApp(), app2.isDefaultApp())) {
+        if (differ(app1.isDefaultApp(), app2.isDefaultApp())) {
             return app2.isDefaultApp() ? 1 : -1;
-        } else if (in(app1.isLastUsed(), app2.isLastUsed())) {
+        } else if (differ(app1.isLastUsed(), app2.isLastUsed())) {
             return app2.isLastUsed() ? 1 : -1;
-        } else if (in(app1.isRemoved(), app2.isRemoved())) {
+        } else if (differ(app1.isRemoved(), app2.isRemoved())) {
             return app1.isRemoved() ? 1 : -1;
         }
         return 0;
     }
 
-    private boolean in(boolean app1LastUsed, boolean app2LastUsed) {
-        return app1LastUsed ^ app2LastUsed;
+    private boolean differ(boolean app1Flag, boolean app2Flag) {
+        return app1Flag ^ app2Flag;
     }
 
 }
