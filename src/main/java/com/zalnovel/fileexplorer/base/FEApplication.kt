@@ -1,7 +1,7 @@
 package com.zalnovel.fileexplorer.base
 
 import android.content.Context
-import com.zalnovel.framework.internal.AddressComponent
+import com.zalnovel.framework.internal.ApplicationComponent
 import android.support.multidex.MultiDex
 import com.zalnovel.framework.internal.AppStorage
 import com.zalnovel.framework.internal.CrashReporter
@@ -15,7 +15,7 @@ import com.zalnovel.framework.internal.ReporterRegistry
 
 class FEApplication : FrameworkApplication() {
 
-    lateinit var appComponent: AddressComponent
+    lateinit var appComponent: ApplicationComponent
         private set
 
     override fun onCreate() {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Root component. It holds the providers shared by every activity injector and hands out a fresh
  * injector on each provideSubcomponent call.
  */
-public final class FileExplorerComponent implements AddressComponent {
+public final class FileExplorerComponent implements ApplicationComponent {
   private ServiceModule serviceModule;
 
   private Context context;
@@ -26,7 +26,7 @@ public final class FileExplorerComponent implements AddressComponent {
     initialize(builder);
   }
 
-  public static AddressComponentBuilder builder() {
+  public static ApplicationComponentBuilder builder() {
     return new Builder();
   }
 
@@ -120,7 +120,7 @@ public final class FileExplorerComponent implements AddressComponent {
    * This is the only way to construct the component, since the constructor is private; the builder
    * itself is reached through builder().
    */
-  static final class Builder implements AddressComponentBuilder {
+  static final class Builder implements ApplicationComponentBuilder {
     private SchedulersModule schedulerModule;
 
     private ServiceModule serviceModule;
@@ -131,14 +131,14 @@ public final class FileExplorerComponent implements AddressComponent {
     }
 
     @Override
-    public AddressComponentBuilder setContext(final Context context) {
+    public ApplicationComponentBuilder setContext(final Context context) {
       // Delegates to bindContext so both setters apply the same null check, and returns this
       // builder for chaining.
       return this.bindContext(context);
     }
 
     @Override
-    public AddressComponent build() {
+    public ApplicationComponent build() {
       // Neither module has a setter here, so the first build always creates them. Later builds
       // from the same builder reuse those instances.
       if (schedulerModule == null) {

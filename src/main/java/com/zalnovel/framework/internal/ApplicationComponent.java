@@ -6,17 +6,17 @@ import android.content.Context;
  * Injects SessionAlarmReceiver and creates FileExplorerInjector instances from the two given
  * modules.
  */
-public interface AddressComponent {
+public interface ApplicationComponent {
 
-    void inject(SessionAlarmReceiver service);
+    void inject(SessionAlarmReceiver receiver);
 
     FileExplorerInjector provideSubcomponent(ExplorerModule explorerModule,
             RepositoryModule repositoryModule);
 
-    interface AddressComponentBuilder {
-        AddressComponentBuilder setContext(Context context);
+    interface ApplicationComponentBuilder {
+        ApplicationComponentBuilder setContext(Context context);
 
-        AddressComponent build();
+        ApplicationComponent build();
 
     }
 
