@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.ArrayMap
 import io.reactivex.Observable
 
-class AppChooseRepository(private val parser: AppInfoMapSerializer, 
+class AppChooseRepository(private val parser: DefaultAppMapSerializer, 
                           private val storage: AppStorage, 
                           private val repository: AppResolver) {
     private val DEFAULT_APPS_KEY = "DEFAULT_APPS_KEY"

@@ -42,7 +42,7 @@ public final class ChooserModule {
         Intrinsics.checkParameterIsNotNull(activityChooseRepository, "activityChooseRepository");
         // Default, trash and recent stores take the same gson and storage arguments; only the
         // serializer differs.
-        return new AppChooseRepository(new AppInfoMapSerializer(gson), appStorage, activityChooseRepository);
+        return new AppChooseRepository(new DefaultAppMapSerializer(gson), appStorage, activityChooseRepository);
     }
 
     public final AppLaunchDelegate provideAppLaunchDelegate() {
@@ -53,7 +53,7 @@ public final class ChooserModule {
     public final TrashAppStore provideTrashAppRepository(Gson gson, AppStorage storage) {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
-        return new TrashAppStore(new AppSettingsMapSerializer(gson), storage);
+        return new TrashAppStore(new TrashAppMapSerializer(gson), storage);
     }
 
     public final RecentAppStore provideRecentAppRepository(Gson gson, AppStorage storage) {

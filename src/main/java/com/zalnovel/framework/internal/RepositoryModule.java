@@ -38,7 +38,7 @@ public final class RepositoryModule {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
         Intrinsics.checkParameterIsNotNull(activityChooseRepository, "activityChooseRepository");
-        return new AppChooseRepository(new AppInfoMapSerializer(gson), storage, activityChooseRepository);
+        return new AppChooseRepository(new DefaultAppMapSerializer(gson), storage, activityChooseRepository);
     }
 
     public final AppLaunchDelegate createAppLauncherDelegate() {
@@ -48,7 +48,7 @@ public final class RepositoryModule {
     public final TrashAppStore createTrashAppRepository(Gson gson, AppStorage storage) {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
-        return new TrashAppStore(new AppSettingsMapSerializer(gson), storage);
+        return new TrashAppStore(new TrashAppMapSerializer(gson), storage);
     }
 
     public final ChooserNavigator createNavigator() {

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrashAppStore {
 
-    private final AppSettingsMapSerializer parser;
+    private final TrashAppMapSerializer parser;
     private final AppStorage storage;
     private final String KEY;
     private final String DEFAULT_APPS;
 
-    public TrashAppStore(AppSettingsMapSerializer parser, AppStorage storage) {
+    public TrashAppStore(TrashAppMapSerializer parser, AppStorage storage) {
         Intrinsics.checkParameterIsNotNull(parser, "parser");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
         this.parser = parser;
@@ -111,7 +111,7 @@ public final class TrashAppStore {
     }
 
     private final ArrayMap<String, TrashAppMetadata> readApps() {
-        AppSettingsMapSerializer adapter = parser;
+        TrashAppMapSerializer adapter = parser;
         String json = storage.getString(KEY, DEFAULT_APPS);
         Intrinsics.checkExpressionValueIsNotNull(json, "storage.getString(KEY_TRASH_APPS, DEFAULT_APPS)");
 

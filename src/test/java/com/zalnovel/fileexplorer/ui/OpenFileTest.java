@@ -33,7 +33,7 @@ import com.zalnovel.fileexplorer.Explorer;
 import com.zalnovel.fileexplorer.R;
 import com.zalnovel.framework.internal.AppChooseMetadata;
 import com.zalnovel.framework.internal.AppChooseRepository;
-import com.zalnovel.framework.internal.AppInfoMapSerializer;
+import com.zalnovel.framework.internal.DefaultAppMapSerializer;
 import com.zalnovel.framework.internal.AppResolver;
 import com.zalnovel.framework.internal.AppStorage;
 import com.zalnovel.framework.internal.ChooserDialog;
@@ -104,7 +104,7 @@ public class OpenFileTest {
 
     @Test
     public void openWithShowsTheChooserDespiteTheDefault() {
-        new AppChooseRepository(new AppInfoMapSerializer(new Gson()), new AppStorage(app), new AppResolver(app))
+        new AppChooseRepository(new DefaultAppMapSerializer(new Gson()), new AppStorage(app), new AppResolver(app))
                 .saveMetadata(new AppChooseMetadata("text/plain", viewer.getPackageName(), viewer.getClassName()));
         FileExplorerActivity activity = Explorer.start(folder);
         Explorer.row(activity, "note.txt").findViewById(R.id.ivActions).performClick();

@@ -22,7 +22,7 @@ public class AppChooseRepositoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private AppChooseRepository repository() {
-        return new AppChooseRepository(new AppInfoMapSerializer(new Gson()), new AppStorage(app), new AppResolver(app));
+        return new AppChooseRepository(new DefaultAppMapSerializer(new Gson()), new AppStorage(app), new AppResolver(app));
     }
 
     private static Intent view(String mimeType) {

@@ -15,7 +15,7 @@ import java.util.Collections;
 public class TrashAppStoreTest {
 
     private TrashAppStore trash() {
-        return new TrashAppStore(new AppSettingsMapSerializer(new Gson()), new AppStorage(RuntimeEnvironment.getApplication()));
+        return new TrashAppStore(new TrashAppMapSerializer(new Gson()), new AppStorage(RuntimeEnvironment.getApplication()));
     }
 
     @Test

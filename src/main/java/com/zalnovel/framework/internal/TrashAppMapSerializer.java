@@ -7,13 +7,13 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Despite the name, this handles a String-keyed map of TrashAppMetadata. RepositoryModule gives it
+ * Handles a String-keyed map of TrashAppMetadata. RepositoryModule gives it
  * to TrashAppStore.
  */
-public final class AppSettingsMapSerializer {
+public final class TrashAppMapSerializer {
     private final Gson gson;
 
-    public AppSettingsMapSerializer(Gson gson) {
+    public TrashAppMapSerializer(Gson gson) {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         this.gson = gson;
     }
@@ -29,7 +29,7 @@ public final class AppSettingsMapSerializer {
         Intrinsics.checkParameterIsNotNull(src, "src");
         // The token carries the map's generic types, so values come back typed as
         // TrashAppMetadata.
-        Type mapType = new AppSettingsMapTypeToken().getType();
+        Type mapType = new TrashAppMapTypeToken().getType();
         Object result = gson.fromJson(src, mapType);
         Intrinsics.checkExpressionValueIsNotNull(result, "gson.fromJson(src, mapType)");
         return (ArrayMap) result;

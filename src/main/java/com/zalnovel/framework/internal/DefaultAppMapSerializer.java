@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts the String-keyed map of AppChooseMetadata to and from JSON with the Gson it was given.
  */
-public final class AppInfoMapSerializer {
+public final class DefaultAppMapSerializer {
     private final Gson gson;
 
-    public AppInfoMapSerializer(Gson gson) {
+    public DefaultAppMapSerializer(Gson gson) {
         Intrinsics.checkParameterIsNotNull(gson, "gson");
         this.gson = gson;
     }
@@ -28,7 +28,7 @@ public final class AppInfoMapSerializer {
         Intrinsics.checkParameterIsNotNull(src, "src");
         // The type token keeps the map's generic key and value types, which a plain class literal
         // cannot carry.
-        Type mapType = new AppInfoMapTypeToken().getType();
+        Type mapType = new DefaultAppMapTypeToken().getType();
         Object result = gson.fromJson(src, mapType);
         Intrinsics.checkExpressionValueIsNotNull(result, "gson.fromJson(src, mapType)");
         return (ArrayMap) result;

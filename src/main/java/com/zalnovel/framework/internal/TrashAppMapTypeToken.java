@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing captures ArrayMap<String, TrashAppMetadata> as a generic Type at runtime.
  */
-public final class AppSettingsMapTypeToken extends TypeToken<ArrayMap<String, TrashAppMetadata>> {
-    AppSettingsMapTypeToken() {
+public final class TrashAppMapTypeToken extends TypeToken<ArrayMap<String, TrashAppMetadata>> {
+    TrashAppMapTypeToken() {
     }
 }

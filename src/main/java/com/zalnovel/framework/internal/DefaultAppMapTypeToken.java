@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing captures ArrayMap<String, AppChooseMetadata> as a generic Type at runtime.
  */
-public final class AppInfoMapTypeToken extends TypeToken<ArrayMap<String, AppChooseMetadata>> {
-    AppInfoMapTypeToken() {
+public final class DefaultAppMapTypeToken extends TypeToken<ArrayMap<String, AppChooseMetadata>> {
+    DefaultAppMapTypeToken() {
     }
 }
