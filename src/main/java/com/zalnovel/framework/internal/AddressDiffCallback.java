@@ -18,15 +18,15 @@ public final class AddressDiffCallback extends AbstractDiffCallback<AddressItemV
      */
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        AddressItemViewModel oldItem = this.getOldItems().get(oldPosition);
-        AddressItemViewModel newItem = this.getNewItems().get(newPosition);
+        AddressItemViewModel oldItem = (AddressItemViewModel)this.getOldItems().get(oldPosition);
+        AddressItemViewModel newItem = (AddressItemViewModel)this.getNewItems().get(newPosition);
         return Intrinsics.areEqual(oldItem.getPath(), newItem.getPath());
     }
 
     @Override
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        AddressItemViewModel oldItem = this.getOldItems().get(oldPosition);
-        AddressItemViewModel newItem = this.getNewItems().get(newPosition);
+        AddressItemViewModel oldItem = (AddressItemViewModel)this.getOldItems().get(oldPosition);
+        AddressItemViewModel newItem = (AddressItemViewModel)this.getNewItems().get(newPosition);
         return Intrinsics.areEqual(oldItem, newItem);
     }
 }

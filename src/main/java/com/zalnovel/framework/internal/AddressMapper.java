@@ -50,14 +50,14 @@ public final class AddressMapper {
         Iterator iterator;
         // Empty segments from leading, trailing or doubled slashes are dropped, so "/a//b/" yields
         // "a" and "b".
-        parts = StringsKt.split(path, new String[]{"/"}, false, 0);
-        nonEmptyParts = new ArrayList();
+        parts = (Iterable)StringsKt.split((CharSequence)path, new String[]{"/"}, false, 0);
+        nonEmptyParts = (Collection)(new ArrayList());
         iterator = parts.iterator();
 
         while(iterator.hasNext()) {
             Object element = iterator.next();
             String it = (String)element;
-            boolean isEmpty = it.length() == 0;
+            boolean isEmpty = ((CharSequence)it).length() == 0;
             boolean skip;
             if (!isEmpty) {
                 skip = false;
@@ -71,7 +71,7 @@ public final class AddressMapper {
         }
 
         List segments = (List)nonEmptyParts;
-        List list = new ArrayList(segments.size());
+        List list = (List)(new ArrayList(segments.size()));
         // Each path is rebuilt from segments, giving single slashes and no trailing slash. An
         // input of "" or "/" yields an empty list.
         StringBuilder current = new StringBuilder("");
@@ -105,15 +105,15 @@ public final class AddressMapper {
         Collection nonEmptyParts;
         Iterator iterator;
         // The first entry is the home label and points at the home directory itself.
-        Collection homeLabels = CollectionsKt.listOf(resourceProvider.getHomeLabel());
-        parts = StringsKt.split(path, new String[]{"/"}, false, 0);
-        nonEmptyParts = new ArrayList();
+        Collection homeLabels = (Collection) CollectionsKt.listOf(resourceProvider.getHomeLabel());
+        parts = (Iterable) StringsKt.split((CharSequence)path, new String[]{"/"}, false, 0);
+        nonEmptyParts = (Collection)(new ArrayList());
         iterator = parts.iterator();
 
         while(iterator.hasNext()) {
             Object element = iterator.next();
             String it = (String)element;
-            boolean isEmpty = it.length() == 0;
+            boolean isEmpty = ((CharSequence)it).length() == 0;
             boolean skip;
             if (!isEmpty) {
                 skip = false;
@@ -127,11 +127,11 @@ public final class AddressMapper {
         }
 
         // The home label becomes segment 0, ahead of the segments relative to home.
-        List segments = CollectionsKt.plus(homeLabels, (Iterable) nonEmptyParts);
+        List segments = CollectionsKt.plus(homeLabels, (Iterable)((List)nonEmptyParts));
         File file = directoryManager.getHomeDirectory();
         Intrinsics.checkExpressionValueIsNotNull(file, "directoryManager.homeDirectory");
         String homePath = file.getAbsolutePath();
-        List list = new ArrayList(segments.size());
+        List list = (List) (new ArrayList(segments.size()));
         // Seeded with the home path. Index 0 appends nothing, so the home item's path is the home
         // directory itself.
         StringBuilder current = new StringBuilder(homePath);

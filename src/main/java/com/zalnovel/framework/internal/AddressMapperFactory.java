@@ -25,8 +25,8 @@ public final class AddressMapperFactory implements Factory{
 
     public AddressMapper newInstance() {
         return new AddressMapper(
-                this.directoryManagerProvider.get(),
-                this.resourceProviderSource.get());
+                (DirectoryManager)this.directoryManagerProvider.get(),
+                (ResourceProvider)this.resourceProviderSource.get());
 
     }
 

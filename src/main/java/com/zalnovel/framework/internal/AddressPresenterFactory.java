@@ -24,10 +24,10 @@ public final class AddressPresenterFactory implements Factory {
         // Argument order must match the AddressPresenter constructor: state, mapper, schedulers,
         // diff calculator.
         return new AddressPresenter(
-                this.stateProvider.get(),
-                this.addressMapperProvider.get(),
-                this.threadSchedulersProvider.get(),
-                this.diffCalculatorProvider.get());
+                (CurrentLocationStore)this.stateProvider.get(),
+                (AddressMapper)this.addressMapperProvider.get(),
+                (ThreadSchedulers)this.threadSchedulersProvider.get(),
+                (DiffDataMapper)this.diffCalculatorProvider.get());
     }
 
     public AddressPresenterFactory(Provider<CurrentLocationStore> stateProvider, Provider<AddressMapper> addressMapperProvider, Provider<ThreadSchedulers> threadSchedulersProvider, Provider<DiffDataMapper> diffCalculatorProvider) {

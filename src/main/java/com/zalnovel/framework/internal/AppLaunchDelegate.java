@@ -59,13 +59,13 @@ public final class AppLaunchDelegate {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Only these two host packages launch anything. In any other package the action
                 // ends without doing anything.
-                if (Intrinsics.areEqual(context.getPackageName(), "com.zalnovel.fileexplorer")) {
+                if (Intrinsics.areEqual((Object) context.getPackageName(), (Object) "com.zalnovel.fileexplorer")) {
                     ActivityOptions createBasicOptions = ActivityOptionsHelper.createBasicOptions();
                     // The window bounds are picked at random for every launch; see
                     // LaunchHelper.randomBounds.
                     Rect randomBounds = launchHelper.randomBounds(ScreenMetrics.INSTANCE.getDisplayMetrics(context));
                     context.startActivity(intent, ActivityOptionsHelper.withLaunchBounds(createBasicOptions, randomBounds).toBundle());
-                } else if (Intrinsics.areEqual(context.getPackageName(), "com.zalnovel.desktop")) {
+                } else if (Intrinsics.areEqual((Object) context.getPackageName(), (Object) "com.zalnovel.desktop")) {
                     Mail mail = new Mail("com.zalnovel.desktop.LaunchAppAction", new LaunchAppData(intent));
                     mediator.sendMessage(mail);
                 }

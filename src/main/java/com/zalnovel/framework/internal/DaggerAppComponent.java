@@ -86,7 +86,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
         // contextModule is the only dependency here that is not wrapped in DoubleCheck.
         this.contextModule = ResourceUtilFactory2.create(builder.appModule);
-        this.externalDeviceHubProvider = DoubleCheck.provider(ConfigurationMonitorFactory.create(builder.appModule, contextProvider, contextModule));
+        this.externalDeviceHubProvider = DoubleCheck.provider(AppInfoRepositoryFactory.create(builder.appModule, contextProvider, contextModule));
     }
 
     @Override

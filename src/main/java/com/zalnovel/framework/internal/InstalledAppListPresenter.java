@@ -102,7 +102,7 @@ public final class InstalledAppListPresenter extends AppListPresenter {
                 // Sorting runs after filtering and uses DefaultFirstComparator.
                 return CollectionsKt.sortedWith((Iterable) (List) visible, (Comparator) viewState);
             }
-        })).compose(ObservableOperators.INSTANCE.just(getApps())).map((Function) (AppListDiffMapper.INSTANCE)).map((Function) (new Function() {
+        })).compose(ObservableOperators.INSTANCE.just(getApps())).map((Function) (AppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
             @Override
             public Object apply(Object o) {
                 return toDiff((AppDiffCallback) o);

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * The monitor gets its context from contextProvider, not from the module field. Every get() builds
  * a new monitor with new observers.
  */
-public final class ConfigurationMonitorFactory implements ScopedFactory {
+public final class AppInfoRepositoryFactory implements ScopedFactory {
     private final ChooserModule module;
 
     private final Provider<Context> contextProvider;
 
     private final Provider<DeviceInfo> deviceInfoProvider;
 
-    public ConfigurationMonitorFactory(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> deviceInfoProvider) {
+    public AppInfoRepositoryFactory(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> deviceInfoProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.deviceInfoProvider = deviceInfoProvider;
@@ -25,7 +25,7 @@ public final class ConfigurationMonitorFactory implements ScopedFactory {
         return Preconditions.checkNotNull(module.provideAppInfoRepository(contextProvider.get(), deviceInfoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ConfigurationMonitorFactory create(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> deviceInfoProvider) {
-        return new ConfigurationMonitorFactory(module, contextProvider, deviceInfoProvider);
+    public static AppInfoRepositoryFactory create(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> deviceInfoProvider) {
+        return new AppInfoRepositoryFactory(module, contextProvider, deviceInfoProvider);
     }
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps each previous/current list pair in an AppDiffCallback for the diff step.
  */
-final class AppListDiffMapper<T, R> implements Function {
-    public static final AppListDiffMapper INSTANCE = new AppListDiffMapper();
+final class AppListViewModelMapper<T, R> implements Function {
+    public static final AppListViewModelMapper INSTANCE = new AppListViewModelMapper();
 
-    public AppDiffCallback wrapDiff(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
+    public AppDiffCallback toViewModel(Pair<? extends List<AppChooserViewModel>, ? extends List<AppChooserViewModel>> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return new AppDiffCallback(it);
     }
 
     @Override
     public Object apply(Object o) {
-        return this.wrapDiff((Pair) o);
+        return this.toViewModel((Pair) o);
     }
 }
