@@ -13,23 +13,19 @@ public final class AppInfoRepositoryFactory implements ScopedFactory {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<DeviceInfo> resourceProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
 
-    public Object c() {
-        return get();
-    }
-
-    public AppInfoRepositoryFactory(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> resourceProvider) {
+    public AppInfoRepositoryFactory(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> deviceInfoProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.resourceProvider = resourceProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
     }
 
     public ConfigurationMonitor get() {
-        return Preconditions.checkNotNull(module.provideConfigurationMonitor(contextProvider.get(), resourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConfigurationMonitor(contextProvider.get(), deviceInfoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AppInfoRepositoryFactory create(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> resourceProvider) {
-        return new AppInfoRepositoryFactory(module, contextProvider, resourceProvider);
+    public static AppInfoRepositoryFactory create(ChooserModule module, Provider<Context> contextProvider, Provider<DeviceInfo> deviceInfoProvider) {
+        return new AppInfoRepositoryFactory(module, contextProvider, deviceInfoProvider);
     }
 }

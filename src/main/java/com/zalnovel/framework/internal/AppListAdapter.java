@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * clickSubject, which are reattached on every bind.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
-  private final int viewType;
+  private final int itemLayoutResId;
 
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return (RecyclerView.ViewHolder) createAppItemHolder(parent, viewType);
+    return createAppItemHolder(parent, viewType);
   }
 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -45,7 +45,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     holder.setOnItemClickListener(onItemClickListener);
     holder.setHoverSubject(clickSubject);
-    holder.bind((AppChooserViewModel)this.items.get(position));
+    holder.bind(this.items.get(position));
   }
 
   public int getItemCount() {
@@ -53,30 +53,30 @@ public final class AppListAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Uses the viewType given to the constructor for every holder. The viewType argument is ignored.
+   * Uses the item layout given to the constructor for every holder. The viewType argument is ignored.
    */
   public AppItemHolder createAppItemHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
-    return AppItemHolder.FACTORY.create(parent, this.viewType);
+    return AppItemHolder.FACTORY.create(parent, this.itemLayoutResId);
   }
 
   /**
-   * items is replaced before dataSource.a() is applied to this adapter, so anything it triggers
+   * items is replaced before dataSource.getFirst() is applied to this adapter, so anything it triggers
    * reads the new list.
    */
   public final void updateData(Pair<? extends DiffUtil.DiffResult, ? extends List<AppChooserViewModel>> dataSource) {
     Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
-    this.items = (List) dataSource.getSecond();
+    this.items = dataSource.getSecond();
     dataSource.getFirst()
-        .dispatchUpdatesTo((RecyclerView.Adapter) this);
+        .dispatchUpdatesTo(this);
   }
 
   private Function2<? super View, ? super Integer, Unit> onItemClickListener;
   private PublishSubject<Integer> clickSubject;
   private List<AppChooserViewModel> items;
 
-  public AppListAdapter(int viewType) {
-    this.viewType = viewType;
+  public AppListAdapter(int itemLayoutResId) {
+    this.itemLayoutResId = itemLayoutResId;
     PublishSubject<Integer> subject = PublishSubject.create();
     Intrinsics.checkExpressionValueIsNotNull(subject, "PublishSubject.create()");
     this.clickSubject = subject;

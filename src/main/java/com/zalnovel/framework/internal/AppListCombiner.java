@@ -24,7 +24,7 @@ final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
         Intrinsics.checkParameterIsNotNull(removedApps, "removedApps");
         Intrinsics.checkParameterIsNotNull(recentApp, "recentApp");
         Intrinsics.checkParameterIsNotNull(defaultApp, "defaultApp");
-        Iterable iterable = (Iterable) rawQueriedApps;
+        Iterable iterable = rawQueriedApps;
         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
@@ -32,7 +32,7 @@ final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
             AppChooserSpec it = (AppChooserSpec) iterator.next();
             // Flags per app: removed if its package is in removedApps, recent if it matches the
             // last used app, and default if it matches the default app's package.
-            AppChooserSpec spec = new AppChooserSpec(it.getResolveInfo(), removedApps.contains(it.getPackageName()), Intrinsics.areEqual((Object) it.getPackageName(), (Object) recentApp.getLastUsedApp()), Intrinsics.areEqual((Object) it.getPackageName(), (Object) defaultApp.getPackageName()));
+            AppChooserSpec spec = new AppChooserSpec(it.getResolveInfo(), removedApps.contains(it.getPackageName()), Intrinsics.areEqual(it.getPackageName(), recentApp.getLastUsedApp()), Intrinsics.areEqual(it.getPackageName(), defaultApp.getPackageName()));
             collection.add(spec);
         }
 
@@ -40,9 +40,9 @@ final class AppListCombiner<T1, T2, T3, T4, R> implements Function4 {
     }
 
     @Override
-    public Object apply(Object o, Object o1, Object o2, Object o3) {
+    public Object apply(Object queriedApps, Object removedApps, Object recentApp, Object defaultApp) {
         // The casts fix the source order: queried list, removed set, recent metadata, default
         // metadata. A mismatch throws ClassCastException.
-        return this.combineAppLists((List) o, (Set) o1, (RecentAppMetadata) o2, (AppChooseMetadata) o3);
+        return this.combineAppLists((List) queriedApps, (Set) removedApps, (RecentAppMetadata) recentApp, (AppChooseMetadata) defaultApp);
     }
 }

@@ -75,10 +75,10 @@ public final class DaggerAppComponent implements ChooserEventHandler {
      */
     private void initialize(final Builder builder) {
         this.screenProvider = DoubleCheck.provider(AppChooserViewFactory.create(builder.appModule));
-        this.appLaunchDelegateProvider = DoubleCheck.provider(AppLaunchDelegateFactory.create(builder.appModule));
+        this.appLaunchDelegateProvider = DoubleCheck.provider(ChooserModuleAppLaunchDelegateFactory.create(builder.appModule));
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
         this.storageProvider = DoubleCheck.provider(ChooserModuleStorageFactory.create(builder.appModule));
-        this.chooseRepositoryProvider = DoubleCheck.provider(ActivityChooseRepositoryFactory.create(builder.appModule));
+        this.chooseRepositoryProvider = DoubleCheck.provider(ChooserModuleAppResolverFactory.create(builder.appModule));
         this.defaultAppRepositoryProvider = DoubleCheck.provider(DefaultAppRepositoryFactory.create(builder.appModule, gsonProvider, storageProvider, chooseRepositoryProvider));
         this.threadSchedulersProvider = DoubleCheck.provider(ComputationThreadSchedulersFactory.create(builder.schedulerModule));
         this.trashAppRepositoryProvider = DoubleCheck.provider(ChooserModuleTrashAppStoreFactory.create(builder.appModule, gsonProvider, storageProvider));
@@ -90,7 +90,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
     }
 
     @Override
-    public void handleAppEvent(AppChooserView2 view) {
+    public void handleAppEvent(AppChooserShortListView view) {
         injectAppListView(view);
     }
 
@@ -102,7 +102,7 @@ public final class DaggerAppComponent implements ChooserEventHandler {
     /**
      * Runs on every handleAppEvent, so each event gives the view a new presenter.
      */
-    private AppChooserView2 injectAppListView(AppChooserView2 instance) {
+    private AppChooserShortListView injectAppListView(AppChooserShortListView instance) {
         ResolverViewInjector.injectPresenter(instance, createAppListPresenter());
         return instance;
     }

@@ -570,7 +570,7 @@ public class FileBrowserPresenter {
                 }, error -> {
                     Timber.e(error);
                     // Only InternalRuntimeException messages reach the user. Other errors go to
-                    // bsz.a alone.
+                    // Timber.e alone.
                     if (error instanceof InternalRuntimeException)
                         view.showMessage(error.getMessage());
                 }));

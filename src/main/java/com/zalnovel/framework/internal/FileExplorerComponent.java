@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Root component. It holds the providers shared by every activity injector and hands out a fresh
  * injector on each provideSubcomponent call.
  */
-public final class FileExplorerComponent implements AddressComponent {
+public final class FileExplorerComponent implements ApplicationComponent {
   private ServiceModule serviceModule;
 
   private Context context;
@@ -26,7 +26,7 @@ public final class FileExplorerComponent implements AddressComponent {
     initialize(builder);
   }
 
-  public static AddressComponentBuilder builder() {
+  public static ApplicationComponentBuilder builder() {
     return new Builder();
   }
 
@@ -120,7 +120,7 @@ public final class FileExplorerComponent implements AddressComponent {
    * This is the only way to construct the component, since the constructor is private; the builder
    * itself is reached through builder().
    */
-  static final class Builder implements AddressComponentBuilder {
+  static final class Builder implements ApplicationComponentBuilder {
     private SchedulersModule schedulerModule;
 
     private ServiceModule serviceModule;
@@ -131,14 +131,14 @@ public final class FileExplorerComponent implements AddressComponent {
     }
 
     @Override
-    public AddressComponentBuilder setContext(final Context context) {
+    public ApplicationComponentBuilder setContext(final Context context) {
       // Delegates to bindContext so both setters apply the same null check, and returns this
       // builder for chaining.
       return this.bindContext(context);
     }
 
     @Override
-    public AddressComponent build() {
+    public ApplicationComponent build() {
       // Neither module has a setter here, so the first build always creates them. Later builds
       // from the same builder reuse those instances.
       if (schedulerModule == null) {
@@ -325,10 +325,10 @@ public final class FileExplorerComponent implements AddressComponent {
       // that takes it. For example, gsonProvider and appStorageProvider precede the
       // open-with and intent builders, and activityProvider precedes replaceCopyScreenProvider.
       this.fileBrowserViewProvider = ScopedProvider.provider(FileBrowserViewFactory.create(explorerModule));
-      this.appLaunchDelegateProvider = ScopedProvider.provider(AppLaunchDelegateFactory2.create(repositoryModule));
+      this.appLaunchDelegateProvider = ScopedProvider.provider(RepositoryModuleAppLaunchDelegateFactory.create(repositoryModule));
       this.gsonProvider = ScopedProvider.provider(ExplorerGsonFactory.create(explorerModule));
       this.appStorageProvider = ScopedProvider.provider(RepositoryModuleStorageFactory.create(repositoryModule));
-      this.appResolverProvider = ScopedProvider.provider(ActivityChooseRepositoryFactory2.create(repositoryModule));
+      this.appResolverProvider = ScopedProvider.provider(RepositoryModuleAppResolverFactory.create(repositoryModule));
       this.appChooseRepositoryProvider = ScopedProvider.provider(MetadataRepositoryFactory.create(repositoryModule, gsonProvider, appStorageProvider, appResolverProvider));
       this.trashAppStoreProvider = ScopedProvider.provider(RepositoryModuleTrashAppStoreFactory.create(repositoryModule, gsonProvider, appStorageProvider));
       this.chooserNavigatorProvider = ScopedProvider.provider(NavigatorFactory.create(repositoryModule));
@@ -364,7 +364,7 @@ public final class FileExplorerComponent implements AddressComponent {
       this.menuProviderProvider = ScopedProvider.provider(MenuProviderFactory.createFrom(resourceProvider));
       this.contextMenuBuilderFactory = ContextMenuBuilderFactory.createFrom(menuProviderProvider);
       this.activityProvider = ScopedProvider.provider(ActivityFactory.create(explorerModule));
-      this.replaceCopyScreenProvider = ScopedProvider.provider(ActivityServiceFactory.create(explorerModule, activityProvider));
+      this.replaceCopyScreenProvider = ScopedProvider.provider(ReplaceCopyScreenFactory.create(explorerModule, activityProvider));
       this.copyFilesTransformerProvider = ScopedProvider.provider(CopyFilesTransformerFactory.create(replaceCopyScreenProvider, clipboardProvider, resourceProvider));
       // This takes nineteen dependencies, so nearly everything else, including
       // copyFilesTransformerProvider, has to be built before it.

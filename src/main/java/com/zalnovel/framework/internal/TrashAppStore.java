@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrashAppStore {
 
-    private final AppSettingsMapSerializer parser;
+    private final TrashAppMapSerializer parser;
     private final AppStorage storage;
     private final String KEY;
     private final String DEFAULT_APPS;
 
-    public TrashAppStore(AppSettingsMapSerializer parser, AppStorage storage) {
+    public TrashAppStore(TrashAppMapSerializer parser, AppStorage storage) {
         Intrinsics.checkParameterIsNotNull(parser, "parser");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
         this.parser = parser;
