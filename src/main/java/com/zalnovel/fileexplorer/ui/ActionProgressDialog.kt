@@ -47,7 +47,7 @@ class ActionProgressDialog : BaseDialogFragment() {
   @BindView(R.id.tvTotal)
   lateinit var tvTotal: TextView
 
-  internal lateinit var fileSystemClient: ProgressCoordinator
+  internal lateinit var progressCoordinator: ProgressCoordinator
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -91,7 +91,7 @@ class ActionProgressDialog : BaseDialogFragment() {
       android.R.color.transparent
     )
 
-    // Injection must run first: it assigns fileSystemClient, which observeProgress reads.
+    // Injection must run first: it assigns progressCoordinator, which observeProgress reads.
     injectComponent()
     updateTotalProgress()
     observeProgress()
@@ -142,7 +142,7 @@ class ActionProgressDialog : BaseDialogFragment() {
   @SuppressLint("SetTextI18n")
   private fun observeProgress() {
 
-    val progressDisposable = fileSystemClient.observeProgress()
+    val progressDisposable = progressCoordinator.observeProgress()
       .subscribe {
         tvCurrentName.text = it.currentName
         tvProgressItem.text = "${it.percent}%"
@@ -155,7 +155,7 @@ class ActionProgressDialog : BaseDialogFragment() {
 
     // Total updates only change text and progress. The total views become visible only in
     // updateTotalProgress.
-    val totalsDisposable = fileSystemClient.observeTotals()
+    val totalsDisposable = progressCoordinator.observeTotals()
       .subscribe {
         tvProgressTotal.text = "${it.progress}%"
         tvTotal.text = it.totalText

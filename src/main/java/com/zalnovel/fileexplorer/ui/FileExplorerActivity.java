@@ -132,13 +132,13 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     public   SideDirectoryAdapter sideDirectoryAdapter;
     public   BroadcastSender      desktopMediator;
     public   ClipboardState       copyClipboard;
-    public   ProgressCoordinator  fileSystemClient;
+    public   ProgressCoordinator  progressCoordinator;
     public   SessionTracker       trackingManager;
     public   FileTabAdapter       fileTabAdapter;
 
-    public ConfigurationMonitor externalDeviceHub;
+    public ConfigurationMonitor configurationMonitor;
 
-    public ContextMenuBuilder menuPropertyResolver;
+    public ContextMenuBuilder contextMenuBuilder;
 
     public EventRelay fileExplorerBus;
 
@@ -151,7 +151,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     private AddressBarAdapter    addressBarAdapter;
 
     /**
-     * Non-null only between a total-start event and the next stopped event from fileSystemClient.
+     * Non-null only between a total-start event and the next stopped event from progressCoordinator.
      */
     private ActionProgressDialog         actionProgressDialog;
     /**
@@ -310,9 +310,9 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         // after it guards inject.
         this.component = FEApplication.Companion.from(this).getAppComponent().provideSubcomponent(new ExplorerModule(this, this, this), new RepositoryModule(this));
         getComponent().inject(this);
-        ProgressCoordinator progressCoordinator = this.fileSystemClient;
+        ProgressCoordinator progressCoordinator = this.progressCoordinator;
         if (progressCoordinator == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileSystemClient");
+            Intrinsics.throwUninitializedPropertyAccessException("progressCoordinator");
         }
         // Must come before subscribeToFileSystem observes it. onDestroy unregisters it.
         progressCoordinator.register();
@@ -358,7 +358,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
      * Timber.
      */
     private final void subscribeToFileSystem() {
-        Observable<TotalProgress> observeTotalStart = fileSystemClient.observeTotalStart();
+        Observable<TotalProgress> observeTotalStart = progressCoordinator.observeTotalStart();
         Consumer<TotalProgress> onTotalStart = new Consumer<TotalProgress>() {
             @Override
             public void accept(TotalProgress totalProgress) {
@@ -373,7 +373,7 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
         };
         // Wraps the logger function as the error Consumer that subscribe expects.
         this.disposables.add(observeTotalStart.subscribe(onTotalStart, new ActionConsumer(TotalStartErrorLogger.INSTANCE)));
-        Observable<FileInteractorEvent> observeStopped = fileSystemClient.observeStopped();
+        Observable<FileInteractorEvent> observeStopped = progressCoordinator.observeStopped();
         Consumer<FileInteractorEvent> onStopped = new Consumer<FileInteractorEvent>() {
             @Override
             public void accept(FileInteractorEvent progressStopped) {
@@ -699,9 +699,9 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     private final void showContextMenuAt(MotionEvent location) {
         int[] pos = new int[2];
         getRvListedFiles().getLocationOnScreen(pos);
-        ContextMenuBuilder contextMenuBuilder = this.menuPropertyResolver;
+        ContextMenuBuilder contextMenuBuilder = this.contextMenuBuilder;
         if (contextMenuBuilder == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("menuPropertyResolver");
+            Intrinsics.throwUninitializedPropertyAccessException("contextMenuBuilder");
         }
         ClipboardState clipboardState = this.copyClipboard;
         if (clipboardState == null) {
@@ -1228,9 +1228,9 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
             Intrinsics.throwUninitializedPropertyAccessException("addressBarController");
         }
         addressPresenter.dispose();
-        ProgressCoordinator progressCoordinator = this.fileSystemClient;
+        ProgressCoordinator progressCoordinator = this.progressCoordinator;
         if (progressCoordinator == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileSystemClient");
+            Intrinsics.throwUninitializedPropertyAccessException("progressCoordinator");
         }
         progressCoordinator.unregister();
         this.disposables.dispose();
@@ -1314,11 +1314,11 @@ public final class FileExplorerActivity extends BaseActivity implements ValuePro
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkParameterIsNotNull(newConfig, "newConfig");
-        // super runs first; then the change is forwarded to externalDeviceHub.
+        // super runs first; then the change is forwarded to configurationMonitor.
         super.onConfigurationChanged(newConfig);
-        ConfigurationMonitor configurationMonitor = this.externalDeviceHub;
+        ConfigurationMonitor configurationMonitor = this.configurationMonitor;
         if (configurationMonitor == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("externalDeviceHub");
+            Intrinsics.throwUninitializedPropertyAccessException("configurationMonitor");
         }
         configurationMonitor.onConfigurationChanged(newConfig);
     }

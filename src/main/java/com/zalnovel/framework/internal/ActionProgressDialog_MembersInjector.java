@@ -8,6 +8,6 @@ import com.zalnovel.fileexplorer.ui.ActionProgressDialog;
 public final class ActionProgressDialog_MembersInjector {
   public static void injectProgressCoordinator(ActionProgressDialog instance,
       ProgressCoordinator progressCoordinator) {
-    instance.fileSystemClient = progressCoordinator;
+    instance.progressCoordinator = progressCoordinator;
   }
 }

@@ -49,12 +49,12 @@ public final class FileExplorerActivity_MembersInjector {
   }
 
   public static void injectMonitor(FileExplorerActivity instance, ConfigurationMonitor monitor) {
-    instance.externalDeviceHub = monitor;
+    instance.configurationMonitor = monitor;
   }
 
   public static void injectContextMenuBuilder(FileExplorerActivity instance,
       ContextMenuBuilder contextMenuBuilder) {
-    instance.menuPropertyResolver = contextMenuBuilder;
+    instance.contextMenuBuilder = contextMenuBuilder;
   }
 
   public static void injectMenuProvider(FileExplorerActivity instance, MenuProvider menuProvider) {
@@ -68,6 +68,6 @@ public final class FileExplorerActivity_MembersInjector {
 
   public static void injectProgressCoordinator(FileExplorerActivity instance,
       ProgressCoordinator progressCoordinator) {
-    instance.fileSystemClient = progressCoordinator;
+    instance.progressCoordinator = progressCoordinator;
   }
 }
