@@ -64,11 +64,9 @@ public final class InstalledAppListPresenter extends AppListPresenter {
         Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
         ObservableSource trashApps = (ObservableSource) trashAppStore.getTrashApps(type);
         RecentAppStore recentAppStore = getRecentAppRepository();
-        String type1 = queryIntent.getType();
-        Intrinsics.checkExpressionValueIsNotNull(type1, "queryIntent.type");
         // The sources go to AppListCombiner as resolves, removed apps, recent app and default app.
         // This must match its parameter order.
-        Disposable d = Observable.combineLatest(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1),
+        Disposable d = Observable.combineLatest(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type),
                 (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) AppListCombiner.INSTANCE).map((Function) (new Function() {
             @Override
             public Object apply(Object o) {

@@ -11,18 +11,18 @@ import java.util.List;
  */
 final class MergeDirectoryListFunction implements BiFunction
 {
-  private final SideDirectoryViewModelMapper merger;
+  private final SideDirectoryViewModelMapper viewModelMapper;
 
-  private MergeDirectoryListFunction(SideDirectoryViewModelMapper merger) {
-    this.merger = merger;
+  private MergeDirectoryListFunction(SideDirectoryViewModelMapper viewModelMapper) {
+    this.viewModelMapper = viewModelMapper;
   }
 
-  static BiFunction create(SideDirectoryViewModelMapper merger) {
-    return new MergeDirectoryListFunction(merger);
+  static BiFunction create(SideDirectoryViewModelMapper viewModelMapper) {
+    return new MergeDirectoryListFunction(viewModelMapper);
   }
 
   @Override
-  public Object apply(Object o, Object o1) {
-    return merger.mapToSideDirectories((List) o, (DirectoryMetadata) o1, -1);
+  public Object apply(Object directories, Object currentDirectory) {
+    return viewModelMapper.mapToSideDirectories((List) directories, (DirectoryMetadata) currentDirectory, -1);
   }
 }

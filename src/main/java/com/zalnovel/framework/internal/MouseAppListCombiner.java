@@ -40,9 +40,9 @@ final class MouseAppListCombiner<T1, T2, T3, T4, R> implements Function4 {
     }
 
     @Override
-    public Object apply(Object o, Object o1, Object o2, Object o3) {
+    public Object apply(Object queriedApps, Object removedApps, Object recentApp, Object defaultApp) {
         // The casts fix the source order: queried list, removed set, recent metadata, default
         // metadata. A mismatch throws ClassCastException.
-        return this.combineAppLists((List) o, (Set) o1, (RecentAppMetadata) o2, (AppChooseMetadata) o3);
+        return this.combineAppLists((List) queriedApps, (Set) removedApps, (RecentAppMetadata) recentApp, (AppChooseMetadata) defaultApp);
     }
 }

@@ -155,9 +155,7 @@ public final class MouseAppListPresenter extends AppListPresenter {
         Intrinsics.checkExpressionValueIsNotNull(type, "queryIntent.type");
         ObservableSource trashApps = (ObservableSource) trashAppStore.getTrashApps(type);
         RecentAppStore recentAppStore = getRecentAppRepository();
-        String type1 = queryIntent.getType();
-        Intrinsics.checkExpressionValueIsNotNull(type1, "queryIntent.type");
-        Observable resultApps = Observable.combineLatest(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type1), (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) (MouseAppListCombiner.INSTANCE)).map((Function) (new Function() {
+        Observable resultApps = Observable.combineLatest(resolves, trashApps, (ObservableSource) recentAppStore.getRecentApp(type), (ObservableSource) getDefaultAppRepository().observeMetadata(queryIntent), (Function4) (MouseAppListCombiner.INSTANCE)).map((Function) (new Function() {
             public List<AppChooserViewModel> buildSortedViewModels(List list) {
                 Intrinsics.checkParameterIsNotNull(list, "it");
                 Iterable iterable = (Iterable) list;
