@@ -44,7 +44,7 @@ public final class AddressPresenter {
         // composed operator must emit an (old, new) Pair of lists, because AddressDiffMapper casts
         // every value to Pair.
         Observable result = this.itemsRelay.observeOn(this.threadSchedulers.backgroundThread())
-                .compose(ObservableOperators.INSTANCE.just(items)).map((Function) AddressDiffMapper.INSTANCE).map((Function) new Function() {
+                .compose(ObservableOperators.INSTANCE.withPrevious(items)).map((Function) AddressDiffMapper.INSTANCE).map((Function) new Function() {
                     @Override
                     public Object apply(Object o) {
                         return toDiffData((AddressDiffCallback) o);

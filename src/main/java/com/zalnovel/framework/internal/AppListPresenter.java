@@ -296,7 +296,7 @@ public abstract class AppListPresenter {
 
             return (List) updatedApps;
           }
-        })).compose(ObservableOperators.INSTANCE.just(this.apps))
+        })).compose(ObservableOperators.INSTANCE.withPrevious(this.apps))
         .map((Function) DiffResultMapper.INSTANCE)
         .map((Function) (new Function() {
           public Object apply(Object value) {

@@ -12,14 +12,14 @@ public class ContextMenuBuilder {
     /**
      * An empty selection, or a click on a file outside the selection, picks the menu by the
      * clicked file's type. When the clicked file is in the selection (matched by universal path):
-     * a folder entry from CollectionsKt.singleOrNull gives the file menu. Otherwise more than one selected file gives
-     * the few-files menu, and a single file keeps the multi-file menu.
+     * a folder entry from CollectionsKt.singleOrNull gives the folder menu. Otherwise more than one selected file gives
+     * the few-files menu, and a single file keeps the file menu.
      */
     public MenuPropertyState buildMenuState(FileItemViewModel rightClickedFile, List<FileItemViewModel> selectedFiles, RightClickEvent rightClickEvent) {
         Intrinsics.checkParameterIsNotNull(rightClickedFile, "rightClickedFile");
         Intrinsics.checkParameterIsNotNull(selectedFiles, "selectedFiles");
         Intrinsics.checkParameterIsNotNull(rightClickEvent, "rightClickEvent");
-        List<MenuEntry> list = menuProvider.getMultiFileMenu();
+        List<MenuEntry> list = menuProvider.getFileMenu();
 
 
         if (selectedFiles instanceof Collection && ((Collection) selectedFiles).isEmpty()) {
@@ -38,7 +38,7 @@ public class ContextMenuBuilder {
                 if (Intrinsics.areEqual((Object) file.getUniversalPath(), (Object) rightClickedFile.getUniversalPath())) {
                     FileItemViewModel first = CollectionsKt.singleOrNull(selectedFiles);
                     if (first != null && first.isFolder()) {
-                        list = menuProvider.getFileMenu();
+                        list = menuProvider.getFolderMenu();
                     } else if (selectedFiles.size() > 1) {
                         list = menuProvider.getFewFilesMenu();
                     }
@@ -56,13 +56,13 @@ public class ContextMenuBuilder {
         List<MenuEntry> menu;
         switch (rightClickedFile.getFileType()) {
             case 0:
-                menu = menuProvider.getFolderMenu();
+                menu = menuProvider.getImageMenu();
                 break;
             case 8:
-                menu = menuProvider.getFileMenu();
+                menu = menuProvider.getFolderMenu();
                 break;
             default:
-                menu = menuProvider.getMultiFileMenu();
+                menu = menuProvider.getFileMenu();
         }
 
         return menu;

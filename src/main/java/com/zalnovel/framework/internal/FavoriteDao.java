@@ -54,7 +54,7 @@ public class FavoriteDao
     /**
      * Queries at call time. The Single holds that snapshot and does not follow later changes.
      */
-    Single<List<FavoriteDirectoryEntity>> observeAll()
+    Single<List<FavoriteDirectoryEntity>> loadAll()
     {
         return Single.just(queryAll());
     }

@@ -58,17 +58,17 @@ public class FileListLoader {
 
    private List<SideDirectory> appendFolders(List<SideDirectory> directories) {
       List folders = (List) this.fileSystem.getMountedVolumeRoots().stream().map((root) -> {
-         // Volume roots get source 1 and the generic folder icon, so openItem refuses them.
+         // Volume roots get source 1 and the generic folder icon, so removeFavorite refuses them.
          return new SideDirectory(root.getAbsolutePath(), 1, this.fileSystem.getDirectoryTitle(root.getAbsolutePath(), root.getName()), R.drawable.ic_generic_folder);
       }).collect(Collectors.toList());
       return (List) Stream.concat(directories.stream(), folders.stream()).collect(Collectors.toList());
    }
 
    /**
-    * Source 0 goes to removeFavorite; source 1 and any other value complete with an error naming
+    * Source 0 goes to the repository's removeFavorite; source 1 and any other value complete with an error naming
     * the reason. An index outside the current list throws.
     */
-   Completable openItem(int index) {
+   Completable removeFavorite(int index) {
       SideDirectory directory = this.getItem(index);
       switch(directory.getSource()) {
       case 0:
@@ -81,7 +81,7 @@ public class FileListLoader {
       }
    }
 
-   Completable removeFiles(List<DirectoryMetadata> directories) {
+   Completable saveFavorites(List<DirectoryMetadata> directories) {
       return this.repository.saveFavorites(directories);
    }
 

@@ -146,7 +146,7 @@ public class FileManager implements FileItemDelegate {
         // counts come from the second list. For example, 10 items with 3 highlighted give selected
         // 3 and total 10. The view mode is read when the event is built.
         return fileItems
-                .compose(ObservableOperators.INSTANCE.just(Collections.<FileItemViewModel>emptyList()))
+                .compose(ObservableOperators.INSTANCE.withPrevious(Collections.<FileItemViewModel>emptyList()))
                 .map(pair -> new Triple<>(diffCallback.updateItems(pair), filterSelected(pair.getSecond()).size(), pair.getSecond().size()))
                 .map(tripleResult -> new FileItemUpdateEvent(tripleResult.getFirst(), tripleResult.getSecond(), tripleResult.getThird(), viewMode.getValue()));
     }

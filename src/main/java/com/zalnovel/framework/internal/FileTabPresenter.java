@@ -46,7 +46,7 @@ public class FileTabPresenter {
      * Each tab list paired with the one before it, the first with an empty list, as a diff.
      */
     public Observable<DiffUtil.DiffResult> observe() {
-        return tabs.compose(ObservableOperators.INSTANCE.just(Collections.<FileTabViewModel>emptyList()))
+        return tabs.compose(ObservableOperators.INSTANCE.withPrevious(Collections.<FileTabViewModel>emptyList()))
                 .flatMap(diffCallback::computeDiff);
     }
 

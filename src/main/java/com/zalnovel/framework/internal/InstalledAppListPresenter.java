@@ -100,7 +100,7 @@ public final class InstalledAppListPresenter extends AppListPresenter {
                 // Sorting runs after filtering and uses DefaultFirstComparator.
                 return CollectionsKt.sortedWith((Iterable) (List) visible, (Comparator) comparator);
             }
-        })).compose(ObservableOperators.INSTANCE.just(getApps())).map((Function) (AppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
+        })).compose(ObservableOperators.INSTANCE.withPrevious(getApps())).map((Function) (AppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
             @Override
             public Object apply(Object o) {
                 return toDiff((AppDiffCallback) o);

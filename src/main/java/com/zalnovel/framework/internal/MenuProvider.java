@@ -61,7 +61,7 @@ public class MenuProvider {
     /**
      * Entries appear in array order, with the shared separator between groups.
      */
-    public final List<MenuEntry> getMultiFileMenu() {
+    public final List<MenuEntry> getFileMenu() {
         return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getOpenWith(), this.getString(R.string.open_with), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
     }
 
@@ -75,12 +75,12 @@ public class MenuProvider {
 
     }
 
-    public final List<MenuEntry> getFileMenu() {
+    public final List<MenuEntry> getFolderMenu() {
 
         return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getAddToFavorite(), this.getString(R.string.add_to_favorite), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
     }
 
-    public final List<MenuEntry> getFolderMenu() {
+    public final List<MenuEntry> getImageMenu() {
         return CollectionsKt.listOf(new MenuEntry[]{new MenuItem(MenuActionIds.Companion.getAddToDesktop(), this.getString(R.string.popup_add_to_desktop), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getSetWallpaper(), this.getString(R.string.set_wallpaper), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getOpenWith(), this.getString(R.string.open_with), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getCopy(), this.getString(R.string.copy), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getCut(), this.getString(R.string.cut), null, null, false, 28, null), separator, new MenuItem(MenuActionIds.Companion.getRename(), this.getString(R.string.rename), null, null, false, 28, null), new MenuItem(MenuActionIds.Companion.getDelete(), this.getString(R.string.delete), null, null, false, 28, null)});
     }
 

@@ -93,7 +93,7 @@ public final class MouseAppListPresenter extends AppListPresenter {
             public Object apply(Object o, Object o1) {
                 return this.applyMouseState((List) o, (Boolean) o1);
             }
-        })).compose(ObservableOperators.INSTANCE.just(getApps())).map((Function) (MouseAppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
+        })).compose(ObservableOperators.INSTANCE.withPrevious(getApps())).map((Function) (MouseAppListViewModelMapper.INSTANCE)).map((Function) (new Function() {
             @Override
             public Object apply(Object o) {
                 return toDiff((AppDiffCallback) o);

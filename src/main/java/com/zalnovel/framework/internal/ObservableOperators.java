@@ -11,7 +11,7 @@ public final class ObservableOperators {
     private ObservableOperators() {
     }
 
-    public final <T> ObservableTransformer<T, Pair<T, T>> just(final T t) {
+    public final <T> ObservableTransformer<T, Pair<T, T>> withPrevious(final T t) {
         return new ValueTransformer<>(t);
     }
 

@@ -73,7 +73,7 @@ public class SideDirectoryPresenter
     public Observable<DiffUtil.DiffResult> observeSideDirectoryItems()
     {
         return sideDirectories.debounce(100L, TimeUnit.MILLISECONDS)
-                              .compose(ObservableOperators.INSTANCE.just(Collections.<SideDirectoryViewModel>emptyList()))
+                              .compose(ObservableOperators.INSTANCE.withPrevious(Collections.<SideDirectoryViewModel>emptyList()))
                               .flatMap(diffCallback::computeDiff);
     }
 
@@ -90,18 +90,18 @@ public class SideDirectoryPresenter
         // An empty list falls back to the current directory.
         if (ListUtils.isEmpty(directories))
         {
-            return interactor.removeFiles(Collections.singletonList(locationStore.getCurrentDirectory()))
+            return interactor.saveFavorites(Collections.singletonList(locationStore.getCurrentDirectory()))
                              .observeOn(schedulers.mainThread())
                              .subscribeOn(schedulers.background());
         }
-        return interactor.removeFiles(directories)
+        return interactor.saveFavorites(directories)
                          .observeOn(schedulers.mainThread())
                          .subscribeOn(schedulers.background());
     }
 
     public Completable removeFavorite(int position)
     {
-        return interactor.openItem(position)
+        return interactor.removeFavorite(position)
                          .observeOn(schedulers.mainThread())
                          .subscribeOn(schedulers.background());
     }

@@ -125,7 +125,7 @@ public class SideDirectoryRepository
      */
     private void refreshSideDirectories()
     {
-        disposables.add(favoriteDao.observeAll()
+        disposables.add(favoriteDao.loadAll()
                                  .map(sideDirectoryMapper::toSideDirectories)
                                  .subscribeOn(schedulers.background())
                                  .subscribe(sideDirectories::accept, Timber::e));
